@@ -1,0 +1,136 @@
+package com.garmelio.base.db;
+
+import android.content.Context;
+
+import com.blankj.utilcode.util.SPUtil;
+import com.garmelio.base.db.model.SensitiveWordEntity;
+
+import java.util.List;
+
+import unnamed.DatabaseWrapper;
+
+/**
+ * Process-wide holder of the sensitive-word database session. init supplies the Context that the
+ * helper is opened with.
+ */
+public class SensitiveWordManager {
+
+    public static SensitiveWordManager getInstance() {
+        if (greenDaoManager == null) {
+            synchronized (SensitiveWordManager.class) {
+                if (greenDaoManager == null) {
+                    greenDaoManager = new SensitiveWordManager();
+                }
+            }
+        }
+        return greenDaoManager;
+    }
+
+    private static SensitiveWordManager greenDaoManager = null;
+    private DaoMaster daoMaster;
+    private DaoSession daoSession;
+    private DaoMaster.DevOpenHelper helper;
+    private Context context;
+    private SensitiveWordManager() {}
+
+    /**
+     * Only stores the context. The database is opened on the first DAO access.
+     */
+    public void init(Context context) {
+        this.context = context;
+    }
+
+    // Closes the database helper
+    private void closeHelper() {
+        if (helper != null) {
+            helper.close();
+            helper = null;
+        }
+    }
+
+    private SensitiveWordEntityDao getSensitiveDao() {
+        if (daoSession == null) {
+            getDaoSession();
+        }
+        return daoSession.getSensitiveWordEntityDao();
+    }
+
+    private void closeConnection() {
+        closeHelper();
+        closeSession();
+    }
+
+    public void release() {
+        // Closes the helper, then drops the session. daoMaster is also reset, so the next access
+        // reopens sensitive.db.
+        closeConnection();
+        daoMaster = null;
+    }
+
+    private DaoSession getDaoSession() {
+        if (daoSession == null) {
+            if (daoMaster == null) {
+                daoMaster = getDaoMaster();
+            }
+            daoSession = daoMaster.newSession();
+        }
+        daoSession.clear();
+        return daoSession;
+    }
+
+
+    private DaoMaster getDaoMaster() {
+        if (daoMaster == null) {
+            helper = new DaoMaster.DevOpenHelper(context, "sensitive.db", null);
+            // Opened through getEncryptedWritableDb with the string stored under "keyDao" in
+            // SPUtil.
+            DatabaseWrapper db = helper.getEncryptedWritableDb(SPUtil.getInstance().getString("keyDao"));
+            daoMaster = new DaoMaster(db);
+        }
+        return daoMaster;
+    }
+
+    /**
+     * Filters on the Server and Status properties, passing server and 0.
+     */
+    public List<SensitiveWordEntity> getSensitiveWord(String server) {
+        return getSensitiveDao().queryBuilder()
+                .t(SensitiveWordEntityDao.Properties.Server.a(server))
+                .t(SensitiveWordEntityDao.Properties.Status.a(0))
+                .m();
+
+    }
+
+    // 执行插入或替换操作
+    public void insertOrReplace(String server, List<SensitiveWordEntity> wordEntities) {
+        if (wordEntities == null || wordEntities.isEmpty()) {
+            return;
+        }
+        if (daoSession == null) {
+            getDaoSession();
+        }
+        for (SensitiveWordEntity wordEntity : wordEntities) {
+            wordEntity.setServer(server);
+            daoSession.insertOrReplace(wordEntity);
+        }
+    }
+
+    /**
+     * wordEntity must be non-null, or setServer throws NullPointerException.
+     */
+    public void insertOrReplace(String server, SensitiveWordEntity wordEntity) {
+        if (daoSession == null) {
+            getDaoSession();
+        }
+        wordEntity.setServer(server);
+        daoSession.insertOrReplace(wordEntity);
+    }
+
+    // 关闭数据库会话
+    private void closeSession() {
+        if (daoSession != null) {
+            daoSession.clear();
+            daoSession = null;
+        }
+    }
+}

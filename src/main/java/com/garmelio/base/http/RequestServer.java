@@ -1,0 +1,70 @@
+package com.garmelio.base.http;
+
+import androidx.annotation.NonNull;
+
+import com.hjq.http.model.BodyType;
+import com.hjq.http.model.CacheMode;
+import com.dradario.network.https.HttpsManager;
+
+import okhttp3.OkHttpClient;
+
+import unnamed.OkHttpClientProvider;
+import unnamed.LogPrinter;
+import unnamed.RequestServerConfig;
+
+public class RequestServer implements RequestServerConfig {
+
+    /**
+     *  服务器地址
+     */
+    private String mBaseUrl ;
+
+    public RequestServer(String host) {
+        if(!host.startsWith("http")){
+           host = "https://"+host;
+        }
+        //证书初始化处理（https 认证支持）
+        try {
+            // A certificate setup failure is logged and does not stop construction.
+            HttpsManager.getInstance().initRemoteCertificate();
+        } catch (Exception e) {
+           LogPrinter.error("RequestServer initHttpsConfig failed, host= " + host + ", exception= " + e);
+        }
+        mBaseUrl = host;
+    }
+
+    @NonNull
+    @Override
+    public String getHost() {
+        return mBaseUrl;
+    }
+
+    @NonNull
+    @Override
+    public BodyType getBodyType() {
+        return BodyType.JSON;
+    }
+
+    @Override
+    public long getCacheTime() {
+        // Uses the interface default cache time.
+        return RequestServerConfig.super.getCacheTime();
+    }
+
+    /**
+     * 指定缓存模式
+     */
+    @NonNull
+    @Override
+    public CacheMode getCacheMode() {
+        // Uses the interface default cache mode.
+        return RequestServerConfig.super.getCacheMode();
+    }
+
+    @NonNull
+    @Override
+    public OkHttpClient getOkHttpClient() {
+        return OkHttpClientProvider.createClient(this);
+    }
+
+}

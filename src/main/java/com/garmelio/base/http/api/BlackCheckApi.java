@@ -1,0 +1,39 @@
+package com.garmelio.base.http.api;
+
+import androidx.annotation.NonNull;
+
+import com.hjq.http.model.BodyType;
+
+import unnamed.RequestApi;
+import unnamed.RequestType;
+
+/**
+ * Asks for the block state between userUid and friendUserUid. Both stay null unless set.
+ */
+public class BlackCheckApi implements RequestApi, RequestType {
+
+    private String userUid;
+    private String friendUserUid;
+
+    public BlackCheckApi setUserUid(String userUid) {
+        this.userUid = userUid;
+        return this;
+    }
+
+    public BlackCheckApi setFriendUserUid(String friendUserUid) {
+        this.friendUserUid = friendUserUid;
+        return this;
+    }
+
+    @NonNull
+    @Override
+    public String getApi() {
+        return "/biz/friend/blackState";
+    }
+
+    @NonNull
+    @Override
+    public BodyType getBodyType() {
+        return BodyType.JSON;
+    }
+}

@@ -1,0 +1,25 @@
+package com.garmelio.base.http.api;
+
+import androidx.annotation.NonNull;
+
+import com.hjq.http.model.BodyType;
+
+import unnamed.RequestApi;
+import unnamed.RequestType;
+
+/**
+ * Has no fields, so the JSON body carries no parameters. The path comes from Api.getNodeInfo.
+ */
+public class GetNodeInfoApi implements RequestType, RequestApi {
+    @NonNull
+    @Override
+    public BodyType getBodyType() {
+        return BodyType.JSON;
+    }
+
+    @NonNull
+    @Override
+    public String getApi() {
+        return Api.getNodeInfo;
+    }
+}

@@ -1,0 +1,47 @@
+package com.garmelio.im.chat.api;
+
+import androidx.annotation.NonNull;
+
+import com.hjq.http.model.BodyType;
+
+import java.util.List;
+
+import unnamed.hu1;
+import unnamed.st1;
+
+/**
+ * 移除贴图收藏
+ *
+ */
+public class StickersCollectDeleteApi implements st1, hu1 {
+
+    private String userUid;
+
+    /**
+     * Ids removed in one call. The list passed in is stored by reference, so changes made to it
+     * before sending affect the request.
+     */
+    private List<String> idList;
+
+    @NonNull
+    @Override
+    public String getApi() {
+        return "/biz/stickersCollect/remove";
+    }
+
+    public StickersCollectDeleteApi setIdList(List<String> idList) {
+        this.idList = idList;
+        return this;
+    }
+
+    public StickersCollectDeleteApi setUserUid(String userUid) {
+        this.userUid = userUid;
+        return this;
+    }
+
+    @NonNull
+    @Override
+    public BodyType getBodyType() {
+        return BodyType.JSON;
+    }
+}

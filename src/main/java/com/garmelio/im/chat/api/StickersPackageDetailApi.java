@@ -1,0 +1,40 @@
+package com.garmelio.im.chat.api;
+
+import androidx.annotation.NonNull;
+
+import com.hjq.http.model.BodyType;
+
+import unnamed.hu1;
+import unnamed.st1;
+
+/**
+ * Form request for one sticker set by stickersSetId. Both fields stay null unless set.
+ */
+public class StickersPackageDetailApi implements st1, hu1 {
+
+    private String userUid;
+
+    private String stickersSetId;
+
+    @NonNull
+    @Override
+    public String getApi() {
+        return "/biz/stickersSet/getInfo";
+    }
+
+    public StickersPackageDetailApi setUserUid(String userUid) {
+        this.userUid = userUid;
+        return this;
+    }
+
+    public StickersPackageDetailApi setStickersSetId(String stickersSetId) {
+        this.stickersSetId = stickersSetId;
+        return this;
+    }
+
+    @NonNull
+    @Override
+    public BodyType getBodyType() {
+        return BodyType.FORM;
+    }
+}

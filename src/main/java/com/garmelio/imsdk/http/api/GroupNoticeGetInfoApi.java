@@ -1,0 +1,45 @@
+package com.garmelio.imsdk.http.api;
+
+import androidx.annotation.NonNull;
+
+import com.garmelio.imsdk.http.easyhttp.config.IRequestApi;
+import com.garmelio.imsdk.http.easyhttp.config.IRequestType;
+import com.garmelio.imsdk.http.easyhttp.model.BodyType;
+
+/**
+ * Fetches a single notice by groupId and noticeId for userUid. Only the path differs from the
+ * delete and read requests.
+ */
+public class GroupNoticeGetInfoApi implements IRequestApi, IRequestType {
+
+    private String userUid;
+    private String groupId;
+    private String noticeId;
+
+    public GroupNoticeGetInfoApi setUserUid(String userUid) {
+        this.userUid = userUid;
+        return this;
+    }
+
+    public GroupNoticeGetInfoApi setGroupId(String groupId) {
+        this.groupId = groupId;
+        return this;
+    }
+
+    public GroupNoticeGetInfoApi setNoticeId(String noticeId) {
+        this.noticeId = noticeId;
+        return this;
+    }
+
+    @Override
+    public @NonNull String getApi() {
+        return "/biz/group/groupNoticeOne";
+    }
+
+    @Override
+    public @NonNull BodyType getBodyType() {
+        return BodyType.JSON;
+    }
+
+
+}

@@ -1,0 +1,364 @@
+package com.garmelio.imsdk.proto.message;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+import unnamed.MessageOrBuilder;
+import unnamed.MessageParser;
+
+/**
+ * Protobuf type {@code CustomMessage}
+ */
+public final class CustomMessage extends
+        GeneratedMessageLite<
+                CustomMessage, CustomMessage.Builder> implements
+        MessageOrBuilder {
+    private CustomMessage() {
+        content_ = "";
+        ext_ = "";
+    }
+    public static final int CONTENT_FIELD_NUMBER = 1;
+    private String content_;
+    /**
+     * <pre>
+     * 自定义内容
+     * </pre>
+     *
+     * <code>string content = 1;</code>
+     */
+    public String getContent() {
+        return content_;
+    }
+    /**
+     * <pre>
+     * 自定义内容
+     * </pre>
+     *
+     * <code>string content = 1;</code>
+     */
+    public ByteString
+    getContentBytes() {
+        return ByteString.copyFromUtf8(content_);
+    }
+    /**
+     * <pre>
+     * 自定义内容
+     * </pre>
+     *
+     * <code>string content = 1;</code>
+     * @param value The content to set.
+     */
+    private void setContent(
+            String value) {
+        value.getClass();
+        content_ = value;
+    }
+    /**
+     * <pre>
+     * 自定义内容
+     * </pre>
+     *
+     * <code>string content = 1;</code>
+     */
+    private void clearContent() {
+
+        content_ = getDefaultInstance().getContent();
+    }
+    /**
+     * <pre>
+     * 自定义内容
+     * </pre>
+     *
+     * <code>string content = 1;</code>
+     * @param value The bytes for content to set.
+     */
+    private void setContentBytes(
+            ByteString value) {
+        checkByteStringIsUtf8(value);
+        content_ = value.toStringUtf8();
+
+    }
+
+    public static final int TYPE_FIELD_NUMBER = 2;
+    private int type_;
+    /**
+     * <pre>
+     * 自定义类型
+     * </pre>
+     *
+     * <code>int32 type = 2;</code>
+     */
+    public int getType() {
+        return type_;
+    }
+    /**
+     * <pre>
+     * 自定义类型
+     * </pre>
+     *
+     * <code>int32 type = 2;</code>
+     * @param value The type to set.
+     */
+    private void setType(int value) {
+
+        type_ = value;
+    }
+    /**
+     * <pre>
+     * 自定义类型
+     * </pre>
+     *
+     * <code>int32 type = 2;</code>
+     */
+    private void clearType() {
+
+        type_ = 0;
+    }
+
+    public static final int EXT_FIELD_NUMBER = 3;
+    private String ext_;
+    /**
+     * <pre>
+     * 自定义扩展
+     * </pre>
+     *
+     * <code>string ext = 3;</code>
+     */
+    public String getExt() {
+        return ext_;
+    }
+    /**
+     * <pre>
+     * 自定义扩展
+     * </pre>
+     *
+     * <code>string ext = 3;</code>
+     */
+    public ByteString
+    getExtBytes() {
+        return ByteString.copyFromUtf8(ext_);
+    }
+    /**
+     * <pre>
+     * 自定义扩展
+     * </pre>
+     *
+     * <code>string ext = 3;</code>
+     * @param value The ext to set.
+     */
+    private void setExt(
+            String value) {
+        value.getClass();
+        ext_ = value;
+    }
+    /**
+     * <pre>
+     * 自定义扩展
+     * </pre>
+     *
+     * <code>string ext = 3;</code>
+     */
+    private void clearExt() {
+
+        ext_ = getDefaultInstance().getExt();
+    }
+    /**
+     * <pre>
+     * 自定义扩展
+     * </pre>
+     *
+     * <code>string ext = 3;</code>
+     * @param value The bytes for ext to set.
+     */
+    private void setExtBytes(
+            ByteString value) {
+        checkByteStringIsUtf8(value);
+        ext_ = value.toStringUtf8();
+
+    }
+
+    public static CustomMessage parseFrom(
+            ByteString data)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(
+                DEFAULT_INSTANCE, data);
+    }
+    public static CustomMessage parseFrom(
+            ByteString data,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(
+                DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static CustomMessage parseFrom(byte[] data)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(
+                DEFAULT_INSTANCE, data);
+    }
+    public static CustomMessage parseFrom(
+            byte[] data,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(
+                DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static CustomMessage parseFrom(InputStream input)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(
+                DEFAULT_INSTANCE, input);
+    }
+    public static CustomMessage parseFrom(
+            InputStream input,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(
+                DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static CustomMessage parseDelimitedFrom(InputStream input)
+            throws InvalidProtocolBufferException {
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+    public static CustomMessage parseDelimitedFrom(
+            InputStream input,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static CustomMessage parseFrom(
+            CodedInputStream input)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(
+                DEFAULT_INSTANCE, input);
+    }
+    public static CustomMessage parseFrom(
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(
+                DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static CustomMessage parseFrom(ByteBuffer data)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(
+                DEFAULT_INSTANCE, data);
+    }
+    public static CustomMessage parseFrom(
+            ByteBuffer data,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(
+                DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static CustomMessage.Builder newBuilder() {
+        return (CustomMessage.Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+    public static CustomMessage.Builder newBuilder(CustomMessage prototype) {
+        return (CustomMessage.Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    /**
+     * Protobuf type {@code CustomMessage}
+     */
+    public static final class Builder extends
+            GeneratedMessageLite.Builder<
+                    CustomMessage, Builder> implements
+            MessageOrBuilder {
+        public Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public CustomMessage.Builder setType(int value) {
+            copyOnWrite();
+            instance.setType(value);
+            return this;
+        }
+
+        public CustomMessage.Builder setExt(String value) {
+            copyOnWrite();
+            instance.setExt(value);
+            return this;
+        }
+
+        public CustomMessage.Builder setContent(String value) {
+            copyOnWrite();
+            instance.setContent(value);
+            return this;
+        }
+
+    }
+    @Override
+    public final Object dynamicMethod(
+            GeneratedMessageLite.MethodToInvoke method,
+            Object arg0, Object arg1) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE: {
+                return new CustomMessage();
+            }
+            case NEW_BUILDER: {
+                return new CustomMessage.Builder();
+            }
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[] {
+                        "content_",
+                        "type_",
+                        "ext_",
+                };
+                String info =
+                        "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208" +
+                                "\u0002\u0004\u0003\u0208";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+            }
+            case GET_DEFAULT_INSTANCE: {
+                return DEFAULT_INSTANCE;
+            }
+            case GET_PARSER: {
+                MessageParser<CustomMessage> parser = PARSER;
+                if (parser == null) {
+                    synchronized (CustomMessage.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser =
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser<>(
+                                            DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            case GET_MEMOIZED_IS_INITIALIZED: {
+                return (byte) 1;
+            }
+            case SET_MEMOIZED_IS_INITIALIZED: {
+                return null;
+            }
+        }
+        throw new UnsupportedOperationException();
+    }
+
+
+    private static final CustomMessage DEFAULT_INSTANCE;
+    static {
+        CustomMessage defaultInstance = new CustomMessage();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(
+                CustomMessage.class, defaultInstance);
+    }
+
+    public static CustomMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    private static volatile MessageParser<CustomMessage> PARSER;
+
+    public static MessageParser<CustomMessage> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
+    }
+}

@@ -1,0 +1,313 @@
+package com.garmelio.imsdk.proto.message;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+import unnamed.MessageOrBuilder;
+import unnamed.MessageParser;
+
+public final class DelGroupNotice extends GeneratedMessageLite<DelGroupNotice, DelGroupNotice.DelGroupNoticeBuilder>
+        implements MessageOrBuilder
+{
+    public static final int GID_FIELD_NUMBER = 1;
+    public static final int NOTICE_ID_FIELD_NUMBER = 2;
+    public static final int REASON_FIELD_NUMBER = 3;
+    public static final int UID_FIELD_NUMBER = 4;
+    public static final int NICK_FIELD_NUMBER = 5;
+    private static final DelGroupNotice DEFAULT_INSTANCE;
+    private static volatile MessageParser<DelGroupNotice> PARSER;
+    private String gid_ = "";
+    private String noticeId_ = "";
+    private String reason_ = "";
+    private String uid_ = "";
+    private String nick_ = "";
+
+    private DelGroupNotice()
+    {
+    }
+
+    public static DelGroupNotice parseFrom(ByteBuffer data) throws InvalidProtocolBufferException
+    {
+        return parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static DelGroupNotice parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws
+            InvalidProtocolBufferException
+    {
+        return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static DelGroupNotice parseFrom(ByteString data) throws InvalidProtocolBufferException
+    {
+        return parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static DelGroupNotice parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws
+            InvalidProtocolBufferException
+    {
+        return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static DelGroupNotice parseFrom(byte[] data) throws InvalidProtocolBufferException
+    {
+        return parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static DelGroupNotice parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws
+            InvalidProtocolBufferException
+    {
+        return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static DelGroupNotice parseFrom(InputStream input) throws InvalidProtocolBufferException
+    {
+        return parseFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static DelGroupNotice parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws
+            InvalidProtocolBufferException
+    {
+        return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static DelGroupNotice parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException
+    {
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static DelGroupNotice parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws
+            InvalidProtocolBufferException
+    {
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static DelGroupNotice parseFrom(CodedInputStream input) throws InvalidProtocolBufferException
+    {
+        return parseFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static DelGroupNotice parseFrom(CodedInputStream input,
+                                           ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
+    {
+        return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static DelGroupNotice.DelGroupNoticeBuilder newBuilder()
+    {
+        return ((DelGroupNotice.DelGroupNoticeBuilder) (DEFAULT_INSTANCE.createBuilder()));
+    }
+
+    public static DelGroupNotice.DelGroupNoticeBuilder newBuilder(DelGroupNotice prototype)
+    {
+        return ((DelGroupNotice.DelGroupNoticeBuilder) (DEFAULT_INSTANCE.createBuilder(prototype)));
+    }
+
+    public static DelGroupNotice getDefaultInstance()
+    {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static MessageParser<DelGroupNotice> parser()
+    {
+        return DEFAULT_INSTANCE.getParserForType();
+    }
+
+    private void clearGid()
+    {
+        this.gid_ = getDefaultInstance().getGid();
+    }
+
+    public String getGid()
+    {
+        return this.gid_;
+    }
+
+    public ByteString getGidBytes()
+    {
+        return ByteString.copyFromUtf8(this.gid_);
+    }
+
+    private void setGid(String value)
+    {
+        value.getClass();
+        this.gid_ = value;
+    }
+
+    private void setGidBytes(ByteString value)
+    {
+        checkByteStringIsUtf8(value);
+        this.gid_ = value.toStringUtf8();
+    }
+
+    private void clearNoticeId()
+    {
+        this.noticeId_ = getDefaultInstance().getNoticeId();
+    }
+
+    public String getNoticeId()
+    {
+        return this.noticeId_;
+    }
+
+    public ByteString getNoticeIdBytes()
+    {
+        return ByteString.copyFromUtf8(this.noticeId_);
+    }
+
+    private void setNoticeId(String value)
+    {
+        value.getClass();
+        this.noticeId_ = value;
+    }
+
+    private void setNoticeIdBytes(ByteString value)
+    {
+        checkByteStringIsUtf8(value);
+        this.noticeId_ = value.toStringUtf8();
+    }
+
+    private void clearReason()
+    {
+        this.reason_ = getDefaultInstance().getReason();
+    }
+
+    public String getReason()
+    {
+        return this.reason_;
+    }
+
+    public ByteString getReasonBytes()
+    {
+        return ByteString.copyFromUtf8(this.reason_);
+    }
+
+    private void setReason(String value)
+    {
+        value.getClass();
+        this.reason_ = value;
+    }
+
+    private void setReasonBytes(ByteString value)
+    {
+        checkByteStringIsUtf8(value);
+        this.reason_ = value.toStringUtf8();
+    }
+
+    private void clearUid()
+    {
+        this.uid_ = getDefaultInstance().getUid();
+    }
+
+    public String getUid()
+    {
+        return this.uid_;
+    }
+
+    public ByteString getUidBytes()
+    {
+        return ByteString.copyFromUtf8(this.uid_);
+    }
+
+    private void setUid(String value)
+    {
+        value.getClass();
+        this.uid_ = value;
+    }
+
+    private void setUidBytes(ByteString value)
+    {
+        checkByteStringIsUtf8(value);
+        this.uid_ = value.toStringUtf8();
+    }
+
+    private void clearNick()
+    {
+        this.nick_ = getDefaultInstance().getNick();
+    }
+
+    public String getNick()
+    {
+        return this.nick_;
+    }
+
+    public ByteString getNickBytes()
+    {
+        return ByteString.copyFromUtf8(this.nick_);
+    }
+
+    private void setNick(String value)
+    {
+        value.getClass();
+        this.nick_ = value;
+    }
+
+    private void setNickBytes(ByteString value)
+    {
+        checkByteStringIsUtf8(value);
+        this.nick_ = value.toStringUtf8();
+    }
+
+    @Override
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1)
+    {
+        switch (method)
+        {
+            case NEW_MUTABLE_INSTANCE:
+                return new DelGroupNotice();
+            case NEW_BUILDER:
+                return new DelGroupNotice.DelGroupNoticeBuilder();
+            case BUILD_MESSAGE_INFO:
+            {
+                Object[] fieldNames = {"gid_", "noticeId_", "reason_", "uid_", "nick_"};
+                return newMessageInfo(DEFAULT_INSTANCE,
+                        "\0\u0005\0\0\u0001\u0005\u0005\0\0\0\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u0208",
+                        fieldNames);
+            }
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+            {
+                // Parser is created lazily with double-checked locking
+                MessageParser<DelGroupNotice> parser = PARSER;
+                if (parser == null) {
+                    synchronized (DelGroupNotice.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return Byte.valueOf((byte) 1);
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static
+    {
+        DelGroupNotice defaultInstance = new DelGroupNotice();
+        DEFAULT_INSTANCE = defaultInstance;
+        registerDefaultInstance(DelGroupNotice.class, defaultInstance);
+    }
+
+    public static final class DelGroupNoticeBuilder extends Builder<DelGroupNotice, DelGroupNotice.DelGroupNoticeBuilder>
+            implements MessageOrBuilder
+    {
+        public DelGroupNoticeBuilder()
+        {
+            super(DelGroupNotice.DEFAULT_INSTANCE);
+        }
+    }
+}

@@ -1,0 +1,364 @@
+package com.garmelio.live.engine.zego;
+
+import android.app.Application;
+import android.view.TextureView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.blankj.utilcode.util.LogUtil;
+import com.blankj.utilcode.util.StringUtils;
+import com.garmelio.live.engine.LiveEngine;
+
+import im.zego.zegoexpress.ZegoExpressEngine;
+import im.zego.zegoexpress.ZegoMediaPlayer;
+import im.zego.zegoexpress.callback.IZegoDestroyCompletionCallback;
+import im.zego.zegoexpress.callback.IZegoIMSendBroadcastMessageCallback;
+import im.zego.zegoexpress.callback.IZegoIMSendCustomCommandCallback;
+import im.zego.zegoexpress.constants.ZegoScenario;
+import im.zego.zegoexpress.constants.ZegoVideoSourceType;
+import im.zego.zegoexpress.entity.ZegoCanvas;
+import im.zego.zegoexpress.entity.ZegoEngineProfile;
+import im.zego.zegoexpress.entity.ZegoUser;
+
+import java.util.ArrayList;
+
+import unnamed.x82;
+
+/**
+ * 即构引擎
+ */
+public class ZegoEngineImpl implements LiveEngine {
+
+    private static final String TAG = "ZegoEngineImpl";
+
+    private ZegoExpressEngine mEngine;
+
+    private ZegoMediaPlayer mediaPlayer;
+
+    private String roomID;
+    private ZegoUser user;
+
+    // 是否登录房间
+    private boolean isLoginRoom = false;
+    // 是否创建引擎
+    private boolean isCreateEngine = false;
+    // 是否观看直播
+    private boolean isPreviewStream = false;
+    // 是否开启推流
+    private boolean isPublishStream = false;
+    // 是否开启屏幕共享
+    private boolean isPublishScreenShare = false;
+
+    private ZegoCanvas mPublishPreviewCanvas;
+
+    private String mPublishStreamID;
+    private String mPreviewStreamID;
+
+    @Override
+    public void init(@NonNull Application application) {
+        // Repeat calls are ignored, so at most one engine exists until release clears the flag.
+        if (isCreateEngine) {
+            return;
+        }
+        LogUtil.dTag(TAG, "初始化ZegoEngine");
+
+        ZegoEngineProfile profile = new ZegoEngineProfile();
+        // Credentials are read from KeyCenter only here, at engine creation time.
+        profile.appID = KeyCenter.getInstance().getAppID();
+        profile.appSign = KeyCenter.getInstance().getAppSign();
+        profile.scenario = ZegoScenario.HIGH_QUALITY_VIDEO_CALL;
+        profile.application = application;
+
+        mEngine = ZegoExpressEngine.createEngine(profile, null);
+        mEngine.enableDebugAssistant(true);
+
+        isCreateEngine = true;
+    }
+
+    @Override
+    public void sendBroadcast(@Nullable String message) {
+        // Broadcasts need a logged-in room and a non-empty message; otherwise the call returns
+        // silently.
+        if (!isLoginRoom) {
+            return;
+        }
+        if (StringUtils.isEmpty(message)) {
+            return;
+        }
+        // 发送前先等待500ms
+        try {
+            // Blocks the calling thread for 500 ms on every broadcast; an interrupt is swallowed
+            // and sending continues.
+            Thread.sleep(500);
+        } catch (Exception ignore){}
+
+        LogUtil.dTag(TAG, "广播发送: ", message);
+
+        mEngine.sendBroadcastMessage(roomID, message, new IZegoIMSendBroadcastMessageCallback() {
+            @Override
+            public void onIMSendBroadcastMessageResult(int errorCode, long messageID) {
+                LogUtil.dTag(TAG, "广播消息发送结束，回调：" + errorCode);
+            }
+        });
+    }
+
+    @Override
+    public void startPublish(@Nullable String streamID, @Nullable TextureView view) {
+        // Ignored unless logged in, not already publishing, and given a non-empty stream ID.
+        if (!isLoginRoom) {
+            return;
+        }
+        if (isPublishStream) {
+            return;
+        }
+        if (StringUtils.isEmpty(streamID)) {
+            return;
+        }
+        LogUtil.dTag(TAG, "开始推流: ", streamID);
+
+        mPublishStreamID = streamID;
+        // 启动预览，传入预览视图
+        mEngine.startPreview(new ZegoCanvas(view));
+        mEngine.startPublishingStream(mPublishStreamID);
+
+        isPublishStream = true;
+    }
+
+    @Override
+    public void bindEvent(@NonNull x82 listener) {
+
+    }
+
+    @Override
+    public void stopPublish() {
+        if (!isPublishStream) {
+            return;
+        }
+        // When sharing was on, screen capture is stopped before the preview and publishing.
+        if (isPublishScreenShare) {
+            mEngine.stopScreenCapture();
+        }
+        // 停止推预览
+        mEngine.stopPreview();
+        mEngine.stopPublishingStream();
+
+        isPublishStream = false;
+    }
+
+    @Override
+    public void startPreview(@Nullable String streamID, @Nullable TextureView view) {
+        // Needs a logged-in room and a non-empty ID; the ID is kept so stopPreview can stop the
+        // same stream.
+        if (!isLoginRoom) {
+            return;
+        }
+        if (StringUtils.isEmpty(streamID)) {
+            return;
+        }
+        LogUtil.dTag(TAG, "开始观看: ", streamID);
+
+        // 开始播放流，传入播放视图
+        mPreviewStreamID = streamID;
+        mEngine.startPlayingStream(mPreviewStreamID, new ZegoCanvas(view));
+
+        isPreviewStream = true;
+    }
+
+    @Override
+    public void stopPreview() {
+        if (!isPreviewStream) {
+            return;
+        }
+        LogUtil.dTag(TAG, "停止观看: ", mPreviewStreamID);
+
+        // 停止播放流，传入播放的流 ID
+        mEngine.stopPlayingStream(mPreviewStreamID);
+
+        isPreviewStream = false;
+    }
+
+    @Override
+    public void switchRoom(@NonNull String roomID) {
+
+    }
+
+    @Override
+    public void openMic() {
+
+    }
+
+    @Override
+    public void closeMic() {
+
+    }
+
+    @Override
+    public void openCamara() {
+
+    }
+
+    @Override
+    public void closeCamara() {
+
+    }
+
+    @Override
+    public void switchCamara() {
+
+    }
+
+    @Override
+    public boolean isEngineActive() {
+        return false;
+    }
+
+    @Override
+    public void openScreenShare() {
+        if (!isPublishStream) {
+            return;
+        }
+        if (isPublishScreenShare) {
+            return;
+        }
+        if (mPublishPreviewCanvas == null) {
+            return;
+        }
+
+        LogUtil.dTag(TAG, "开始屏幕共享");
+
+        // 开始预览
+        mEngine.startPreview();
+        // 设置视频采集源为屏幕采集
+        mEngine.setVideoSource(ZegoVideoSourceType.SCREEN_CAPTURE);
+        // 开始屏幕采集
+        mEngine.startScreenCapture();
+
+        isPublishScreenShare = true;
+
+    }
+
+    @Override
+    public void closeScreenShare() {
+        if (!isPublishStream) {
+            return;
+        }
+        if (!isPublishScreenShare) {
+            return;
+        }
+        if (mPublishPreviewCanvas == null) {
+            return;
+        }
+
+        LogUtil.dTag(TAG, "关闭屏幕共享");
+
+        // Capture stops first, then the source goes back to the camera.
+        mEngine.stopScreenCapture();
+
+        mEngine.startPreview();
+        mEngine.setVideoSource(ZegoVideoSourceType.CAMERA);
+
+        isPublishScreenShare = false;
+    }
+
+    @Override
+    public void loginRoom(@NonNull String roomID, String userId, String userName) {
+        // Requires a created engine and no current room; roomID and user are kept for messages and
+        // logout.
+        if (!isCreateEngine) {
+            return;
+        }
+        if (isLoginRoom) {
+            return;
+        }
+        LogUtil.dTag(TAG, "进入房间: ", roomID, "userId: ", userId, "userName: ", userName);
+
+        this.roomID = roomID;
+        this.user = new ZegoUser(userId,userName);
+
+        mEngine.loginRoom(this.roomID,this.user);
+
+        isLoginRoom = true;
+    }
+
+    @Override
+    public void logoutRoom() {
+        LogUtil.dTag(TAG, "离开房间: ", roomID);
+
+        // Playing and publishing are stopped before leaving, so no stream stays active after
+        // logout.
+        if (isPreviewStream) {
+            stopPreview();
+        }
+        if (isPublishStream) {
+            stopPublish();
+        }
+        // 退出房间，传入已登录的房间 ID
+        mEngine.logoutRoom(roomID);
+
+        isLoginRoom = false;
+    }
+
+    @Override
+    public void sendMsg(@Nullable String message, ArrayList<String> toUserIds) {
+        if (!isLoginRoom) {
+            return;
+        }
+        if (StringUtils.isEmpty(message)) {
+            return;
+        }
+        LogUtil.dTag(TAG, "消息发送: ", message);
+
+        // 如果 users 为空，表示向房间内所有用户发送房间自定义消息
+        // 如果 users 不为空，表示向列表中用户发送房间自定义消息
+        ArrayList<ZegoUser> users = null;
+        // A null list leaves users null and sends to the whole room; a non-null list, even empty,
+        // becomes one ZegoUser per ID.
+        if (toUserIds != null) {
+            users = new ArrayList<>();
+            for (String userId : toUserIds) {
+                users.add(new ZegoUser(userId));
+            }
+        }
+
+        mEngine.sendCustomCommand(roomID, message, users, new IZegoIMSendCustomCommandCallback() {
+            @Override
+            public void onIMSendCustomCommandResult(int errorCode) {
+                LogUtil.dTag(TAG, "消息发送结束，回调：" + errorCode);
+            }
+        });
+    }
+
+    @Override
+    public void release() {
+        if (!isCreateEngine) {
+            return;
+        }
+        LogUtil.dTag(TAG, "释放ZegoEngine");
+
+        if (isLoginRoom) {
+            // Logging out first also stops any playing or published stream before teardown.
+            logoutRoom();
+        }
+
+        // The media player is destroyed through the engine, so this has to come before
+        // destroyEngine.
+        if (mediaPlayer != null) {
+            // 如果不使用了，需要释放 MediaPlayer 实例
+            mEngine.destroyMediaPlayer(mediaPlayer);
+            mediaPlayer = null;
+        }
+
+        ZegoExpressEngine.destroyEngine(new IZegoDestroyCompletionCallback() {
+            @Override
+            public void onDestroyCompletion() {
+                isCreateEngine = false;
+            }
+        });
+
+        // Cleared without waiting for the asynchronous destroy callback, so init right after
+        // release is not blocked by its guard.
+        isCreateEngine = false;
+
+    }
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+public class ConditionVariable {
+    public final TimeSource clock;
+    public boolean opened;
+
+    public ConditionVariable(TimeSource clock) {
+        this.clock = clock;
+    }
+
+    public ConditionVariable() {
+        this(TimeSource.DEFAULT);
+    }
+
+    /**
+     * Returns whether it was open and closes it. Each open is therefore consumed by at most one
+     * caller.
+     */
+    public synchronized boolean consumeSignal() {
+        boolean wasOpen = opened;
+        opened = false;
+        return wasOpen;
+    }
+
+    public synchronized void block() throws InterruptedException {
+        // The loop rechecks the flag after spurious wakeups.
+        while (!opened) {
+            wait();
+        }
+    }
+
+    public synchronized boolean isOpen() {
+        return opened;
+    }
+
+    /**
+     * Returns false if already open. notifyAll wakes every waiting thread.
+     */
+    public synchronized boolean open() {
+        if (opened) {
+            return false;
+        }
+
+        opened = true;
+        notifyAll();
+        return true;
+    }
+
+    /**
+     * Interrupts during the wait are remembered and re-asserted once open, so the caller still
+     * sees the interrupt status.
+     */
+    public synchronized void blockUninterruptibly() {
+        boolean interrupted = false;
+        while (!opened) {
+            try {
+                wait();
+            } catch (InterruptedException e) {
+                interrupted = true;
+            }
+        }
+        if (interrupted) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
