@@ -3,7 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 
-import com.blankj.utilcode.util.SPUtil;
+import com.blankj.utilcode.util.SPUtils;
 import com.garmelio.base.http.api.GetTranslateConfigApi;
 import com.garmelio.base.http.api.GroupActiveConfigurationApi;
 import com.garmelio.base.http.api.UserInfoApi;
@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Central store for app settings. Most values are persisted through SPUtil under the string keys
+ * Central store for app settings. Most values are persisted through SPUtils under the string keys
  * below, while send times live only in memory and are lost on restart. Keys scoped to a user,
  * dialog or enterprise are built as "<key>_<id>".
  */
@@ -131,7 +131,7 @@ public class AppSettings {
      * which value getSensitiveValue reads.
      */
     public void setSensitiveValue(String value) {
-        SPUtil.getInstance().put(buildEnterpriseKey(KEY_SENSITIVE, getEnterpriseId()), value, true);
+        SPUtils.getInstance().put(buildEnterpriseKey(KEY_SENSITIVE, getEnterpriseId()), value, true);
     }
 
     /**
@@ -144,15 +144,15 @@ public class AppSettings {
     }
 
     public String getSensitiveValue() {
-        return SPUtil.getInstance().getString(buildEnterpriseKey(KEY_SENSITIVE, getEnterpriseId()), "");
+        return SPUtils.getInstance().getString(buildEnterpriseKey(KEY_SENSITIVE, getEnterpriseId()), "");
     }
 
     public String getInnerEnterpriseCache() {
-        return SPUtil.getInstance().getString(INNER_ENTERPRISE_CACHE, "");
+        return SPUtils.getInstance().getString(INNER_ENTERPRISE_CACHE, "");
     }
 
     public void setInnerEnterpriseCache(String enterpriseStr) {
-        SPUtil.getInstance().put(INNER_ENTERPRISE_CACHE, enterpriseStr, true);
+        SPUtils.getInstance().put(INNER_ENTERPRISE_CACHE, enterpriseStr, true);
     }
 
     public void setCheckEnabled(boolean checkEnabled) {
@@ -161,11 +161,11 @@ public class AppSettings {
 
     public void setGroupActiveConfig(GroupActiveConfigurationApi.Result result) {
         String json = GsonHelper.getGson().toJson(result);
-        SPUtil.getInstance().put(GROUP_ACTIVE_CONFIG, json, true);
+        SPUtils.getInstance().put(GROUP_ACTIVE_CONFIG, json, true);
     }
 
     public GroupActiveConfigurationApi.Result getGroupActiveConfig() {
-        String json = SPUtil.getInstance().getString(GROUP_ACTIVE_CONFIG);
+        String json = SPUtils.getInstance().getString(GROUP_ACTIVE_CONFIG);
         if (json == null) {
             return null;
         }
@@ -226,39 +226,39 @@ public class AppSettings {
      * 保存是否有新版本可更新
      */
     public void setAppCheckUpdateHasNewVersion(boolean appCheckUpdateHasNewVersion) {
-        SPUtil.getInstance().put(APP_CHECK_UPDATE_HAS_NEW_VERSION, appCheckUpdateHasNewVersion, true);
+        SPUtils.getInstance().put(APP_CHECK_UPDATE_HAS_NEW_VERSION, appCheckUpdateHasNewVersion, true);
     }
 
     public boolean isAppUpdateAvailable() {
-        return SPUtil.getInstance().getBoolean(APP_CHECK_UPDATE_HAS_NEW_VERSION, false);
+        return SPUtils.getInstance().getBoolean(APP_CHECK_UPDATE_HAS_NEW_VERSION, false);
     }
 
     /**
      * 设置不在提示的检查更新弹窗版本
      */
     public void setAppCheckUpdatePopLastIgnoreVersion(String appCheckUpdatePopLastIgnoreVersion) {
-        SPUtil.getInstance().put(APP_CHECK_UPDATE_POP_LAST_IGNORE_VERSION, appCheckUpdatePopLastIgnoreVersion, true);
+        SPUtils.getInstance().put(APP_CHECK_UPDATE_POP_LAST_IGNORE_VERSION, appCheckUpdatePopLastIgnoreVersion, true);
     }
 
     /**
      * 读取不在提示的检查更新弹窗版本
      */
     public String getAppCheckUpdatePopLastIgnoreVersion() {
-        return SPUtil.getInstance().getString(APP_CHECK_UPDATE_POP_LAST_IGNORE_VERSION, "");
+        return SPUtils.getInstance().getString(APP_CHECK_UPDATE_POP_LAST_IGNORE_VERSION, "");
     }
 
     /**
      * 设置app已下载的最新更新版本
      */
     public void setAppLocalApkVersion(String appLocalApkVersion) {
-        SPUtil.getInstance().put(APP_LOCAL_APK_VERSION, appLocalApkVersion, true);
+        SPUtils.getInstance().put(APP_LOCAL_APK_VERSION, appLocalApkVersion, true);
     }
 
     /**
      * 获取app已下载的最新更新版本
      */
     public String getAppLocalApkVersion() {
-        return SPUtil.getInstance().getString(APP_LOCAL_APK_VERSION, "");
+        return SPUtils.getInstance().getString(APP_LOCAL_APK_VERSION, "");
     }
 
     private final static String KEY_AUTO_TRANSLATE_OBJECT = "autoTranslate";
@@ -267,11 +267,11 @@ public class AppSettings {
      * 发送翻译保存本地
      */
     public void setAutoTranslate(String uid, String jsonObject) {
-        SPUtil.getInstance().put(buildKey(KEY_AUTO_TRANSLATE_OBJECT, uid), jsonObject, true);
+        SPUtils.getInstance().put(buildKey(KEY_AUTO_TRANSLATE_OBJECT, uid), jsonObject, true);
     }
 
     public String getAutoTranslate(String uid) {
-        return SPUtil.getInstance().getString(buildKey(KEY_AUTO_TRANSLATE_OBJECT, uid), "");
+        return SPUtils.getInstance().getString(buildKey(KEY_AUTO_TRANSLATE_OBJECT, uid), "");
     }
 
     private static final String KEY_CHAT_TRANSLATE = "chatTranslate";
@@ -280,11 +280,11 @@ public class AppSettings {
      * 是否翻译（聊天界面）
      */
     public void setChatTranslate(String uid, String jsonObject) {
-        SPUtil.getInstance().put(buildKey(KEY_CHAT_TRANSLATE, uid), jsonObject, true);
+        SPUtils.getInstance().put(buildKey(KEY_CHAT_TRANSLATE, uid), jsonObject, true);
     }
 
     public String getChatTranslate(String uid) {
-        return SPUtil.getInstance().getString(buildKey(KEY_CHAT_TRANSLATE, uid), "");
+        return SPUtils.getInstance().getString(buildKey(KEY_CHAT_TRANSLATE, uid), "");
     }
 
     /**
@@ -302,11 +302,11 @@ public class AppSettings {
     private final static String OPEN_SSO = "openSSO";
 
     public boolean isOpenSSO() {
-        return SPUtil.getInstance().getBoolean(OPEN_SSO, false);
+        return SPUtils.getInstance().getBoolean(OPEN_SSO, false);
     }
 
     public void setOpenSSO(boolean isOpenSSO) {
-        SPUtil.getInstance().put(OPEN_SSO, isOpenSSO, true);
+        SPUtils.getInstance().put(OPEN_SSO, isOpenSSO, true);
     }
 
     /**
@@ -315,7 +315,7 @@ public class AppSettings {
     private final static String UPLOAD_LOGAN = "upLoad_logan";
 
     public boolean isUpLoadLogan() {
-        return SPUtil.getInstance().getBoolean(UPLOAD_LOGAN, false);
+        return SPUtils.getInstance().getBoolean(UPLOAD_LOGAN, false);
     }
 
     /**
@@ -324,7 +324,7 @@ public class AppSettings {
     private final static String LOGAN_ENTERPRISE_ID = "logan_enterpriseId";
 
     public void setLoganEnterpriseId(String loganEnterpriseId) {
-        SPUtil.getInstance().put(LOGAN_ENTERPRISE_ID, loganEnterpriseId, true);
+        SPUtils.getInstance().put(LOGAN_ENTERPRISE_ID, loganEnterpriseId, true);
     }
 
     private final static String SHOW_TEAM = "showTeam";
@@ -347,111 +347,111 @@ public class AppSettings {
      * save.
      */
     public void saveRoleAuthority(UserRoleAuthorityApi.UserRoleAuthorityBean roleAuthorityBean) {
-        SPUtil.getInstance().put(GROUP_HAIR_ASSISTANT,
+        SPUtils.getInstance().put(GROUP_HAIR_ASSISTANT,
                 roleAuthorityBean.getGroupHairAssistant() == null ? "true" : roleAuthorityBean.getGroupHairAssistant().getConfigValue(), true);
-        SPUtil.getInstance().put(SHOW_GROUP_PERSON_NUM,
+        SPUtils.getInstance().put(SHOW_GROUP_PERSON_NUM,
                 roleAuthorityBean.getShowGroupPersonNum() == null ? "true" : roleAuthorityBean.getShowGroupPersonNum().getConfigValue(), true);
-        SPUtil.getInstance().put(CREATE_GROUP,
+        SPUtils.getInstance().put(CREATE_GROUP,
                 roleAuthorityBean.getCreateGroup() == null ? "true" : roleAuthorityBean.getCreateGroup().getConfigValue(), true);
-        SPUtil.getInstance().put(UP_FILE,
+        SPUtils.getInstance().put(UP_FILE,
                 roleAuthorityBean.getUpFile() == null ? "true" : roleAuthorityBean.getUpFile().getConfigValue(), true);
-        SPUtil.getInstance().put(UP_IMAGE_VIDEO_FILE,
+        SPUtils.getInstance().put(UP_IMAGE_VIDEO_FILE,
                 roleAuthorityBean.getUpImageVideoFile() == null ? "true" : roleAuthorityBean.getUpImageVideoFile().getConfigValue(), true);
         // Size limits are written only when the item's value is exactly "true". Otherwise the
         // previously stored limit remains, or the getter default "0" if none was ever stored.
         if (roleAuthorityBean.getUpFile() != null && "true".equals(roleAuthorityBean.getUpFile().getConfigValue())) {
-            SPUtil.getInstance().put(MAX_UPLOAD_SIZE, roleAuthorityBean.getUpFile().getConfigData(), true);
+            SPUtils.getInstance().put(MAX_UPLOAD_SIZE, roleAuthorityBean.getUpFile().getConfigData(), true);
         }
         if (roleAuthorityBean.getUpImageVideoFile() != null && "true".equals(roleAuthorityBean.getUpImageVideoFile().getConfigValue())) {
-            SPUtil.getInstance().put(MAX_UP_IMAGE_VIDEO_FILE_SIZE, roleAuthorityBean.getUpImageVideoFile().getConfigData(), true);
+            SPUtils.getInstance().put(MAX_UP_IMAGE_VIDEO_FILE_SIZE, roleAuthorityBean.getUpImageVideoFile().getConfigData(), true);
         }
-        SPUtil.getInstance().put(GROUP_SECURITY,
+        SPUtils.getInstance().put(GROUP_SECURITY,
                 roleAuthorityBean.getGroupSecurity() == null ? "true" : roleAuthorityBean.getGroupSecurity().getConfigValue(), true);
-        SPUtil.getInstance().put(SHOW_TEAM,
+        SPUtils.getInstance().put(SHOW_TEAM,
                 roleAuthorityBean.getShowTeam() == null ? "true" : roleAuthorityBean.getShowTeam().getConfigValue(), true);
-        SPUtil.getInstance().put(ALLOW_ADD_FRIEND,
+        SPUtils.getInstance().put(ALLOW_ADD_FRIEND,
                 roleAuthorityBean.getAllowAddFriend() == null ? "true" : roleAuthorityBean.getAllowAddFriend().getConfigValue(), true);
-        SPUtil.getInstance().put(DELETE_MESSAGE,
+        SPUtils.getInstance().put(DELETE_MESSAGE,
                 roleAuthorityBean.getDeleteMessage() == null ? "true" : roleAuthorityBean.getDeleteMessage().getConfigValue(), true);
-        SPUtil.getInstance().put(SHOW_HEAD_LOGO,
+        SPUtils.getInstance().put(SHOW_HEAD_LOGO,
                 roleAuthorityBean.getShowHeadLogo() == null ? "true" : roleAuthorityBean.getShowHeadLogo().getConfigValue(), true);
-        SPUtil.getInstance().put(SHOW_ROLE_NAME,
+        SPUtils.getInstance().put(SHOW_ROLE_NAME,
                 roleAuthorityBean.getShowRoleName() == null ? "true" : roleAuthorityBean.getShowRoleName().getConfigValue(), true);
-        SPUtil.getInstance().put(REMOTE_DELETE_MESSAGE,
+        SPUtils.getInstance().put(REMOTE_DELETE_MESSAGE,
                 roleAuthorityBean.getRemoteDeleteMessageBean() == null ? "true" : roleAuthorityBean.getRemoteDeleteMessageBean().getConfigValue(), true);
-        SPUtil.getInstance().put(ROLE_SHOW_READ,
+        SPUtils.getInstance().put(ROLE_SHOW_READ,
                 roleAuthorityBean.getShowUserRead() == null ? "true" : roleAuthorityBean.getShowUserRead().getConfigValue(), true);
         String showFileAssistantValue = roleAuthorityBean.getShowFileAssistant() == null ? "true" : roleAuthorityBean.getShowFileAssistant().getConfigValue();
-        SPUtil.getInstance().put(SHOW_FILE_ASSISTANT,
+        SPUtils.getInstance().put(SHOW_FILE_ASSISTANT,
                 showFileAssistantValue, true);
         // The in-memory AppConfig flags are set from the same string just stored, so they match
         // what is persisted.
         AppConfig.showFileAssistant = showFileAssistantValue.equals("true");
         String translationSwitchValue = roleAuthorityBean.getTranslationSwitch() == null ? "true" : roleAuthorityBean.getTranslationSwitch().getConfigValue();
-        SPUtil.getInstance().put(TRANSLATION_SWITCH,
+        SPUtils.getInstance().put(TRANSLATION_SWITCH,
                 translationSwitchValue, true);
         AppConfig.translationEnabled = translationSwitchValue.equals("true");
         // Wall-clock time of this save, in milliseconds.
-        SPUtil.getInstance().put(ROLE_CHANGE_TIME, System.currentTimeMillis());
+        SPUtils.getInstance().put(ROLE_CHANGE_TIME, System.currentTimeMillis());
         new StringBuilder().append("update = ").append(System.currentTimeMillis());
     }
 
     private final static String ROLE_CHANGE_TIME = "roleChangeTime";
 
     public String getAllowAddFriend() {
-        return SPUtil.getInstance().getString(ALLOW_ADD_FRIEND, "true");
+        return SPUtils.getInstance().getString(ALLOW_ADD_FRIEND, "true");
     }
 
     public String getShowGroupPersonNum() {
-        return SPUtil.getInstance().getString(SHOW_GROUP_PERSON_NUM, "false");
+        return SPUtils.getInstance().getString(SHOW_GROUP_PERSON_NUM, "false");
     }
 
     public String getRoleShowRead() {
-        return SPUtil.getInstance().getString(ROLE_SHOW_READ, "false");
+        return SPUtils.getInstance().getString(ROLE_SHOW_READ, "false");
     }
 
     public String getGroupHairAssistant() {
-        return SPUtil.getInstance().getString(GROUP_HAIR_ASSISTANT, "true");
+        return SPUtils.getInstance().getString(GROUP_HAIR_ASSISTANT, "true");
     }
 
     public String getCreateGroup() {
-        return SPUtil.getInstance().getString(CREATE_GROUP, "true");
+        return SPUtils.getInstance().getString(CREATE_GROUP, "true");
     }
 
     public String getUpFile() {
-        return SPUtil.getInstance().getString(UP_FILE, "true");
+        return SPUtils.getInstance().getString(UP_FILE, "true");
     }
 
     public String getUpImageVideoFile() {
-        return SPUtil.getInstance().getString(UP_IMAGE_VIDEO_FILE, "true");
+        return SPUtils.getInstance().getString(UP_IMAGE_VIDEO_FILE, "true");
     }
 
     public String getMaxUploadSize() {
-        return SPUtil.getInstance().getString(MAX_UPLOAD_SIZE, "0");
+        return SPUtils.getInstance().getString(MAX_UPLOAD_SIZE, "0");
     }
 
     public String getMaxUpImageVideoFileSize() {
-        return SPUtil.getInstance().getString(MAX_UP_IMAGE_VIDEO_FILE_SIZE, "0");
+        return SPUtils.getInstance().getString(MAX_UP_IMAGE_VIDEO_FILE_SIZE, "0");
     }
 
     public String getGroupSecurity() {
-        return SPUtil.getInstance().getString(GROUP_SECURITY, "false");
+        return SPUtils.getInstance().getString(GROUP_SECURITY, "false");
     }
 
     public String getShowTeam() {
-        return SPUtil.getInstance().getString(SHOW_TEAM, "true");
+        return SPUtils.getInstance().getString(SHOW_TEAM, "true");
     }
 
     public String getDeleteMessage() {
-        return SPUtil.getInstance().getString(DELETE_MESSAGE, "true");
+        return SPUtils.getInstance().getString(DELETE_MESSAGE, "true");
     }
 
     public String getShowRoleName() {
-        return SPUtil.getInstance().getString(SHOW_ROLE_NAME, "true");
+        return SPUtils.getInstance().getString(SHOW_ROLE_NAME, "true");
     }
 
     public String getRemoteDeleteMessage() {
-        return SPUtil.getInstance().getString(REMOTE_DELETE_MESSAGE, "true");
+        return SPUtils.getInstance().getString(REMOTE_DELETE_MESSAGE, "true");
     }
 
     /**
@@ -466,7 +466,7 @@ public class AppSettings {
     public void saveUserInfo(UserInfoApi.UserInfo userInfo) {
         if (userInfo != null) {
             String json = GsonHelper.getGson().toJson(userInfo);
-            SPUtil.getInstance().put(USER_INFO, json, true);
+            SPUtils.getInstance().put(USER_INFO, json, true);
         }
     }
 
@@ -477,14 +477,14 @@ public class AppSettings {
         // Only a missing or empty stored value gives the empty object. The text "null" written by
         // clearUserInfo is not empty and parses to null.
         UserInfoApi.UserInfo userInfo = new UserInfoApi.UserInfo();
-        String info = SPUtil.getInstance().getString(USER_INFO, "");
+        String info = SPUtils.getInstance().getString(USER_INFO, "");
         return !TextUtils.isEmpty(info) ? GsonHelper.getGson().fromJson(info, UserInfoApi.UserInfo.class) : userInfo;
     }
 
     public void clearUserInfo() {
         // Gson turns null into the text "null", so the key keeps a non-empty value afterwards.
         String json = GsonHelper.getGson().toJson(null);
-        SPUtil.getInstance().put(USER_INFO, json, true);
+        SPUtils.getInstance().put(USER_INFO, json, true);
     }
 
 
@@ -495,13 +495,13 @@ public class AppSettings {
         // A null argument is ignored and does not trigger onLoginInfoChanged.
         if (loginInfo != null) {
             String json = GsonHelper.getGson().toJson(loginInfo);
-            SPUtil.getInstance().put(LOGIN_INFO, json, true);
+            SPUtils.getInstance().put(LOGIN_INFO, json, true);
             onLoginInfoChanged();
         }
     }
 
     public LoginModel getLoginInfo() {
-        String info = SPUtil.getInstance().getString(LOGIN_INFO, "");
+        String info = SPUtils.getInstance().getString(LOGIN_INFO, "");
         LoginModel loginInfo = null;
         if (!TextUtils.isEmpty(info)) {
             loginInfo = GsonHelper.getGson().fromJson(info, LoginModel.class);
@@ -513,7 +513,7 @@ public class AppSettings {
      * 保存登录账号
      */
     public void setLoginAccount(String account) {
-        SPUtil.getInstance().put("login_account", account, true);
+        SPUtils.getInstance().put("login_account", account, true);
     }
 
     private final static String OPENNOTIFY = "openNotify";
@@ -524,29 +524,29 @@ public class AppSettings {
      * 消息通知
      */
     public void setOpenNotify(String uid, boolean isOpen) {
-        SPUtil.getInstance().put(buildKey(OPENNOTIFY, uid), isOpen, true);
+        SPUtils.getInstance().put(buildKey(OPENNOTIFY, uid), isOpen, true);
     }
 
     public boolean isOpenNotify(String uid) {
-        return SPUtil.getInstance().getBoolean(buildKey(OPENNOTIFY, uid), false);
+        return SPUtils.getInstance().getBoolean(buildKey(OPENNOTIFY, uid), false);
     }
 
     //震动
     public void setOpenShock(String uid, boolean isOpen) {
-        SPUtil.getInstance().put(buildKey(OPENSHOCK, uid), isOpen, true);
+        SPUtils.getInstance().put(buildKey(OPENSHOCK, uid), isOpen, true);
     }
 
     public boolean isOpenShock(String uid) {
-        return SPUtil.getInstance().getBoolean(buildKey(OPENSHOCK, uid), false);
+        return SPUtils.getInstance().getBoolean(buildKey(OPENSHOCK, uid), false);
     }
 
     //声音
     public void setOpenVoice(String uid, boolean isOpen) {
-        SPUtil.getInstance().put(buildKey(OPENVOICE, uid), isOpen, true);
+        SPUtils.getInstance().put(buildKey(OPENVOICE, uid), isOpen, true);
     }
 
     public boolean isOpenVoice(String uid) {
-        return SPUtil.getInstance().getBoolean(buildKey(OPENVOICE, uid), false);
+        return SPUtils.getInstance().getBoolean(buildKey(OPENVOICE, uid), false);
     }
 
     /**
@@ -556,7 +556,7 @@ public class AppSettings {
         // Each category maps to the first stored account, which saveLastLoginAccount keeps as the
         // most recent. A category with an empty list maps to "".
         Map<Integer, String> lastLoginMap = new HashMap<>();
-        String lastLoginInfo = SPUtil.getInstance().getString(LAST_LOGIN_ACCOUNT, "");
+        String lastLoginInfo = SPUtils.getInstance().getString(LAST_LOGIN_ACCOUNT, "");
         LastLoginEntity lastLoginModel = null;
         if (!TextUtils.isEmpty(lastLoginInfo)) {
             lastLoginModel = GsonHelper.getGson().fromJson(lastLoginInfo, LastLoginEntity.class);
@@ -581,7 +581,7 @@ public class AppSettings {
             return;
         }
 
-        String lastLoginInfo = SPUtil.getInstance().getString(LAST_LOGIN_ACCOUNT, "");
+        String lastLoginInfo = SPUtils.getInstance().getString(LAST_LOGIN_ACCOUNT, "");
         LastLoginEntity lastLoginModel;
         if (!TextUtils.isEmpty(lastLoginInfo)) {
             lastLoginModel = GsonHelper.getGson().fromJson(lastLoginInfo, LastLoginEntity.class);
@@ -612,7 +612,7 @@ public class AppSettings {
         // read.
         lastLoginModel.account.put(accountCategory, accounts);
 
-        SPUtil.getInstance().put(LAST_LOGIN_ACCOUNT, GsonHelper.getGson().toJson(lastLoginModel), true);
+        SPUtils.getInstance().put(LAST_LOGIN_ACCOUNT, GsonHelper.getGson().toJson(lastLoginModel), true);
         onLastLoginChanged();
     }
 
@@ -635,7 +635,7 @@ public class AppSettings {
         // Gson stores the text "null". getLoginInfo parses it back to null, the same result as
         // when nothing was saved.
         String json = GsonHelper.getGson().toJson(null);
-        SPUtil.getInstance().put(LOGIN_INFO, json, true);
+        SPUtils.getInstance().put(LOGIN_INFO, json, true);
         onLoginInfoChanged();
     }
 
@@ -645,43 +645,43 @@ public class AppSettings {
     public void saveBootInfo(BootInfo bootInfo) {
         String json = GsonHelper.getGson().toJson(bootInfo);
         // bootInfo and its config info must be non-null, here and below.
-        SPUtil.getInstance().put(BASE_URL, bootInfo.getConfigInfo().getUrl(), true);
+        SPUtils.getInstance().put(BASE_URL, bootInfo.getConfigInfo().getUrl(), true);
         String address = bootInfo.getTcpAddress();
         if (address != null) {
             String[] results = address.split(":");
-            SPUtil.getInstance().put("tcpHost", results[0], true);
+            SPUtils.getInstance().put("tcpHost", results[0], true);
             if (results.length > 1) {
-                SPUtil.getInstance().put("tcpPort", results[1], true);
+                SPUtils.getInstance().put("tcpPort", results[1], true);
             } else {
-                SPUtil.getInstance().put("tcpPort", "5280", true);
+                SPUtils.getInstance().put("tcpPort", "5280", true);
             }
         }
         if (bootInfo.getConfigInfo().getUrl() != null) {
             try {
                 URI url = new URI(bootInfo.getConfigInfo().getUrl());
-                SPUtil.getInstance().put("scheme", url.getScheme(), true);
+                SPUtils.getInstance().put("scheme", url.getScheme(), true);
             } catch (URISyntaxException e) {
                 e.printStackTrace();
             }
         }
 
-        SPUtil.getInstance().put("loganHost", bootInfo.getConfigInfo().getSysUploadlogDomain());
+        SPUtils.getInstance().put("loganHost", bootInfo.getConfigInfo().getSysUploadlogDomain());
 
-        SPUtil.getInstance().put(BOOT_INFO, json, true);
+        SPUtils.getInstance().put(BOOT_INFO, json, true);
     }
 
     /**
      * 获取应用接口访问地址
      */
     public String getBaseUrl() {
-        return SPUtil.getInstance().getString(BASE_URL);
+        return SPUtils.getInstance().getString(BASE_URL);
     }
 
     /**
      * 获取启动返回的信息
      */
     public BootInfo getBootInfo() {
-        String bootInfo = SPUtil.getInstance().getString(BOOT_INFO);
+        String bootInfo = SPUtils.getInstance().getString(BOOT_INFO);
         return GsonHelper.getGson().fromJson(bootInfo, BootInfo.class);
     }
 
@@ -689,28 +689,28 @@ public class AppSettings {
      * 获取推送token
      */
     public String getPushToken() {
-        return SPUtil.getInstance().getString(PUSH_TOKEN);
+        return SPUtils.getInstance().getString(PUSH_TOKEN);
     }
 
     /**
      * 设置推送token
      */
     public void setPushToken(String pushToken) {
-        SPUtil.getInstance().put(PUSH_TOKEN, pushToken, true);
+        SPUtils.getInstance().put(PUSH_TOKEN, pushToken, true);
     }
 
     /**
      * 获取推送类型
      */
     public String getPushType() {
-        return SPUtil.getInstance().getString(PUSH_TYPE);
+        return SPUtils.getInstance().getString(PUSH_TYPE);
     }
 
     /**
      * 设置推送类型
      */
     public void setPushType(String pushType) {
-        SPUtil.getInstance().put(PUSH_TYPE, pushType, true);
+        SPUtils.getInstance().put(PUSH_TYPE, pushType, true);
     }
 
     private final static String CLEAR_MSG_TIME = "clear_msg_time";
@@ -720,56 +720,56 @@ public class AppSettings {
         // The prefix is joined directly to uid with no underscore, e.g. "clear_msg_timeu1", unlike
         // buildKey. Changing the format would stop these methods from reading times already
         // stored.
-        SPUtil.getInstance().put(CLEAR_MSG_TIME + uid, time);
+        SPUtils.getInstance().put(CLEAR_MSG_TIME + uid, time);
     }
 
     public long getClearMsgTime(String uid) {
-        return SPUtil.getInstance().getLong(CLEAR_MSG_TIME + uid);
+        return SPUtils.getInstance().getLong(CLEAR_MSG_TIME + uid);
     }
 
     private final static String BALANCE_HIDE = "balance_hide";
 
     public void setBalanceHide(boolean isHide) {
-        SPUtil.getInstance().put(BALANCE_HIDE, isHide, true);
+        SPUtils.getInstance().put(BALANCE_HIDE, isHide, true);
     }
 
     public boolean isBalanceHide() {
         // The balance counts as hidden until a value is set.
-        return SPUtil.getInstance().getBoolean(BALANCE_HIDE, true);
+        return SPUtils.getInstance().getBoolean(BALANCE_HIDE, true);
     }
 
     public void setEnterpriseId(String enterpriseId) {
         // The sensitive value's key includes this id, so changing it also changes which value
         // setSensitiveValue and getSensitiveValue use.
-        SPUtil.getInstance().put(MYENTERPRISE_ID, enterpriseId, true);
+        SPUtils.getInstance().put(MYENTERPRISE_ID, enterpriseId, true);
         onEnterpriseChanged();
     }
 
     private final static String MYENTERPRISE_ID = "enterpriseId";
 
     public String getEnterpriseId() {
-        return SPUtil.getInstance().getString(MYENTERPRISE_ID);
+        return SPUtils.getInstance().getString(MYENTERPRISE_ID);
     }
 
     private final static String FIRST_AGREE = "firstAgree";
 
     public void setFirstAgree(Boolean bool) {
-        SPUtil.getInstance().put(FIRST_AGREE, bool, true);
+        SPUtils.getInstance().put(FIRST_AGREE, bool, true);
     }
 
     public boolean isFirstAgree() {
-        return SPUtil.getInstance().getBoolean(FIRST_AGREE, false);
+        return SPUtils.getInstance().getBoolean(FIRST_AGREE, false);
     }
 
     /**
      * 【是否直连】字段已存入了sp
      */
     public void setDirectConnect(boolean directConnect) {
-        SPUtil.getInstance().put("isDirectConnect", directConnect, true);
+        SPUtils.getInstance().put("isDirectConnect", directConnect, true);
     }
 
     public boolean isDirectConnect() {
-        return SPUtil.getInstance().getBoolean("isDirectConnect", false);
+        return SPUtils.getInstance().getBoolean("isDirectConnect", false);
     }
 
     public final void onEnterpriseChanged() {

@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 
-import com.blankj.utilcode.util.SPUtil;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.garmelio.imsdk.cache.MessageCacheType;
@@ -627,12 +627,12 @@ public class ImSdk {
         if (conversation != null) {
             //同步时间
             String syncKey = "GroupMemberList_lastSyncTime_" + conversation.getMyId() + token;
-            SPUtil.getInstance().put(syncKey, "0");
+            SPUtils.getInstance().put(syncKey, "0");
             //点击时间
             String clickKey = "GroupMemberListActivity_" + conversation.getMyId() + token;
             // The sync time above is stored as the string "0" and this click time as long 0, so
             // readers of each key must use the matching type.
-            SPUtil.getInstance().put(clickKey, (long)0);
+            SPUtils.getInstance().put(clickKey, (long)0);
             TaskDispatcher.getInstance().execute(new ConversationUpdateTask(conversation, new ConversationCallback() {
                 @Override
                 public void onSuccess(ConversationEntity message) {

@@ -8,7 +8,7 @@ import android.os.Build;
 import android.os.LocaleList;
 
 import com.blankj.utilcode.util.LanguageUtils;
-import com.blankj.utilcode.util.SPUtil;
+import com.blankj.utilcode.util.SPUtils;
 
 import java.util.Locale;
 
@@ -124,8 +124,8 @@ public class LanguageHelper {
         }
     }
 
-    public final SPUtil getPreferences() {
-        return SPUtil.getInstance("multiLanguage");
+    public final SPUtils getPreferences() {
+        return SPUtils.getInstance("multiLanguage");
     }
 
     /**
@@ -136,7 +136,7 @@ public class LanguageHelper {
     }
 
     public int getLanguageType() {
-        SPUtil preferences = getPreferences();
+        SPUtils preferences = getPreferences();
         // 0 when nothing has been saved, meaning follow the system language.
         int languageType = preferences.getInt("language", 0);
         return languageType;
@@ -147,7 +147,7 @@ public class LanguageHelper {
      * currentLocale. A value outside 0 to 21 keeps the initial simplified Chinese.
      */
     public Locale getSavedLocale(Context context) {
-        int languageType = SPUtil.getInstance("multiLanguage").getInt("language", 0);
+        int languageType = SPUtils.getInstance("multiLanguage").getInt("language", 0);
         Locale locale = Locale.SIMPLIFIED_CHINESE;
         if (languageType == 0) {//System language
             locale = currentLocale;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.SPUtil;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
@@ -14,22 +14,22 @@ import java.util.List;
 public class LockSettings {
 
     public static int getPatternCipherErrorTimes(String shpName) {
-        return SPUtil.getInstance(shpName).getInt("patternCipherErrorTimes", 0);
+        return SPUtils.getInstance(shpName).getInt("patternCipherErrorTimes", 0);
     }
 
     public static void clearPwdErrorTimes(String shpName) {
-        SPUtil.getInstance(shpName).remove("pwdErrorTimes");
+        SPUtils.getInstance(shpName).remove("pwdErrorTimes");
     }
 
     public static void incrementPatternCipherErrorTimes(String shpName) {
         // Read and write are separate calls, so the count goes from the stored value, or 0 when
         // absent, to that plus one.
-        int i = SPUtil.getInstance(shpName).getInt("patternCipherErrorTimes", 0) + 1;
-        SPUtil.getInstance(shpName).put("patternCipherErrorTimes", i);
+        int i = SPUtils.getInstance(shpName).getInt("patternCipherErrorTimes", 0) + 1;
+        SPUtils.getInstance(shpName).put("patternCipherErrorTimes", i);
     }
 
     public static boolean hasPatternCipher(String shpName) {
-        String string = SPUtil.getInstance(shpName).getString("patternCipher");
+        String string = SPUtils.getInstance(shpName).getString("patternCipher");
         // Counts as set only when the stored JSON decodes to a non-empty list, so "[]" reports
         // false.
         if (TextUtils.isEmpty(string)) {
@@ -42,24 +42,24 @@ public class LockSettings {
 
     public static void savePatternCipher(String shpName, List<Integer> selectedIds) {
         String string = GsonHelper.getGson().toJson(selectedIds);
-        SPUtil.getInstance(shpName).put("patternCipher", string, true);
+        SPUtils.getInstance(shpName).put("patternCipher", string, true);
     }
 
     public static void clearPatternCipherErrorTimes(String shpName) {
-        SPUtil.getInstance(shpName).remove("patternCipherErrorTimes");
+        SPUtils.getInstance(shpName).remove("patternCipherErrorTimes");
     }
 
     public static void clearPatternCipher(String shpName) {
-        SPUtil.getInstance(shpName).remove("patternCipher");
+        SPUtils.getInstance(shpName).remove("patternCipher");
     }
 
     public static void incrementPwdErrorTimes(String shpName) {
-        int i = SPUtil.getInstance(shpName).getInt("pwdErrorTimes", 0) + 1;
-        SPUtil.getInstance(shpName).put("pwdErrorTimes", i);
+        int i = SPUtils.getInstance(shpName).getInt("pwdErrorTimes", 0) + 1;
+        SPUtils.getInstance(shpName).put("pwdErrorTimes", i);
     }
 
     public static List<Integer> getPatternCipher(String shpName) {
-        String string = SPUtil.getInstance(shpName).getString("patternCipher");
+        String string = SPUtils.getInstance(shpName).getString("patternCipher");
         if (TextUtils.isEmpty(string)) {
             // Unset gives null here, while a stored "[]" gives an empty list.
             return null;
@@ -69,7 +69,7 @@ public class LockSettings {
     }
 
     public static int getPwdErrorTimes(String shpName) {
-        return SPUtil.getInstance(shpName).getInt("pwdErrorTimes", 0);
+        return SPUtils.getInstance(shpName).getInt("pwdErrorTimes", 0);
     }
 
 

@@ -2,7 +2,7 @@ package com.garmelio.base.db;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.SPUtil;
+import com.blankj.utilcode.util.SPUtils;
 import com.garmelio.base.db.model.SensitiveWordEntity;
 
 import java.util.List;
@@ -83,8 +83,8 @@ public class SensitiveWordManager {
         if (daoMaster == null) {
             helper = new DaoMaster.DevOpenHelper(context, "sensitive.db", null);
             // Opened through getEncryptedWritableDb with the string stored under "keyDao" in
-            // SPUtil.
-            DatabaseWrapper db = helper.getEncryptedWritableDb(SPUtil.getInstance().getString("keyDao"));
+            // SPUtils.
+            DatabaseWrapper db = helper.getEncryptedWritableDb(SPUtils.getInstance().getString("keyDao"));
             daoMaster = new DaoMaster(db);
         }
         return daoMaster;

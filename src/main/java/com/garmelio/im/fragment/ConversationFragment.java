@@ -18,7 +18,7 @@ import cn.garmelio.im.databinding.FragmentConversationBinding;
 import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.LogUtil;
-import com.blankj.utilcode.util.SPUtil;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
@@ -1142,9 +1142,9 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         // The key is per user. For example, uid "123" gives "ContactList_lastSyncTime_123" and
         // "ContactList_lastSyncTime_123_roleId".
         String key = "ContactList_lastSyncTime_" + myUid;
-        String lastSyncTime = SPUtil.getInstance().getString(key, "0");
+        String lastSyncTime = SPUtils.getInstance().getString(key, "0");
         String roleKey = key + "_roleId";
-        boolean isRoleId = SPUtil.getInstance().getBoolean(roleKey, true);
+        boolean isRoleId = SPUtils.getInstance().getBoolean(roleKey, true);
         // A missing sync time reads as "0". A missing role flag reads as true, so either one shows
         // the first-sync hint. The progress observer is registered only in that case.
         if ("0".equals(lastSyncTime) || isRoleId) {

@@ -41,7 +41,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.RegexUtils;
-import com.blankj.utilcode.util.SPUtil;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.doo.lat.LatM;
 import com.garmelio.base.activity.BaseActivity;
@@ -430,7 +430,7 @@ public class RegisterWithModeActivity extends BaseActivity<ActivityRegisterWithM
         agreeChecked = !agreeChecked;
         updateAgreeIcon();
         // Saved under "agree".
-        SPUtil.getInstance().put("agree", agreeChecked);
+        SPUtils.getInstance().put("agree", agreeChecked);
     }
 
     public final void updateAgreeIcon() {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.SPUtil;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.garmelio.base.http.api.UserInfoApi;
@@ -982,10 +982,10 @@ public class ContactDaoManager {
                     uid = userInfo.getUserUid();
                 }
             }
-            SPUtil spUtil = SPUtil.getInstance();
+            SPUtils spUtil = SPUtils.getInstance();
             String daoPass = spUtil.getString("keyDao");
             helper = new UpgradeContactHelper(new GreenDaoContext(context, uid), "contact.db", uid, null);
-            // The encrypted database is opened with the key stored in SPUtil under "keyDao".
+            // The encrypted database is opened with the key stored in SPUtils under "keyDao".
             Database dataBase = helper.getEncryptedWritableDb(daoPass);
             daoMaster = new DaoMaster(dataBase);
         }

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.SPUtil;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -136,7 +136,7 @@ public class ContactTabFriendFragment extends BaseFragment<FragmentContactTabFri
         // "0" means this user has never finished a sync. The loading view stays until a sync
         // completes, and local data is shown only after one has.
         String key = "ContactList_lastSyncTime_" + userUid;
-        String lastSyncTime = SPUtil.getInstance().getString(key,"0");
+        String lastSyncTime = SPUtils.getInstance().getString(key,"0");
         if(lastSyncTime.equals("0")){
             binding.contentLoading.setVisibility(View.VISIBLE);
         }else {
@@ -347,10 +347,10 @@ public class ContactTabFriendFragment extends BaseFragment<FragmentContactTabFri
 
     public final void loadContactList() {
         String key = "ContactList_lastSyncTime_" + userUid;
-        String lastSyncTime = SPUtil.getInstance().getString(key,"0");
+        String lastSyncTime = SPUtils.getInstance().getString(key,"0");
 
         String keyRoleId = key + "_roleId";
-        boolean lastRoleId = SPUtil.getInstance().getBoolean(keyRoleId,true);
+        boolean lastRoleId = SPUtils.getInstance().getBoolean(keyRoleId,true);
 
         ContactListApi api = new ContactListApi()
                 .setPageNumber(this.pageNumber)
@@ -398,8 +398,8 @@ public class ContactTabFriendFragment extends BaseFragment<FragmentContactTabFri
                     }else {
                         // Only after the last page is the sync time stored and the role flag
                         // cleared, so the next call sends lastSyncTime and runs incrementally.
-                        SPUtil.getInstance().put(key,TimeUtil.getCurrentTime()+"");
-                        SPUtil.getInstance().put(keyRoleId,false);
+                        SPUtils.getInstance().put(key,TimeUtil.getCurrentTime()+"");
+                        SPUtils.getInstance().put(keyRoleId,false);
 
                         onlinePage = 1;
                         onlineFriendIds.clear();

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.SPUtil;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garmelio.base.fragment.BaseFragment;
@@ -225,7 +225,7 @@ public class ContactTabGroupFragment extends BaseFragment<FragmentContactTabGrou
         // get lastSyncTime from share preferences
         String spKey = "GroupList_lastSyncTime_" + userUid;
 
-        String lastSyncTime = SPUtil.getInstance().getString(spKey, "0");
+        String lastSyncTime = SPUtils.getInstance().getString(spKey, "0");
         // The offset follows the page number at 100 rows per page, e.g. page 3 starts at 200.
         GroupListApi api = new GroupListApi().setPageNumber(pageNumber).setPageSize(100).setPageStart((pageNumber - 1)*100);
         // send request with lastSyncTime
@@ -234,7 +234,7 @@ public class ContactTabGroupFragment extends BaseFragment<FragmentContactTabGrou
         String groupKeyForRoleChange = spKey + "_roleId";
 
         // Defaults to true, so a user with no stored flag gets a full sync.
-        boolean roleChanged = SPUtil.getInstance().getBoolean(groupKeyForRoleChange, true);
+        boolean roleChanged = SPUtils.getInstance().getBoolean(groupKeyForRoleChange, true);
 
         boolean isFirst = "0".equals(lastSyncTime);
 
@@ -282,8 +282,8 @@ public class ContactTabGroupFragment extends BaseFragment<FragmentContactTabGrou
                         nextPageNumber();
                         fetchGroups(userUid);
                     } else {
-                        SPUtil.getInstance().put(spKey, TimeUtil.now() + "");
-                        SPUtil.getInstance().put(groupKeyForRoleChange, false);
+                        SPUtils.getInstance().put(spKey, TimeUtil.now() + "");
+                        SPUtils.getInstance().put(groupKeyForRoleChange, false);
                     }
                 }
 

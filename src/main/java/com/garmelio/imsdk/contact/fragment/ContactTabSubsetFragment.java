@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.SPUtil;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.node.BaseNode;
@@ -304,13 +304,13 @@ public class ContactTabSubsetFragment extends BaseFragment<FragmentContactTabSub
     public static void fetchSubsets(String userUid) {
         // get lastSyncTime from share preferences
         String spKey = "SubsetList_lastSyncTime_" + userUid;
-        String lastSyncTime = SPUtil.getInstance().getString(spKey, "0");
+        String lastSyncTime = SPUtils.getInstance().getString(spKey, "0");
         SubsetListApi api = new SubsetListApi();
         // send request with lastSyncTime
         api.setUserUid(userUid);
 
         String subsetKeyForRoleChang = spKey + "_roleId";
-        boolean roleChang = SPUtil.getInstance().getBoolean(subsetKeyForRoleChang, true);
+        boolean roleChang = SPUtils.getInstance().getBoolean(subsetKeyForRoleChang, true);
 
         boolean isFirst = "0".equals(lastSyncTime);
 
@@ -336,8 +336,8 @@ public class ContactTabSubsetFragment extends BaseFragment<FragmentContactTabSub
 
                         // The sync time and role flag are written only here, after a full sync
                         // that returned data.
-                        SPUtil.getInstance().put(spKey, TimeUtil.now() + "");
-                        SPUtil.getInstance().put(subsetKeyForRoleChang, false);
+                        SPUtils.getInstance().put(spKey, TimeUtil.now() + "");
+                        SPUtils.getInstance().put(subsetKeyForRoleChang, false);
 
                     } else {
                         for (SubsetEntity subsetEntity : data.getData()) {

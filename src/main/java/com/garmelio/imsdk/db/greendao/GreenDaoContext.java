@@ -6,7 +6,7 @@ import android.database.DatabaseErrorHandler;
 import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.SPUtil;
+import com.blankj.utilcode.util.SPUtils;
 
 import java.io.File;
 
@@ -42,7 +42,7 @@ public class GreenDaoContext extends ContextWrapper {
         // An empty uid is looked up again on every call, so a login saved later is picked up. A
         // non-empty uid stays fixed for the life of this object.
         if (TextUtils.isEmpty(currentUserId)) {
-            String str = SPUtil.getInstance().getString("loginInfo", "");
+            String str = SPUtils.getInstance().getString("loginInfo", "");
             if (!TextUtils.isEmpty(str)) {
                 try {
                     JSONObject jsonObject = new JSONObject(str);

@@ -1,0 +1,17 @@
+package org.jdllsj5s.ejlzu8bxhh;
+
+import com.blankj.utilcode.util.Utils;
+import com.garmelio.base.app.BaseApplication;
+
+/**
+ * The app's Application: sets going what the code reads from the start.
+ */
+public class App extends BaseApplication {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // utilcode's own provider is not merged into the manifest, so Utils (and SPUtils) start here
+        Utils.init(this);
+    }
+}

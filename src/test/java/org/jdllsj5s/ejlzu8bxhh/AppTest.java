@@ -1,0 +1,37 @@
+package org.jdllsj5s.ejlzu8bxhh;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.blankj.utilcode.util.Utils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.LanguageHelper;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppTest {
+
+    @Test
+    public void startSetsUpTheAppsStores() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertSame(App.class, app.getClass());
+        assertSame(app, Utils.getApp());
+    }
+
+    @Test
+    public void savedLanguageIsAppliedToTheAppsResources() {
+        Application app = RuntimeEnvironment.getApplication();
+        LanguageHelper.getInstance().setLanguage(app, 6);
+        assertEquals("fr", app.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        Context localized = LanguageHelper.attachBaseContext(app);
+        assertEquals("fr", localized.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("fr", LanguageHelper.getInstance().getLanguageCode());
+    }
+}
