@@ -1,12 +1,13 @@
 package livekit;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 
-import unnamed.ConstructorMarker;
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Protobuf type {@code livekit.EgressRequest}
@@ -14,7 +15,7 @@ import unnamed.MessageParser;
 public  final class LivekitRpcInternal$EgressRequest extends
     GeneratedMessageLite<
         LivekitRpcInternal$EgressRequest, LivekitRpcInternal$EgressRequest.EgressRequestBuilder> implements
-    MessageOrBuilder {
+    MessageLiteOrBuilder {
   private LivekitRpcInternal$EgressRequest() {
     egressId_ = "";
     requestId_ = "";
@@ -428,8 +429,8 @@ public  final class LivekitRpcInternal$EgressRequest extends
   public static final class EgressRequestBuilder extends
       GeneratedMessageLite.Builder<
         LivekitRpcInternal$EgressRequest, EgressRequestBuilder> implements
-      MessageOrBuilder {
-    public EgressRequestBuilder(ConstructorMarker marker) {
+      MessageLiteOrBuilder {
+    public EgressRequestBuilder(DefaultConstructorMarker marker) {
       this();
     }
 
@@ -468,7 +469,7 @@ public  final class LivekitRpcInternal$EgressRequest extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        MessageParser<LivekitRpcInternal$EgressRequest> parser = PARSER;
+        Parser<LivekitRpcInternal$EgressRequest> parser = PARSER;
         if (parser == null) {
           synchronized (LivekitRpcInternal$EgressRequest.class) {
             parser = PARSER;
@@ -504,9 +505,9 @@ public  final class LivekitRpcInternal$EgressRequest extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile MessageParser<LivekitRpcInternal$EgressRequest> PARSER;
+  private static volatile Parser<LivekitRpcInternal$EgressRequest> PARSER;
 
-  public static MessageParser<LivekitRpcInternal$EgressRequest> parser() {
+  public static Parser<LivekitRpcInternal$EgressRequest> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

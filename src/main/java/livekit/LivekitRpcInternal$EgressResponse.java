@@ -1,12 +1,13 @@
 package livekit;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 
-import unnamed.ConstructorMarker;
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Protobuf type {@code livekit.EgressResponse}
@@ -14,7 +15,7 @@ import unnamed.MessageParser;
 public  final class LivekitRpcInternal$EgressResponse extends
     GeneratedMessageLite<
         LivekitRpcInternal$EgressResponse, LivekitRpcInternal$EgressResponse.EgressResponseBuilder> implements
-    MessageOrBuilder {
+    MessageLiteOrBuilder {
   private LivekitRpcInternal$EgressResponse() {
     error_ = "";
     requestId_ = "";
@@ -262,8 +263,8 @@ public  final class LivekitRpcInternal$EgressResponse extends
   public static final class EgressResponseBuilder extends
       GeneratedMessageLite.Builder<
         LivekitRpcInternal$EgressResponse, EgressResponseBuilder> implements
-      MessageOrBuilder {
-    public EgressResponseBuilder(ConstructorMarker marker) {
+      MessageLiteOrBuilder {
+    public EgressResponseBuilder(DefaultConstructorMarker marker) {
       this();
     }
 
@@ -298,7 +299,7 @@ public  final class LivekitRpcInternal$EgressResponse extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        MessageParser<LivekitRpcInternal$EgressResponse> parser = PARSER;
+        Parser<LivekitRpcInternal$EgressResponse> parser = PARSER;
         if (parser == null) {
           synchronized (LivekitRpcInternal$EgressResponse.class) {
             parser = PARSER;
@@ -334,9 +335,9 @@ public  final class LivekitRpcInternal$EgressResponse extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile MessageParser<LivekitRpcInternal$EgressResponse> PARSER;
+  private static volatile Parser<LivekitRpcInternal$EgressResponse> PARSER;
 
-  public static MessageParser<LivekitRpcInternal$EgressResponse> parser() {
+  public static Parser<LivekitRpcInternal$EgressResponse> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

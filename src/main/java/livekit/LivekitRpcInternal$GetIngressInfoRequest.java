@@ -10,18 +10,18 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class LivekitRpcInternal$GetIngressInfoRequest extends GeneratedMessageLite<LivekitRpcInternal$GetIngressInfoRequest, LivekitRpcInternal$GetIngressInfoRequest.GetIngressInfoRequestBuilder> implements MessageOrBuilder {
+public final class LivekitRpcInternal$GetIngressInfoRequest extends GeneratedMessageLite<LivekitRpcInternal$GetIngressInfoRequest, LivekitRpcInternal$GetIngressInfoRequest.GetIngressInfoRequestBuilder> implements MessageLiteOrBuilder {
     public static final int INGRESS_ID_FIELD_NUMBER = 1;
     public static final int REQUEST_ID_FIELD_NUMBER = 3;
     public static final int SENDER_ID_FIELD_NUMBER = 4;
     public static final int SENT_AT_FIELD_NUMBER = 5;
     public static final int STREAM_KEY_FIELD_NUMBER = 2;
     private static final LivekitRpcInternal$GetIngressInfoRequest DEFAULT_INSTANCE;
-    private static volatile MessageParser<LivekitRpcInternal$GetIngressInfoRequest> PARSER;
+    private static volatile Parser<LivekitRpcInternal$GetIngressInfoRequest> PARSER;
     private long sentAt_;
     private String ingressId_ = "";
     private String streamKey_ = "";
@@ -119,7 +119,7 @@ public final class LivekitRpcInternal$GetIngressInfoRequest extends GeneratedMes
         return this.sentAt_;
     }
 
-    public static final MessageParser<LivekitRpcInternal$GetIngressInfoRequest> parser() {
+    public static final Parser<LivekitRpcInternal$GetIngressInfoRequest> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -200,7 +200,7 @@ public final class LivekitRpcInternal$GetIngressInfoRequest extends GeneratedMes
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<LivekitRpcInternal$GetIngressInfoRequest> parserForType = PARSER;
+                Parser<LivekitRpcInternal$GetIngressInfoRequest> parserForType = PARSER;
                 if (parserForType == null) {
                     synchronized (LivekitRpcInternal$GetIngressInfoRequest.class) {
                         parserForType = PARSER;
@@ -220,7 +220,7 @@ public final class LivekitRpcInternal$GetIngressInfoRequest extends GeneratedMes
         }
     }
 
-    public static final class GetIngressInfoRequestBuilder extends GeneratedMessageLite.Builder<LivekitRpcInternal$GetIngressInfoRequest, GetIngressInfoRequestBuilder> implements MessageOrBuilder {
+    public static final class GetIngressInfoRequestBuilder extends GeneratedMessageLite.Builder<LivekitRpcInternal$GetIngressInfoRequest, GetIngressInfoRequestBuilder> implements MessageLiteOrBuilder {
         public GetIngressInfoRequestBuilder(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }

@@ -10,18 +10,18 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class LivekitRpcInternal$GetIngressInfoResponse extends GeneratedMessageLite<LivekitRpcInternal$GetIngressInfoResponse, LivekitRpcInternal$GetIngressInfoResponse.GetIngressInfoResponseBuilder> implements MessageOrBuilder {
+public final class LivekitRpcInternal$GetIngressInfoResponse extends GeneratedMessageLite<LivekitRpcInternal$GetIngressInfoResponse, LivekitRpcInternal$GetIngressInfoResponse.GetIngressInfoResponseBuilder> implements MessageLiteOrBuilder {
     public static final int ERROR_FIELD_NUMBER = 4;
     public static final int INFO_FIELD_NUMBER = 1;
     public static final int REQUEST_ID_FIELD_NUMBER = 5;
     public static final int TOKEN_FIELD_NUMBER = 2;
     public static final int WS_URL_FIELD_NUMBER = 3;
     private static final LivekitRpcInternal$GetIngressInfoResponse DEFAULT_INSTANCE;
-    private static volatile MessageParser<LivekitRpcInternal$GetIngressInfoResponse> PARSER;
+    private static volatile Parser<LivekitRpcInternal$GetIngressInfoResponse> PARSER;
     private LivekitIngress$IngressInfo info_;
     private String requestId_ = "";
     private String token_ = "";
@@ -128,7 +128,7 @@ public final class LivekitRpcInternal$GetIngressInfoResponse extends GeneratedMe
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<LivekitRpcInternal$GetIngressInfoResponse> parserForType = PARSER;
+                Parser<LivekitRpcInternal$GetIngressInfoResponse> parserForType = PARSER;
                 if (parserForType == null) {
                     synchronized (LivekitRpcInternal$GetIngressInfoResponse.class) {
                         parserForType = PARSER;
@@ -157,7 +157,7 @@ public final class LivekitRpcInternal$GetIngressInfoResponse extends GeneratedMe
         return info == null ? LivekitIngress$IngressInfo.getDefaultInstance() : info;
     }
 
-    public static final MessageParser<LivekitRpcInternal$GetIngressInfoResponse> parser() {
+    public static final Parser<LivekitRpcInternal$GetIngressInfoResponse> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -236,7 +236,7 @@ public final class LivekitRpcInternal$GetIngressInfoResponse extends GeneratedMe
         this.error_ = getDefaultInstance().getError();
     }
 
-    public static final class GetIngressInfoResponseBuilder extends GeneratedMessageLite.Builder<LivekitRpcInternal$GetIngressInfoResponse, GetIngressInfoResponseBuilder> implements MessageOrBuilder {
+    public static final class GetIngressInfoResponseBuilder extends GeneratedMessageLite.Builder<LivekitRpcInternal$GetIngressInfoResponse, GetIngressInfoResponseBuilder> implements MessageLiteOrBuilder {
         public GetIngressInfoResponseBuilder(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }

@@ -10,15 +10,15 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ConstructorMarker;
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class LivekitRpcInternal$IngressRequest extends GeneratedMessageLite<LivekitRpcInternal$IngressRequest, LivekitRpcInternal$IngressRequest.IngressRequestBuilder> implements MessageOrBuilder {
+public final class LivekitRpcInternal$IngressRequest extends GeneratedMessageLite<LivekitRpcInternal$IngressRequest, LivekitRpcInternal$IngressRequest.IngressRequestBuilder> implements MessageLiteOrBuilder {
     private static final LivekitRpcInternal$IngressRequest DEFAULT_INSTANCE;
     public static final int DELETE_FIELD_NUMBER = 5;
     public static final int INGRESS_ID_FIELD_NUMBER = 1;
-    private static volatile MessageParser<LivekitRpcInternal$IngressRequest> PARSER = null;
+    private static volatile Parser<LivekitRpcInternal$IngressRequest> PARSER = null;
     public static final int REQUEST_ID_FIELD_NUMBER = 2;
     public static final int SENDER_ID_FIELD_NUMBER = 3;
     public static final int UPDATE_FIELD_NUMBER = 4;
@@ -329,12 +329,12 @@ public final class LivekitRpcInternal$IngressRequest extends GeneratedMessageLit
         return (IngressRequestBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static final class IngressRequestBuilder extends GeneratedMessageLite.Builder<LivekitRpcInternal$IngressRequest, IngressRequestBuilder> implements MessageOrBuilder {
+    public static final class IngressRequestBuilder extends GeneratedMessageLite.Builder<LivekitRpcInternal$IngressRequest, IngressRequestBuilder> implements MessageLiteOrBuilder {
         public IngressRequestBuilder() {
             super(LivekitRpcInternal$IngressRequest.DEFAULT_INSTANCE);
         }
 
-        public IngressRequestBuilder(ConstructorMarker _marker) {
+        public IngressRequestBuilder(DefaultConstructorMarker _marker) {
             this();
         }
     }
@@ -351,7 +351,7 @@ public final class LivekitRpcInternal$IngressRequest extends GeneratedMessageLit
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<LivekitRpcInternal$IngressRequest> parser = PARSER;
+                Parser<LivekitRpcInternal$IngressRequest> parser = PARSER;
                 if (parser == null) {
                     synchronized (LivekitRpcInternal$IngressRequest.class) {
                         parser = PARSER;
@@ -381,7 +381,7 @@ public final class LivekitRpcInternal$IngressRequest extends GeneratedMessageLit
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<LivekitRpcInternal$IngressRequest> parser() {
+    public static Parser<LivekitRpcInternal$IngressRequest> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

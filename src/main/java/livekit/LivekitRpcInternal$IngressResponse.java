@@ -10,14 +10,14 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ConstructorMarker;
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class LivekitRpcInternal$IngressResponse extends GeneratedMessageLite<LivekitRpcInternal$IngressResponse, LivekitRpcInternal$IngressResponse.IngressResponseBuilder> implements MessageOrBuilder {
+public final class LivekitRpcInternal$IngressResponse extends GeneratedMessageLite<LivekitRpcInternal$IngressResponse, LivekitRpcInternal$IngressResponse.IngressResponseBuilder> implements MessageLiteOrBuilder {
     public static final int ERROR_FIELD_NUMBER = 2;
     private static final LivekitRpcInternal$IngressResponse DEFAULT_INSTANCE;
-    private static volatile MessageParser<LivekitRpcInternal$IngressResponse> PARSER = null;
+    private static volatile Parser<LivekitRpcInternal$IngressResponse> PARSER = null;
     public static final int REQUEST_ID_FIELD_NUMBER = 3;
     public static final int STATE_FIELD_NUMBER = 1;
     private String error_ = "";
@@ -192,12 +192,12 @@ public final class LivekitRpcInternal$IngressResponse extends GeneratedMessageLi
         return (IngressResponseBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static final class IngressResponseBuilder extends GeneratedMessageLite.Builder<LivekitRpcInternal$IngressResponse, IngressResponseBuilder> implements MessageOrBuilder {
+    public static final class IngressResponseBuilder extends GeneratedMessageLite.Builder<LivekitRpcInternal$IngressResponse, IngressResponseBuilder> implements MessageLiteOrBuilder {
         public IngressResponseBuilder() {
             super(LivekitRpcInternal$IngressResponse.DEFAULT_INSTANCE);
         }
 
-        public IngressResponseBuilder(ConstructorMarker _marker) {
+        public IngressResponseBuilder(DefaultConstructorMarker _marker) {
             this();
         }
     }
@@ -214,7 +214,7 @@ public final class LivekitRpcInternal$IngressResponse extends GeneratedMessageLi
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<LivekitRpcInternal$IngressResponse> parser = PARSER;
+                Parser<LivekitRpcInternal$IngressResponse> parser = PARSER;
                 if (parser == null) {
                     synchronized (LivekitRpcInternal$IngressResponse.class) {
                         parser = PARSER;
@@ -244,7 +244,7 @@ public final class LivekitRpcInternal$IngressResponse extends GeneratedMessageLi
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<LivekitRpcInternal$IngressResponse> parser() {
+    public static Parser<LivekitRpcInternal$IngressResponse> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

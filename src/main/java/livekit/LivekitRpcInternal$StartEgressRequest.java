@@ -1,21 +1,23 @@
 package livekit;
 
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.k;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class LivekitRpcInternal$StartEgressRequest extends GeneratedMessageLite<LivekitRpcInternal$StartEgressRequest, LivekitRpcInternal$StartEgressRequest.Builder> implements MessageOrBuilder {
+public final class LivekitRpcInternal$StartEgressRequest extends GeneratedMessageLite<LivekitRpcInternal$StartEgressRequest, LivekitRpcInternal$StartEgressRequest.Builder> implements MessageLiteOrBuilder {
     public static final int EGRESS_ID_FIELD_NUMBER = 1;
     private static final LivekitRpcInternal$StartEgressRequest DEFAULT_INSTANCE;
-    private static volatile MessageParser<LivekitRpcInternal$StartEgressRequest> PARSER = null;
+    private static volatile Parser<LivekitRpcInternal$StartEgressRequest> PARSER = null;
     public static final int REQUEST_ID_FIELD_NUMBER = 2;
     public static final int ROOM_COMPOSITE_FIELD_NUMBER = 5;
     public static final int ROOM_ID_FIELD_NUMBER = 3;
@@ -156,7 +158,7 @@ public final class LivekitRpcInternal$StartEgressRequest extends GeneratedMessag
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static LivekitRpcInternal$StartEgressRequest parseDelimitedFrom(InputStream input, k extensionRegistry) throws InvalidProtocolBufferException {
+    public static LivekitRpcInternal$StartEgressRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -164,15 +166,15 @@ public final class LivekitRpcInternal$StartEgressRequest extends GeneratedMessag
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static LivekitRpcInternal$StartEgressRequest parseFrom(ByteString data, k extensionRegistry) throws InvalidProtocolBufferException {
+    public static LivekitRpcInternal$StartEgressRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static LivekitRpcInternal$StartEgressRequest parseFrom(com.google.protobuf.f input) throws InvalidProtocolBufferException {
+    public static LivekitRpcInternal$StartEgressRequest parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static LivekitRpcInternal$StartEgressRequest parseFrom(com.google.protobuf.f input, k extensionRegistry) throws InvalidProtocolBufferException {
+    public static LivekitRpcInternal$StartEgressRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -180,7 +182,7 @@ public final class LivekitRpcInternal$StartEgressRequest extends GeneratedMessag
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static LivekitRpcInternal$StartEgressRequest parseFrom(InputStream input, k extensionRegistry) throws InvalidProtocolBufferException {
+    public static LivekitRpcInternal$StartEgressRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -188,7 +190,7 @@ public final class LivekitRpcInternal$StartEgressRequest extends GeneratedMessag
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static LivekitRpcInternal$StartEgressRequest parseFrom(ByteBuffer data, k extensionRegistry) throws InvalidProtocolBufferException {
+    public static LivekitRpcInternal$StartEgressRequest parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -196,11 +198,11 @@ public final class LivekitRpcInternal$StartEgressRequest extends GeneratedMessag
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static LivekitRpcInternal$StartEgressRequest parseFrom(byte[] data, k extensionRegistry) throws InvalidProtocolBufferException {
+    public static LivekitRpcInternal$StartEgressRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static MessageParser<LivekitRpcInternal$StartEgressRequest> parser() {
+    public static Parser<LivekitRpcInternal$StartEgressRequest> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -210,7 +212,7 @@ public final class LivekitRpcInternal$StartEgressRequest extends GeneratedMessag
     }
 
     private void setEgressIdBytes(ByteString value) {
-        com.google.protobuf.a.checkByteStringIsUtf8(value);
+        AbstractMessageLite.checkByteStringIsUtf8(value);
         this.egressId_ = value.toStringUtf8();
     }
 
@@ -220,7 +222,7 @@ public final class LivekitRpcInternal$StartEgressRequest extends GeneratedMessag
     }
 
     private void setRequestIdBytes(ByteString value) {
-        com.google.protobuf.a.checkByteStringIsUtf8(value);
+        AbstractMessageLite.checkByteStringIsUtf8(value);
         this.requestId_ = value.toStringUtf8();
     }
 
@@ -236,7 +238,7 @@ public final class LivekitRpcInternal$StartEgressRequest extends GeneratedMessag
     }
 
     private void setRoomIdBytes(ByteString value) {
-        com.google.protobuf.a.checkByteStringIsUtf8(value);
+        AbstractMessageLite.checkByteStringIsUtf8(value);
         this.roomId_ = value.toStringUtf8();
     }
 
@@ -250,7 +252,7 @@ public final class LivekitRpcInternal$StartEgressRequest extends GeneratedMessag
     }
 
     private void setSenderIdBytes(ByteString value) {
-        com.google.protobuf.a.checkByteStringIsUtf8(value);
+        AbstractMessageLite.checkByteStringIsUtf8(value);
         this.senderId_ = value.toStringUtf8();
     }
 
@@ -260,7 +262,7 @@ public final class LivekitRpcInternal$StartEgressRequest extends GeneratedMessag
     }
 
     private void setTokenBytes(ByteString value) {
-        com.google.protobuf.a.checkByteStringIsUtf8(value);
+        AbstractMessageLite.checkByteStringIsUtf8(value);
         this.token_ = value.toStringUtf8();
     }
 
@@ -288,7 +290,7 @@ public final class LivekitRpcInternal$StartEgressRequest extends GeneratedMessag
     }
 
     private void setWsUrlBytes(ByteString value) {
-        com.google.protobuf.a.checkByteStringIsUtf8(value);
+        AbstractMessageLite.checkByteStringIsUtf8(value);
         this.wsUrl_ = value.toStringUtf8();
     }
 
@@ -304,12 +306,12 @@ public final class LivekitRpcInternal$StartEgressRequest extends GeneratedMessag
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<LivekitRpcInternal$StartEgressRequest> parser = PARSER;
+                Parser<LivekitRpcInternal$StartEgressRequest> parser = PARSER;
                 if (parser == null) {
                     synchronized (LivekitRpcInternal$StartEgressRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new c<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -466,7 +468,7 @@ public final class LivekitRpcInternal$StartEgressRequest extends GeneratedMessag
         }
     }
 
-    public static final class Builder extends GeneratedMessageLite.b<LivekitRpcInternal$StartEgressRequest, Builder> implements MessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<LivekitRpcInternal$StartEgressRequest, Builder> implements MessageLiteOrBuilder {
         /* synthetic */ public Builder(DefaultConstructorMarker $constructor_marker) {
             this();
         }

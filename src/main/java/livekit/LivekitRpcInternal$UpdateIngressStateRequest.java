@@ -1,6 +1,8 @@
 package livekit;
 
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -8,19 +10,19 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.BuilderAccessMarker;
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class LivekitRpcInternal$UpdateIngressStateRequest
         extends GeneratedMessageLite<LivekitRpcInternal$UpdateIngressStateRequest, LivekitRpcInternal$UpdateIngressStateRequest.UpdateIngressStateRequestBuilder>
-        implements MessageOrBuilder {
+        implements MessageLiteOrBuilder {
     public static final int INGRESS_ID_FIELD_NUMBER = 1;
     private String ingressId_ = "";
     public static final int STATE_FIELD_NUMBER = 2;
     private LivekitIngress$IngressState state_;
     private static final LivekitRpcInternal$UpdateIngressStateRequest DEFAULT_INSTANCE;
-    private static volatile MessageParser<LivekitRpcInternal$UpdateIngressStateRequest> PARSER;
+    private static volatile Parser<LivekitRpcInternal$UpdateIngressStateRequest> PARSER;
 
     private LivekitRpcInternal$UpdateIngressStateRequest() {}
 
@@ -159,7 +161,7 @@ public final class LivekitRpcInternal$UpdateIngressStateRequest
                 return new LivekitRpcInternal$UpdateIngressStateRequest();
             }
             case NEW_BUILDER: {
-                return new UpdateIngressStateRequestBuilder((BuilderAccessMarker) null);
+                return new UpdateIngressStateRequestBuilder((DefaultConstructorMarker) null);
             }
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[] { "ingressId_", "state_" };
@@ -171,7 +173,7 @@ public final class LivekitRpcInternal$UpdateIngressStateRequest
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<LivekitRpcInternal$UpdateIngressStateRequest> parser = PARSER;
+                Parser<LivekitRpcInternal$UpdateIngressStateRequest> parser = PARSER;
                 if (parser == null) {
                     synchronized (LivekitRpcInternal$UpdateIngressStateRequest.class) {
                         if ((parser = PARSER) == null) {
@@ -203,19 +205,19 @@ public final class LivekitRpcInternal$UpdateIngressStateRequest
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<LivekitRpcInternal$UpdateIngressStateRequest> parser() {
+    public static Parser<LivekitRpcInternal$UpdateIngressStateRequest> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
     public static final class UpdateIngressStateRequestBuilder
             extends GeneratedMessageLite.Builder<LivekitRpcInternal$UpdateIngressStateRequest, LivekitRpcInternal$UpdateIngressStateRequest.UpdateIngressStateRequestBuilder>
-            implements MessageOrBuilder {
+            implements MessageLiteOrBuilder {
         public UpdateIngressStateRequestBuilder() {
             super(LivekitRpcInternal$UpdateIngressStateRequest.DEFAULT_INSTANCE);
         }
 
         // Marker-typed overload used when the message creates its own builder
-        public UpdateIngressStateRequestBuilder(BuilderAccessMarker marker) {
+        public UpdateIngressStateRequestBuilder(DefaultConstructorMarker marker) {
             this();
         }
     }

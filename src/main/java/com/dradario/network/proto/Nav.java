@@ -1,7 +1,7 @@
 package com.dradario.network.proto;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class Nav {
   private Nav() {}
@@ -650,7 +650,7 @@ public static void registerAllExtensions(
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          MessageParser<FallbackEndpoints> parser = PARSER;
+          Parser<FallbackEndpoints> parser = PARSER;
           if (parser == null) {
             synchronized (FallbackEndpoints.class) {
               parser = PARSER;
@@ -687,15 +687,15 @@ public static void registerAllExtensions(
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<FallbackEndpoints> PARSER;
+    private static volatile Parser<FallbackEndpoints> PARSER;
 
-    public static MessageParser<FallbackEndpoints> parser() {
+    public static Parser<FallbackEndpoints> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
 
   public interface FallbackEndpointsOrBuilder extends
-      MessageOrBuilder {
+      MessageLiteOrBuilder {
 
     @java.lang.Override
     com.google.protobuf.MessageLite getDefaultInstanceForType();
@@ -1888,7 +1888,7 @@ public static void registerAllExtensions(
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          MessageParser<NavigationConfig> parser = PARSER;
+          Parser<NavigationConfig> parser = PARSER;
           if (parser == null) {
             synchronized (NavigationConfig.class) {
               parser = PARSER;
@@ -1925,15 +1925,15 @@ public static void registerAllExtensions(
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<NavigationConfig> PARSER;
+    private static volatile Parser<NavigationConfig> PARSER;
 
-    public static MessageParser<NavigationConfig> parser() {
+    public static Parser<NavigationConfig> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
 
   public interface NavigationConfigOrBuilder extends
-      MessageOrBuilder {
+      MessageLiteOrBuilder {
 
     @java.lang.Override
     com.google.protobuf.MessageLite getDefaultInstanceForType();
@@ -2697,7 +2697,7 @@ public static void registerAllExtensions(
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          MessageParser<NavigationMeta> parser = PARSER;
+          Parser<NavigationMeta> parser = PARSER;
           if (parser == null) {
             synchronized (NavigationMeta.class) {
               parser = PARSER;
@@ -2734,15 +2734,15 @@ public static void registerAllExtensions(
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<NavigationMeta> PARSER;
+    private static volatile Parser<NavigationMeta> PARSER;
 
-    public static MessageParser<NavigationMeta> parser() {
+    public static Parser<NavigationMeta> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
 
   public interface NavigationMetaOrBuilder extends
-      MessageOrBuilder {
+      MessageLiteOrBuilder {
 
     @java.lang.Override
     com.google.protobuf.MessageLite getDefaultInstanceForType();
@@ -4204,7 +4204,7 @@ public static void registerAllExtensions(
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          MessageParser<IMServerEndpoint> parser = PARSER;
+          Parser<IMServerEndpoint> parser = PARSER;
           if (parser == null) {
             synchronized (IMServerEndpoint.class) {
               parser = PARSER;
@@ -4241,15 +4241,15 @@ public static void registerAllExtensions(
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<IMServerEndpoint> PARSER;
+    private static volatile Parser<IMServerEndpoint> PARSER;
 
-    public static MessageParser<IMServerEndpoint> parser() {
+    public static Parser<IMServerEndpoint> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
 
   public interface IMServerEndpointOrBuilder extends
-      MessageOrBuilder {
+      MessageLiteOrBuilder {
 
     @java.lang.Override
     com.google.protobuf.MessageLite getDefaultInstanceForType();
@@ -5211,7 +5211,7 @@ public static void registerAllExtensions(
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          MessageParser<IMServerListResponseBody> parser = PARSER;
+          Parser<IMServerListResponseBody> parser = PARSER;
           if (parser == null) {
             synchronized (IMServerListResponseBody.class) {
               parser = PARSER;
@@ -5248,15 +5248,15 @@ public static void registerAllExtensions(
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<IMServerListResponseBody> PARSER;
+    private static volatile Parser<IMServerListResponseBody> PARSER;
 
-    public static MessageParser<IMServerListResponseBody> parser() {
+    public static Parser<IMServerListResponseBody> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
 
   public interface IMServerListResponseBodyOrBuilder extends
-      MessageOrBuilder {
+      MessageLiteOrBuilder {
 
     @java.lang.Override
     com.google.protobuf.MessageLite getDefaultInstanceForType();
@@ -6883,7 +6883,7 @@ public static void registerAllExtensions(
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          MessageParser<IMServerListRequest> parser = PARSER;
+          Parser<IMServerListRequest> parser = PARSER;
           if (parser == null) {
             synchronized (IMServerListRequest.class) {
               parser = PARSER;
@@ -6920,15 +6920,15 @@ public static void registerAllExtensions(
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<IMServerListRequest> PARSER;
+    private static volatile Parser<IMServerListRequest> PARSER;
 
-    public static MessageParser<IMServerListRequest> parser() {
+    public static Parser<IMServerListRequest> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
 
   public interface IMServerListRequestOrBuilder extends
-      MessageOrBuilder {
+      MessageLiteOrBuilder {
 
     @java.lang.Override
     com.google.protobuf.MessageLite getDefaultInstanceForType();
@@ -7635,7 +7635,7 @@ public static void registerAllExtensions(
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          MessageParser<IMServerListResponse> parser = PARSER;
+          Parser<IMServerListResponse> parser = PARSER;
           if (parser == null) {
             synchronized (IMServerListResponse.class) {
               parser = PARSER;
@@ -7672,15 +7672,15 @@ public static void registerAllExtensions(
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<IMServerListResponse> PARSER;
+    private static volatile Parser<IMServerListResponse> PARSER;
 
-    public static MessageParser<IMServerListResponse> parser() {
+    public static Parser<IMServerListResponse> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
 
   public interface IMServerListResponseOrBuilder extends
-      MessageOrBuilder {
+      MessageLiteOrBuilder {
 
     @java.lang.Override
     com.google.protobuf.MessageLite getDefaultInstanceForType();
@@ -8008,7 +8008,7 @@ public static void registerAllExtensions(
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          MessageParser<NavData> parser = PARSER;
+          Parser<NavData> parser = PARSER;
           if (parser == null) {
             synchronized (NavData.class) {
               parser = PARSER;
@@ -8045,15 +8045,15 @@ public static void registerAllExtensions(
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<NavData> PARSER;
+    private static volatile Parser<NavData> PARSER;
 
-    public static MessageParser<NavData> parser() {
+    public static Parser<NavData> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
 
   public interface NavDataOrBuilder extends
-      MessageOrBuilder {
+      MessageLiteOrBuilder {
 
     @java.lang.Override
     com.google.protobuf.MessageLite getDefaultInstanceForType();
@@ -8525,7 +8525,7 @@ public static void registerAllExtensions(
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          MessageParser<AuthAck> parser = PARSER;
+          Parser<AuthAck> parser = PARSER;
           if (parser == null) {
             synchronized (AuthAck.class) {
               parser = PARSER;
@@ -8562,15 +8562,15 @@ public static void registerAllExtensions(
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<AuthAck> PARSER;
+    private static volatile Parser<AuthAck> PARSER;
 
-    public static MessageParser<AuthAck> parser() {
+    public static Parser<AuthAck> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
 
   public interface AuthAckOrBuilder extends
-      MessageOrBuilder {
+      MessageLiteOrBuilder {
 
     @java.lang.Override
     com.google.protobuf.MessageLite getDefaultInstanceForType();
@@ -9460,7 +9460,7 @@ public static void registerAllExtensions(
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          MessageParser<Auth> parser = PARSER;
+          Parser<Auth> parser = PARSER;
           if (parser == null) {
             synchronized (Auth.class) {
               parser = PARSER;
@@ -9497,15 +9497,15 @@ public static void registerAllExtensions(
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<Auth> PARSER;
+    private static volatile Parser<Auth> PARSER;
 
-    public static MessageParser<Auth> parser() {
+    public static Parser<Auth> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
 
   public interface AuthOrBuilder extends
-      MessageOrBuilder {
+      MessageLiteOrBuilder {
 
     @java.lang.Override
     com.google.protobuf.MessageLite getDefaultInstanceForType();
@@ -10653,7 +10653,7 @@ public static void registerAllExtensions(
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          MessageParser<NavMessage> parser = PARSER;
+          Parser<NavMessage> parser = PARSER;
           if (parser == null) {
             synchronized (NavMessage.class) {
               parser = PARSER;
@@ -10690,15 +10690,15 @@ public static void registerAllExtensions(
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<NavMessage> PARSER;
+    private static volatile Parser<NavMessage> PARSER;
 
-    public static MessageParser<NavMessage> parser() {
+    public static Parser<NavMessage> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
 
   public interface NavMessageOrBuilder extends
-      MessageOrBuilder {
+      MessageLiteOrBuilder {
 
     @java.lang.Override
     com.google.protobuf.MessageLite getDefaultInstanceForType();

@@ -91,10 +91,10 @@ public class ImageMsgContent extends MsgContent {
         this.size = file.length();
         this.localThumbPath = localThumbPath;
         mImageMessage = ImageMessage.newBuilder()
-                .setHeight(this.height)
-                .setWidth(this.width)
-                .setPath(this.localPath)
-                .setSize(this.size)
+                .setHeight2(this.height)
+                .setWidth2(this.width)
+                .setName5(this.localPath)
+                .setSize3(this.size)
                 .build();
     }
 
@@ -123,11 +123,11 @@ public class ImageMsgContent extends MsgContent {
         this.netPath = netPath;
 
         mImageMessage = ImageMessage.newBuilder()
-                .setHeight(this.height)
-                .setWidth(this.width)
-                .setPath(this.netPath)
-                .setThumbPath(localThumbPath)
-                .setSize(this.size)
+                .setHeight2(this.height)
+                .setWidth2(this.width)
+                .setName5(this.netPath)
+                .setIImg2(localThumbPath)
+                .setSize3(this.size)
                 .build();
     }
 

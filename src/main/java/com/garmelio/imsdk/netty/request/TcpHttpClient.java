@@ -492,7 +492,7 @@ public class TcpHttpClient {
     private static RequestMessage createRequestMessage(String method, String fullUrl, String body,
                                                        ByteString byteParam, Map<String, String> headers,
                                                        String requestId) {
-        RequestMessage.Builder builder = RequestMessage.newBuilder()
+        RequestMessage.RequestBuilder builder = RequestMessage.newBuilder()
                 .setPath(fullUrl)
                 .setMethod(method)
                 .setRequestId(requestId);

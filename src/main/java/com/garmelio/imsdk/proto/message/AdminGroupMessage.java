@@ -1,5 +1,6 @@
 package com.garmelio.imsdk.proto.message;
 
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -11,9 +12,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.AdminGroupMessageOrBuilder;
-import unnamed.UserInfoOrBuilder;
-import unnamed.qk3;
+import com.google.protobuf.Parser;
 
 public final class AdminGroupMessage extends
     GeneratedMessageLite<AdminGroupMessage, AdminGroupMessage.Builder> implements
@@ -827,7 +826,7 @@ public final class AdminGroupMessage extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        qk3<AdminGroupMessage> parser = PARSER;
+        Parser<AdminGroupMessage> parser = PARSER;
         if (parser == null) {
           synchronized (AdminGroupMessage.class) {
             parser = PARSER;
@@ -864,9 +863,9 @@ public final class AdminGroupMessage extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile qk3<AdminGroupMessage> PARSER;
+  private static volatile Parser<AdminGroupMessage> PARSER;
 
-  public static qk3<AdminGroupMessage> parser() {
+  public static Parser<AdminGroupMessage> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

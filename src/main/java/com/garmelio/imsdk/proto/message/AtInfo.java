@@ -10,8 +10,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.AtInfoOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.Parser;
 
 /**
  * Protobuf type {@code AtInfo}
@@ -242,7 +241,7 @@ public final class AtInfo extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<AtInfo> parser = PARSER;
+                Parser<AtInfo> parser = PARSER;
                 if (parser == null) {
                     synchronized (AtInfo.class) {
                         parser = PARSER;
@@ -276,9 +275,9 @@ public final class AtInfo extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<AtInfo> PARSER;
+    private static volatile Parser<AtInfo> PARSER;
 
-    public static MessageParser<AtInfo> parser() {
+    public static Parser<AtInfo> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -12,9 +12,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.AtInfoOrBuilder;
-import unnamed.AtMessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.Parser;
 
 /**
  * Protobuf type {@code AtMessage}
@@ -392,7 +390,7 @@ public final class AtMessage extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<AtMessage> parser = PARSER;
+                Parser<AtMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (AtMessage.class) {
                         parser = PARSER;
@@ -426,9 +424,9 @@ public final class AtMessage extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<AtMessage> PARSER;
+    private static volatile Parser<AtMessage> PARSER;
 
-    public static MessageParser<AtMessage> parser() {
+    public static Parser<AtMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

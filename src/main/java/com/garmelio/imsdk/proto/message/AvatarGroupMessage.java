@@ -9,13 +9,13 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class AvatarGroupMessage extends
         GeneratedMessageLite<
                 AvatarGroupMessage, AvatarGroupMessage.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
   private AvatarGroupMessage() {
     uid_ = "";
     nick_ = "";
@@ -267,7 +267,7 @@ public final class AvatarGroupMessage extends
       GeneratedMessageLite.Builder<
               AvatarGroupMessage, Builder>
             implements
-              MessageOrBuilder {
+              MessageLiteOrBuilder {
     public Builder() {
       super(DEFAULT_INSTANCE);
     }
@@ -301,7 +301,7 @@ public final class AvatarGroupMessage extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        MessageParser<AvatarGroupMessage> parser = PARSER;
+        Parser<AvatarGroupMessage> parser = PARSER;
         if (parser == null) {
           synchronized (AvatarGroupMessage.class) {
             parser = PARSER;
@@ -338,9 +338,9 @@ public final class AvatarGroupMessage extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile MessageParser<AvatarGroupMessage> PARSER;
+  private static volatile Parser<AvatarGroupMessage> PARSER;
 
-  public static MessageParser<AvatarGroupMessage> parser() {
+  public static Parser<AvatarGroupMessage> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

@@ -1,5 +1,6 @@
 package com.garmelio.imsdk.proto.message;
 
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -11,13 +12,13 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class BackDelMessage extends
         GeneratedMessageLite<
                 BackDelMessage, BackDelMessage.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
   private BackDelMessage() {
     sMsgId_ = "";
     ext_ = "";
@@ -297,7 +298,7 @@ public final class BackDelMessage extends
       GeneratedMessageLite.Builder<
               BackDelMessage, Builder>
             implements
-              MessageOrBuilder {
+              MessageLiteOrBuilder {
     public Builder() {
       super(DEFAULT_INSTANCE);
     }
@@ -377,7 +378,7 @@ public final class BackDelMessage extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        MessageParser<BackDelMessage> parser = PARSER;
+        Parser<BackDelMessage> parser = PARSER;
         if (parser == null) {
           synchronized (BackDelMessage.class) {
             parser = PARSER;
@@ -414,9 +415,9 @@ public final class BackDelMessage extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile MessageParser<BackDelMessage> PARSER;
+  private static volatile Parser<BackDelMessage> PARSER;
 
-  public static MessageParser<BackDelMessage> parser() {
+  public static Parser<BackDelMessage> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

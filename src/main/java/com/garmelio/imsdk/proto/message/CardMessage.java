@@ -10,12 +10,12 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class CardMessage extends
         GeneratedMessageLite<CardMessage, CardMessage.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
 
     private CardMessage() {
         url_ = "";
@@ -331,9 +331,9 @@ public final class CardMessage extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<CardMessage> PARSER;
+    private static volatile Parser<CardMessage> PARSER;
 
-    public static MessageParser<CardMessage> parser() {
+    public static Parser<CardMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -343,7 +343,7 @@ public final class CardMessage extends
     public static final class Builder extends
             GeneratedMessageLite.Builder<
                     CardMessage, Builder> implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         // Construct using com.garmelio.imsdk.proto.message.CardMessage.newBuilder()
         public Builder() {
             super(DEFAULT_INSTANCE);
@@ -424,7 +424,7 @@ public final class CardMessage extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<CardMessage> parser = PARSER;
+                Parser<CardMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (CardMessage.class) {
                         parser = PARSER;

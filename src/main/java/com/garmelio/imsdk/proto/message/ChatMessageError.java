@@ -10,12 +10,12 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class ChatMessageError extends
         GeneratedMessageLite<ChatMessageError, ChatMessageError.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
 
     private ChatMessageError() {
         msgId_ = "";
@@ -234,9 +234,9 @@ public final class ChatMessageError extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<ChatMessageError> PARSER;
+    private static volatile Parser<ChatMessageError> PARSER;
 
-    public static MessageParser<ChatMessageError> parser() {
+    public static Parser<ChatMessageError> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -246,7 +246,7 @@ public final class ChatMessageError extends
     public static final class Builder extends
             GeneratedMessageLite.Builder<
                     ChatMessageError, Builder> implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         // Construct using com.garmelio.imsdk.proto.message.ChatMessageError.newBuilder()
         public Builder() {
             super(DEFAULT_INSTANCE);
@@ -281,7 +281,7 @@ public final class ChatMessageError extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<ChatMessageError> parser = PARSER;
+                Parser<ChatMessageError> parser = PARSER;
                 if (parser == null) {
                     synchronized (ChatMessageError.class) {
                         parser = PARSER;

@@ -10,15 +10,15 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Protobuf type {@code CheckUserAuthority}
  */
 public final class CheckUserAuthority extends
         GeneratedMessageLite<CheckUserAuthority, CheckUserAuthority.CheckUserAuthorityBuilder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
     private CheckUserAuthority() {
         userId_ = "";
         msgId_ = "";
@@ -313,7 +313,7 @@ public final class CheckUserAuthority extends
     public static final class CheckUserAuthorityBuilder extends
             GeneratedMessageLite.Builder<
                     CheckUserAuthority, CheckUserAuthorityBuilder> implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         // Construct using CheckUserAuthority.newBuilder()
         public CheckUserAuthorityBuilder() {
             super(DEFAULT_INSTANCE);
@@ -349,7 +349,7 @@ public final class CheckUserAuthority extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<CheckUserAuthority> parser = PARSER;
+                Parser<CheckUserAuthority> parser = PARSER;
                 if (parser == null) {
                     synchronized (CheckUserAuthority.class) {
                         parser = PARSER;
@@ -386,9 +386,9 @@ public final class CheckUserAuthority extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<CheckUserAuthority> PARSER;
+    private static volatile Parser<CheckUserAuthority> PARSER;
 
-    public static MessageParser<CheckUserAuthority> parser() {
+    public static Parser<CheckUserAuthority> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

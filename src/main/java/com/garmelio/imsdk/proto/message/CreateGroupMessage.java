@@ -12,16 +12,15 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
-import unnamed.UserInfoOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Protobuf type {@code CreateGroupMessage}
  */
 public final class CreateGroupMessage extends
         GeneratedMessageLite<CreateGroupMessage, CreateGroupMessage.CreateGroupMessageBuilder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
     private CreateGroupMessage() {
         uid_ = "";
         nick_ = "";
@@ -589,7 +588,7 @@ public final class CreateGroupMessage extends
     public static final class CreateGroupMessageBuilder extends
             GeneratedMessageLite.Builder<
                     CreateGroupMessage, CreateGroupMessageBuilder> implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         // Construct using CreateGroupMessage.newBuilder()
         public CreateGroupMessageBuilder() {
             super(DEFAULT_INSTANCE);
@@ -721,7 +720,7 @@ public final class CreateGroupMessage extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<CreateGroupMessage> parser = PARSER;
+                Parser<CreateGroupMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (CreateGroupMessage.class) {
                         parser = PARSER;
@@ -758,9 +757,9 @@ public final class CreateGroupMessage extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<CreateGroupMessage> PARSER;
+    private static volatile Parser<CreateGroupMessage> PARSER;
 
-    public static MessageParser<CreateGroupMessage> parser() {
+    public static Parser<CreateGroupMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -9,8 +9,8 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Protobuf type {@code CustomEvent}
@@ -18,7 +18,7 @@ import unnamed.MessageParser;
 public final class CustomEvent extends
         GeneratedMessageLite<
                 CustomEvent, CustomEvent.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
     private CustomEvent() {
         content_ = "";
         ext_ = "";
@@ -327,7 +327,7 @@ public final class CustomEvent extends
     public static final class Builder extends
             GeneratedMessageLite.Builder<
                     CustomEvent, Builder> implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         public Builder() {
             super(DEFAULT_INSTANCE);
         }
@@ -360,7 +360,7 @@ public final class CustomEvent extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<CustomEvent> parser = PARSER;
+                Parser<CustomEvent> parser = PARSER;
                 if (parser == null) {
                     synchronized (CustomEvent.class) {
                         parser = PARSER;
@@ -397,9 +397,9 @@ public final class CustomEvent extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<CustomEvent> PARSER;
+    private static volatile Parser<CustomEvent> PARSER;
 
-    public static MessageParser<CustomEvent> parser() {
+    public static Parser<CustomEvent> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

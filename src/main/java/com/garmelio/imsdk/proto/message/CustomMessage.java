@@ -9,8 +9,8 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Protobuf type {@code CustomMessage}
@@ -18,7 +18,7 @@ import unnamed.MessageParser;
 public final class CustomMessage extends
         GeneratedMessageLite<
                 CustomMessage, CustomMessage.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
     private CustomMessage() {
         content_ = "";
         ext_ = "";
@@ -269,7 +269,7 @@ public final class CustomMessage extends
     public static final class Builder extends
             GeneratedMessageLite.Builder<
                     CustomMessage, Builder> implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         public Builder() {
             super(DEFAULT_INSTANCE);
         }
@@ -319,7 +319,7 @@ public final class CustomMessage extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<CustomMessage> parser = PARSER;
+                Parser<CustomMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (CustomMessage.class) {
                         parser = PARSER;
@@ -356,9 +356,9 @@ public final class CustomMessage extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<CustomMessage> PARSER;
+    private static volatile Parser<CustomMessage> PARSER;
 
-    public static MessageParser<CustomMessage> parser() {
+    public static Parser<CustomMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

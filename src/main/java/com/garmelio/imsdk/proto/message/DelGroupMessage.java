@@ -9,12 +9,12 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class DelGroupMessage extends
         GeneratedMessageLite<DelGroupMessage, DelGroupMessage.DelGroupMessageBuilder> implements
-        MessageOrBuilder
+        MessageLiteOrBuilder
 {
     public static final int UID_FIELD_NUMBER = 1;
     public static final int NICK_FIELD_NUMBER = 2;
@@ -22,7 +22,7 @@ public final class DelGroupMessage extends
     public static final int G_NAME_FIELD_NUMBER = 4;
     public static final int REASON_FIELD_NUMBER = 5;
     private static final DelGroupMessage DEFAULT_INSTANCE;
-    private static volatile MessageParser<DelGroupMessage> PARSER;
+    private static volatile Parser<DelGroupMessage> PARSER;
     private String uid_ = "";
     private String nick_ = "";
     private String gid_ = "";
@@ -109,7 +109,7 @@ public final class DelGroupMessage extends
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<DelGroupMessage> parser()
+    public static Parser<DelGroupMessage> parser()
     {
         return DEFAULT_INSTANCE.getParserForType();
     }
@@ -270,7 +270,7 @@ public final class DelGroupMessage extends
             case GET_PARSER:
             {
                 // Parser is created lazily with double-checked locking
-                MessageParser<DelGroupMessage> parser = PARSER;
+                Parser<DelGroupMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (DelGroupMessage.class) {
                         parser = PARSER;
@@ -299,7 +299,7 @@ public final class DelGroupMessage extends
     }
 
     public static final class DelGroupMessageBuilder extends GeneratedMessageLite.Builder<DelGroupMessage, DelGroupMessage.DelGroupMessageBuilder> implements
-            MessageOrBuilder
+            MessageLiteOrBuilder
     {
         public DelGroupMessageBuilder() {
             super(DelGroupMessage.DEFAULT_INSTANCE);

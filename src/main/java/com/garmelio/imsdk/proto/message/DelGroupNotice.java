@@ -9,11 +9,11 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class DelGroupNotice extends GeneratedMessageLite<DelGroupNotice, DelGroupNotice.DelGroupNoticeBuilder>
-        implements MessageOrBuilder
+        implements MessageLiteOrBuilder
 {
     public static final int GID_FIELD_NUMBER = 1;
     public static final int NOTICE_ID_FIELD_NUMBER = 2;
@@ -21,7 +21,7 @@ public final class DelGroupNotice extends GeneratedMessageLite<DelGroupNotice, D
     public static final int UID_FIELD_NUMBER = 4;
     public static final int NICK_FIELD_NUMBER = 5;
     private static final DelGroupNotice DEFAULT_INSTANCE;
-    private static volatile MessageParser<DelGroupNotice> PARSER;
+    private static volatile Parser<DelGroupNotice> PARSER;
     private String gid_ = "";
     private String noticeId_ = "";
     private String reason_ = "";
@@ -113,7 +113,7 @@ public final class DelGroupNotice extends GeneratedMessageLite<DelGroupNotice, D
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<DelGroupNotice> parser()
+    public static Parser<DelGroupNotice> parser()
     {
         return DEFAULT_INSTANCE.getParserForType();
     }
@@ -274,7 +274,7 @@ public final class DelGroupNotice extends GeneratedMessageLite<DelGroupNotice, D
             case GET_PARSER:
             {
                 // Parser is created lazily with double-checked locking
-                MessageParser<DelGroupNotice> parser = PARSER;
+                Parser<DelGroupNotice> parser = PARSER;
                 if (parser == null) {
                     synchronized (DelGroupNotice.class) {
                         parser = PARSER;
@@ -303,7 +303,7 @@ public final class DelGroupNotice extends GeneratedMessageLite<DelGroupNotice, D
     }
 
     public static final class DelGroupNoticeBuilder extends Builder<DelGroupNotice, DelGroupNotice.DelGroupNoticeBuilder>
-            implements MessageOrBuilder
+            implements MessageLiteOrBuilder
     {
         public DelGroupNoticeBuilder()
         {

@@ -10,10 +10,10 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class DelMsgMessage extends GeneratedMessageLite<DelMsgMessage, DelMsgMessage.Builder> implements MessageOrBuilder {
+public final class DelMsgMessage extends GeneratedMessageLite<DelMsgMessage, DelMsgMessage.Builder> implements MessageLiteOrBuilder {
     private DelMsgMessage() {
     }
 
@@ -27,7 +27,7 @@ public final class DelMsgMessage extends GeneratedMessageLite<DelMsgMessage, Del
 
     public static final int TO_UID_FIELD_NUMBER = 3;
 
-    private static volatile MessageParser<DelMsgMessage> PARSER;
+    private static volatile Parser<DelMsgMessage> PARSER;
 
     /**
      * 类型
@@ -116,7 +116,7 @@ public final class DelMsgMessage extends GeneratedMessageLite<DelMsgMessage, Del
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static MessageParser<DelMsgMessage> parser() {
+    public static Parser<DelMsgMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -144,7 +144,7 @@ public final class DelMsgMessage extends GeneratedMessageLite<DelMsgMessage, Del
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case GET_PARSER:
-                MessageParser messageParser = PARSER;
+                Parser messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (DelMsgMessage.class) {
                         messageParser = PARSER;
@@ -242,7 +242,7 @@ public final class DelMsgMessage extends GeneratedMessageLite<DelMsgMessage, Del
         GeneratedMessageLite.registerDefaultInstance(DelMsgMessage.class, DEFAULT_INSTANCE);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<DelMsgMessage, Builder> implements MessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<DelMsgMessage, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(DelMsgMessage.DEFAULT_INSTANCE);
         }

@@ -10,12 +10,12 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class DialogReadTagChangeEventMessage
         extends GeneratedMessageLite<DialogReadTagChangeEventMessage, DialogReadTagChangeEventMessage.Builder>
-        implements MessageOrBuilder {
+        implements MessageLiteOrBuilder {
 
     public static final int CHAT_TYPE_FIELD_NUMBER = 3;
 
@@ -23,7 +23,7 @@ public final class DialogReadTagChangeEventMessage
 
     public static final int PEER_UID_FIELD_NUMBER = 2;
 
-    private static volatile MessageParser<DialogReadTagChangeEventMessage> PARSER;
+    private static volatile Parser<DialogReadTagChangeEventMessage> PARSER;
 
     public static final int READTAG_FIELD_NUMBER = 1;
 
@@ -108,7 +108,7 @@ public final class DialogReadTagChangeEventMessage
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static MessageParser<DialogReadTagChangeEventMessage> parser() {
+    public static Parser<DialogReadTagChangeEventMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -135,7 +135,7 @@ public final class DialogReadTagChangeEventMessage
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case GET_PARSER:
-                MessageParser messageParser = PARSER;
+                Parser messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (DialogReadTagChangeEventMessage.class) {
                         messageParser = PARSER;
@@ -201,7 +201,7 @@ public final class DialogReadTagChangeEventMessage
 
     public static final class Builder
             extends GeneratedMessageLite.Builder<DialogReadTagChangeEventMessage, Builder>
-            implements MessageOrBuilder {
+            implements MessageLiteOrBuilder {
         public Builder() {
             super(DialogReadTagChangeEventMessage.DEFAULT_INSTANCE);
         }

@@ -11,17 +11,17 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class FileMessage extends GeneratedMessageLite<FileMessage, FileMessage.Builder> implements MessageOrBuilder {
+public final class FileMessage extends GeneratedMessageLite<FileMessage, FileMessage.Builder> implements MessageLiteOrBuilder {
     public static final int EXT_FIELD_NUMBER = 3;
     public static final int NAME_FIELD_NUMBER = 2;
     public static final int PATH_FIELD_NUMBER = 4;
     public static final int SIZE_FIELD_NUMBER = 1;
     public static final int TYPE_FIELD_NUMBER = 5;
     private static final FileMessage DEFAULT_INSTANCE;
-    private static volatile MessageParser<FileMessage> PARSER;
+    private static volatile Parser<FileMessage> PARSER;
     private String ext_;
     private String name_;
     private String path_;
@@ -192,6 +192,10 @@ public final class FileMessage extends GeneratedMessageLite<FileMessage, FileMes
         return ((Builder) DEFAULT_INSTANCE.createBuilder(prototype));
     }
 
+    public static FileMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
     static {
         FileMessage defaultInstance = new FileMessage();
         DEFAULT_INSTANCE = defaultInstance;
@@ -210,7 +214,7 @@ public final class FileMessage extends GeneratedMessageLite<FileMessage, FileMes
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<FileMessage> parser = PARSER;
+                Parser<FileMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (FileMessage.class) {
                         parser = PARSER;
@@ -230,7 +234,7 @@ public final class FileMessage extends GeneratedMessageLite<FileMessage, FileMes
         }
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<FileMessage, Builder> implements MessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<FileMessage, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(FileMessage.DEFAULT_INSTANCE);
         }
@@ -266,7 +270,7 @@ public final class FileMessage extends GeneratedMessageLite<FileMessage, FileMes
         }
     }
 
-    public static MessageParser<FileMessage> parser() {
+    public static Parser<FileMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -13,13 +13,13 @@ import java.nio.ByteBuffer;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class ForwardMessage extends GeneratedMessageLite<ForwardMessage, ForwardMessage.Builder> implements MessageOrBuilder {
+public final class ForwardMessage extends GeneratedMessageLite<ForwardMessage, ForwardMessage.Builder> implements MessageLiteOrBuilder {
     private static final ForwardMessage DEFAULT_INSTANCE;
     public static final int MESSAGELIST_FIELD_NUMBER = 3;
-    private static volatile MessageParser<ForwardMessage> PARSER;
+    private static volatile Parser<ForwardMessage> PARSER;
     public static final int TITLE_FIELD_NUMBER = 2;
     public static final int TYPE_FIELD_NUMBER = 1;
     private Internal.ProtobufList<IMChatMessage> messageList_ = GeneratedMessageLite.emptyProtobufList();
@@ -184,6 +184,10 @@ public final class ForwardMessage extends GeneratedMessageLite<ForwardMessage, F
         return ((Builder) DEFAULT_INSTANCE.createBuilder(prototype));
     }
 
+    public static ForwardMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
     @Override
     public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
@@ -196,7 +200,7 @@ public final class ForwardMessage extends GeneratedMessageLite<ForwardMessage, F
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<ForwardMessage> parser = PARSER;
+                Parser<ForwardMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (ForwardMessage.class) {
                         parser = PARSER;
@@ -216,7 +220,7 @@ public final class ForwardMessage extends GeneratedMessageLite<ForwardMessage, F
         }
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<ForwardMessage, Builder> implements MessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<ForwardMessage, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(ForwardMessage.DEFAULT_INSTANCE);
         }
@@ -240,7 +244,7 @@ public final class ForwardMessage extends GeneratedMessageLite<ForwardMessage, F
         }
     }
 
-    public static MessageParser<ForwardMessage> parser() {
+    public static Parser<ForwardMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

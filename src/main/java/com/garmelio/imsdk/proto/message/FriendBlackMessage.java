@@ -10,17 +10,17 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageParser;
-import unnamed.ProtoMessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class FriendBlackMessage extends
-        GeneratedMessageLite<FriendBlackMessage, FriendBlackMessage.FriendBlackMessageBuilder> implements ProtoMessageOrBuilder {
+        GeneratedMessageLite<FriendBlackMessage, FriendBlackMessage.FriendBlackMessageBuilder> implements MessageLiteOrBuilder {
     public static final int F_UID_FIELD_NUMBER = 1;
     public static final int MSG_ID_FIELD_NUMBER = 2;
     public static final int S_MSG_ID_FIELD_NUMBER = 3;
     public static final int REASON_FIELD_NUMBER = 4;
     public static final int TYPE_FIELD_NUMBER = 5;
-    private static volatile MessageParser<FriendBlackMessage> PARSER;
+    private static volatile Parser<FriendBlackMessage> PARSER;
     private static final FriendBlackMessage DEFAULT_INSTANCE;
     private String fUid_ = "";
     private String msgId_ = "";
@@ -191,7 +191,7 @@ public final class FriendBlackMessage extends
         return (FriendBlackMessageBuilder) DEFAULT_INSTANCE.createBuilder(friendBlackMessage);
     }
 
-    public static MessageParser<FriendBlackMessage> parser() {
+    public static Parser<FriendBlackMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -207,7 +207,7 @@ public final class FriendBlackMessage extends
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (com.garmelio.imsdk.proto.message.FriendBlackMessage.class) {
                         parser = PARSER;
@@ -233,7 +233,7 @@ public final class FriendBlackMessage extends
         GeneratedMessageLite.registerDefaultInstance(com.garmelio.imsdk.proto.message.FriendBlackMessage.class, friendBlackMessage);
     }
 
-    public static final class FriendBlackMessageBuilder extends GeneratedMessageLite.Builder<com.garmelio.imsdk.proto.message.FriendBlackMessage, FriendBlackMessageBuilder> implements ProtoMessageOrBuilder {
+    public static final class FriendBlackMessageBuilder extends GeneratedMessageLite.Builder<com.garmelio.imsdk.proto.message.FriendBlackMessage, FriendBlackMessageBuilder> implements MessageLiteOrBuilder {
         public FriendBlackMessageBuilder() {
             super(FriendBlackMessage.DEFAULT_INSTANCE);
         }

@@ -1,19 +1,20 @@
 package com.garmelio.imsdk.proto.message;
 
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.f;
-import com.google.protobuf.k;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import unnamed.pw2;
-import unnamed.qk3;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class FriendConfirmMessage extends GeneratedMessageLite<FriendConfirmMessage, FriendConfirmMessage.Builder> implements pw2 {
+public final class FriendConfirmMessage extends GeneratedMessageLite<FriendConfirmMessage, FriendConfirmMessage.Builder> implements MessageLiteOrBuilder {
     public static final int AVATAR_FILE_NAME_FIELD_NUMBER = 3;
     private static final FriendConfirmMessage DEFAULT_INSTANCE = new FriendConfirmMessage();
     public static final int F_UID_FIELD_NUMBER = 10;
@@ -21,7 +22,7 @@ public final class FriendConfirmMessage extends GeneratedMessageLite<FriendConfi
     public static final int MAIN_FIELD_NUMBER = 6;
     public static final int NICKPINYIN_FIELD_NUMBER = 13;
     public static final int NICK_FIELD_NUMBER = 2;
-    private static volatile qk3<FriendConfirmMessage> PARSER = null;
+    private static volatile Parser<FriendConfirmMessage> PARSER = null;
     public static final int REASON_FIELD_NUMBER = 12;
     public static final int SEX_FIELD_NUMBER = 7;
     public static final int STATUS_FIELD_NUMBER = 11;
@@ -79,7 +80,7 @@ public final class FriendConfirmMessage extends GeneratedMessageLite<FriendConfi
     }
 
     private void setUidBytes(ByteString value) {
-        com.google.protobuf.a.checkByteStringIsUtf8(value);
+        AbstractMessageLite.checkByteStringIsUtf8(value);
         this.uid_ = value.toStringUtf8();
     }
 
@@ -101,7 +102,7 @@ public final class FriendConfirmMessage extends GeneratedMessageLite<FriendConfi
     }
 
     private void setNickBytes(ByteString value) {
-        com.google.protobuf.a.checkByteStringIsUtf8(value);
+        AbstractMessageLite.checkByteStringIsUtf8(value);
         this.nick_ = value.toStringUtf8();
     }
 
@@ -123,7 +124,7 @@ public final class FriendConfirmMessage extends GeneratedMessageLite<FriendConfi
     }
 
     private void setAvatarFileNameBytes(ByteString value) {
-        com.google.protobuf.a.checkByteStringIsUtf8(value);
+        AbstractMessageLite.checkByteStringIsUtf8(value);
         this.avatarFileName_ = value.toStringUtf8();
     }
 
@@ -145,7 +146,7 @@ public final class FriendConfirmMessage extends GeneratedMessageLite<FriendConfi
     }
 
     private void setWhatsUpBytes(ByteString value) {
-        com.google.protobuf.a.checkByteStringIsUtf8(value);
+        AbstractMessageLite.checkByteStringIsUtf8(value);
         this.whatsUp_ = value.toStringUtf8();
     }
 
@@ -167,7 +168,7 @@ public final class FriendConfirmMessage extends GeneratedMessageLite<FriendConfi
     }
 
     private void setTypeBytes(ByteString value) {
-        com.google.protobuf.a.checkByteStringIsUtf8(value);
+        AbstractMessageLite.checkByteStringIsUtf8(value);
         this.type_ = value.toStringUtf8();
     }
 
@@ -189,7 +190,7 @@ public final class FriendConfirmMessage extends GeneratedMessageLite<FriendConfi
     }
 
     private void setMainBytes(ByteString value) {
-        com.google.protobuf.a.checkByteStringIsUtf8(value);
+        AbstractMessageLite.checkByteStringIsUtf8(value);
         this.main_ = value.toStringUtf8();
     }
 
@@ -235,7 +236,7 @@ public final class FriendConfirmMessage extends GeneratedMessageLite<FriendConfi
     }
 
     private void setUuidBytes(ByteString value) {
-        com.google.protobuf.a.checkByteStringIsUtf8(value);
+        AbstractMessageLite.checkByteStringIsUtf8(value);
         this.uuid_ = value.toStringUtf8();
     }
 
@@ -257,7 +258,7 @@ public final class FriendConfirmMessage extends GeneratedMessageLite<FriendConfi
     }
 
     private void setFUidBytes(ByteString value) {
-        com.google.protobuf.a.checkByteStringIsUtf8(value);
+        AbstractMessageLite.checkByteStringIsUtf8(value);
         this.fUid_ = value.toStringUtf8();
     }
 
@@ -291,7 +292,7 @@ public final class FriendConfirmMessage extends GeneratedMessageLite<FriendConfi
     }
 
     private void setReasonBytes(ByteString value) {
-        com.google.protobuf.a.checkByteStringIsUtf8(value);
+        AbstractMessageLite.checkByteStringIsUtf8(value);
         this.reason_ = value.toStringUtf8();
     }
 
@@ -313,7 +314,7 @@ public final class FriendConfirmMessage extends GeneratedMessageLite<FriendConfi
     }
 
     private void setNickPinyinBytes(ByteString value) {
-        com.google.protobuf.a.checkByteStringIsUtf8(value);
+        AbstractMessageLite.checkByteStringIsUtf8(value);
         this.nickPinyin_ = value.toStringUtf8();
     }
 
@@ -321,7 +322,7 @@ public final class FriendConfirmMessage extends GeneratedMessageLite<FriendConfi
         return (FriendConfirmMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static FriendConfirmMessage parseFrom(ByteBuffer data, k extensionRegistry) throws InvalidProtocolBufferException {
+    public static FriendConfirmMessage parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (FriendConfirmMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -329,7 +330,7 @@ public final class FriendConfirmMessage extends GeneratedMessageLite<FriendConfi
         return (FriendConfirmMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static FriendConfirmMessage parseFrom(ByteString data, k extensionRegistry) throws InvalidProtocolBufferException {
+    public static FriendConfirmMessage parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (FriendConfirmMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -337,7 +338,7 @@ public final class FriendConfirmMessage extends GeneratedMessageLite<FriendConfi
         return (FriendConfirmMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static FriendConfirmMessage parseFrom(byte[] data, k extensionRegistry) throws InvalidProtocolBufferException {
+    public static FriendConfirmMessage parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (FriendConfirmMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -345,7 +346,7 @@ public final class FriendConfirmMessage extends GeneratedMessageLite<FriendConfi
         return (FriendConfirmMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static FriendConfirmMessage parseFrom(InputStream input, k extensionRegistry) throws InvalidProtocolBufferException {
+    public static FriendConfirmMessage parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (FriendConfirmMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -353,15 +354,15 @@ public final class FriendConfirmMessage extends GeneratedMessageLite<FriendConfi
         return (FriendConfirmMessage) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static FriendConfirmMessage parseDelimitedFrom(InputStream input, k extensionRegistry) throws InvalidProtocolBufferException {
+    public static FriendConfirmMessage parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (FriendConfirmMessage) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static FriendConfirmMessage parseFrom(f input) throws InvalidProtocolBufferException {
+    public static FriendConfirmMessage parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
         return (FriendConfirmMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static FriendConfirmMessage parseFrom(f input, k extensionRegistry) throws InvalidProtocolBufferException {
+    public static FriendConfirmMessage parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (FriendConfirmMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -373,7 +374,7 @@ public final class FriendConfirmMessage extends GeneratedMessageLite<FriendConfi
         return (FriendConfirmMessage.Builder) ((FriendConfirmMessage.Builder) DEFAULT_INSTANCE.createBuilder(prototype));
     }
 
-    public static final class Builder extends GeneratedMessageLite.b<FriendConfirmMessage, FriendConfirmMessage.Builder> implements pw2 {
+    public static final class Builder extends GeneratedMessageLite.Builder<FriendConfirmMessage, FriendConfirmMessage.Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(FriendConfirmMessage.DEFAULT_INSTANCE);
         }
@@ -391,12 +392,12 @@ public final class FriendConfirmMessage extends GeneratedMessageLite<FriendConfi
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                qk3<FriendConfirmMessage> parser = PARSER;
+                Parser<FriendConfirmMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (FriendConfirmMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.c<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -415,7 +416,7 @@ public final class FriendConfirmMessage extends GeneratedMessageLite<FriendConfi
         return DEFAULT_INSTANCE;
     }
 
-    public static qk3<FriendConfirmMessage> parser() {
+    public static Parser<FriendConfirmMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -1,5 +1,6 @@
 package com.garmelio.imsdk.proto.message;
 
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -9,12 +10,12 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class FriendDelMessage extends
         GeneratedMessageLite<FriendDelMessage, FriendDelMessage.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
   private FriendDelMessage() {
     uid_ = "";
     fUid_ = "";
@@ -222,7 +223,7 @@ public final class FriendDelMessage extends
   public static final class Builder extends
       GeneratedMessageLite.Builder<
         FriendDelMessage, Builder> implements
-      MessageOrBuilder {
+      MessageLiteOrBuilder {
     public Builder() {
       super(DEFAULT_INSTANCE);
     }
@@ -254,7 +255,7 @@ public final class FriendDelMessage extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        MessageParser<FriendDelMessage> parser = PARSER;
+        Parser<FriendDelMessage> parser = PARSER;
         if (parser == null) {
           synchronized (FriendDelMessage.class) {
             parser = PARSER;
@@ -290,9 +291,9 @@ public final class FriendDelMessage extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile MessageParser<FriendDelMessage> PARSER;
+  private static volatile Parser<FriendDelMessage> PARSER;
 
-  public static MessageParser<FriendDelMessage> parser() {
+  public static Parser<FriendDelMessage> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

@@ -1,5 +1,6 @@
 package com.garmelio.imsdk.proto.message;
 
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -9,12 +10,12 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class FriendInviteMessage extends
         GeneratedMessageLite<FriendInviteMessage, FriendInviteMessage.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
   private FriendInviteMessage() {
     uid_ = "";
     fUid_ = "";
@@ -345,7 +346,7 @@ public final class FriendInviteMessage extends
   public static final class Builder extends
       GeneratedMessageLite.Builder<
         FriendInviteMessage, Builder> implements
-      MessageOrBuilder {
+      MessageLiteOrBuilder {
     public Builder() {
       super(DEFAULT_INSTANCE);
     }
@@ -380,7 +381,7 @@ public final class FriendInviteMessage extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        MessageParser<FriendInviteMessage> parser = PARSER;
+        Parser<FriendInviteMessage> parser = PARSER;
         if (parser == null) {
           synchronized (FriendInviteMessage.class) {
             parser = PARSER;
@@ -416,9 +417,9 @@ public final class FriendInviteMessage extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile MessageParser<FriendInviteMessage> PARSER;
+  private static volatile Parser<FriendInviteMessage> PARSER;
 
-  public static MessageParser<FriendInviteMessage> parser() {
+  public static Parser<FriendInviteMessage> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

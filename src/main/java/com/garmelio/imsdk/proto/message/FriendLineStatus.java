@@ -9,10 +9,10 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class FriendLineStatus extends GeneratedMessageLite<FriendLineStatus, FriendLineStatus.Builder> implements MessageOrBuilder {
+public final class FriendLineStatus extends GeneratedMessageLite<FriendLineStatus, FriendLineStatus.Builder> implements MessageLiteOrBuilder {
 
     public static final int FRIENDID_FIELD_NUMBER = 1;
     public static final int USERID_FIELD_NUMBER = 2;
@@ -20,7 +20,7 @@ public final class FriendLineStatus extends GeneratedMessageLite<FriendLineStatu
     public static final int SOURCE_FIELD_NUMBER = 4;
     public static final int EXT_FIELD_NUMBER = 5;
     private static final FriendLineStatus DEFAULT_INSTANCE;
-    private static volatile MessageParser<FriendLineStatus> PARSER;
+    private static volatile Parser<FriendLineStatus> PARSER;
     private int status_;
     private String friendId_ = "";
     private String userId_ = "";
@@ -34,7 +34,7 @@ public final class FriendLineStatus extends GeneratedMessageLite<FriendLineStatu
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<FriendLineStatus> parser() {
+    public static Parser<FriendLineStatus> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -115,7 +115,7 @@ public final class FriendLineStatus extends GeneratedMessageLite<FriendLineStatu
                         parser = PARSER;
                         if (parser == null) {
                             parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
-                            PARSER = (MessageParser) parser;
+                            PARSER = (Parser) parser;
                         }
                     }
                 }
@@ -236,7 +236,7 @@ public final class FriendLineStatus extends GeneratedMessageLite<FriendLineStatu
         GeneratedMessageLite.registerDefaultInstance(FriendLineStatus.class, DEFAULT_INSTANCE);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<FriendLineStatus, Builder> implements MessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<FriendLineStatus, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(FriendLineStatus.DEFAULT_INSTANCE);
         }

@@ -9,17 +9,17 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class FriendMessage extends GeneratedMessageLite<FriendMessage, FriendMessage.Builder> implements MessageOrBuilder {
+public final class FriendMessage extends GeneratedMessageLite<FriendMessage, FriendMessage.Builder> implements MessageLiteOrBuilder {
 
     public static final int F_UID_FIELD_NUMBER = 1;
     public static final int MSG_ID_FIELD_NUMBER = 2;
     public static final int S_MSG_ID_FIELD_NUMBER = 3;
     public static final int REASON_FIELD_NUMBER = 4;
     private static final FriendMessage DEFAULT_INSTANCE;
-    private static volatile MessageParser<FriendMessage> PARSER;
+    private static volatile Parser<FriendMessage> PARSER;
     private String fUid_ = "";
     private String msgId_ = "";
     private String sMsgId_ = "";
@@ -32,7 +32,7 @@ public final class FriendMessage extends GeneratedMessageLite<FriendMessage, Fri
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<FriendMessage> parser() {
+    public static Parser<FriendMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -113,7 +113,7 @@ public final class FriendMessage extends GeneratedMessageLite<FriendMessage, Fri
                         parser = PARSER;
                         if (parser == null) {
                             parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
-                            PARSER = (MessageParser) parser;
+                            PARSER = (Parser) parser;
                         }
                     }
                 }
@@ -222,7 +222,7 @@ public final class FriendMessage extends GeneratedMessageLite<FriendMessage, Fri
         GeneratedMessageLite.registerDefaultInstance(FriendMessage.class, DEFAULT_INSTANCE);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<FriendMessage, Builder> implements MessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<FriendMessage, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(FriendMessage.DEFAULT_INSTANCE);
         }

@@ -10,8 +10,8 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * 好友消息
@@ -19,7 +19,7 @@ import unnamed.MessageParser;
  */
 public final class FriendSayMessage extends
         GeneratedMessageLite<FriendSayMessage, FriendSayMessage.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
     private FriendSayMessage() {
     }
 
@@ -545,7 +545,7 @@ public final class FriendSayMessage extends
     public static final class Builder extends
             GeneratedMessageLite.Builder<
                     FriendSayMessage, FriendSayMessage.Builder> implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         // Construct using com.garmelio.imsdk.proto.message.FriendSayMessage.newBuilder()
         public Builder() {
             super(DEFAULT_INSTANCE);
@@ -583,7 +583,7 @@ public final class FriendSayMessage extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<FriendSayMessage> parser = PARSER;
+                Parser<FriendSayMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (FriendSayMessage.class) {
                         parser = PARSER;
@@ -621,9 +621,9 @@ public final class FriendSayMessage extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<FriendSayMessage> PARSER;
+    private static volatile Parser<FriendSayMessage> PARSER;
 
-    public static MessageParser<FriendSayMessage> parser() {
+    public static Parser<FriendSayMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

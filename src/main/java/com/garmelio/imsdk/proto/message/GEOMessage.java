@@ -10,8 +10,8 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * 位置消息
@@ -19,7 +19,7 @@ import unnamed.MessageParser;
  */
 public final class GEOMessage extends
         GeneratedMessageLite<GEOMessage, GEOMessage.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
     private GEOMessage() {
     }
 
@@ -502,7 +502,7 @@ public final class GEOMessage extends
     public static final class Builder extends
             GeneratedMessageLite.Builder<
                     GEOMessage, GEOMessage.Builder> implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         // Construct using com.garmelio.imsdk.proto.message.GEOMessage.newBuilder()
         public Builder() {
             super(DEFAULT_INSTANCE);
@@ -634,7 +634,7 @@ public final class GEOMessage extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<GEOMessage> parser = PARSER;
+                Parser<GEOMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (GEOMessage.class) {
                         parser = PARSER;
@@ -672,9 +672,9 @@ public final class GEOMessage extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<GEOMessage> PARSER;
+    private static volatile Parser<GEOMessage> PARSER;
 
-    public static MessageParser<GEOMessage> parser() {
+    public static Parser<GEOMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -9,12 +9,12 @@ import com.google.protobuf.ExtensionRegistryLite;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class GameStickersMessage extends
         GeneratedMessageLite<GameStickersMessage, GameStickersMessage.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
     private GameStickersMessage() {
         result_ = "";
         ext_ = "";
@@ -194,7 +194,7 @@ public final class GameStickersMessage extends
     public static final class Builder extends
             GeneratedMessageLite.Builder<
                     GameStickersMessage, Builder> implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
 
         public Builder() {
             super(DEFAULT_INSTANCE);
@@ -250,7 +250,7 @@ public final class GameStickersMessage extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<GameStickersMessage> parser = PARSER;
+                Parser<GameStickersMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (GameStickersMessage.class) {
                         parser = PARSER;
@@ -288,9 +288,9 @@ public final class GameStickersMessage extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<GameStickersMessage> PARSER;
+    private static volatile Parser<GameStickersMessage> PARSER;
 
-    public static MessageParser<GameStickersMessage> parser() {
+    public static Parser<GameStickersMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -11,12 +11,12 @@ import com.google.protobuf.Internal;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class GroupAllForbidMessage extends
         GeneratedMessageLite<GroupAllForbidMessage, GroupAllForbidMessage.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
     private GroupAllForbidMessage() {
         uid_ = GeneratedMessageLite.emptyProtobufList();
         gid_ = "";
@@ -198,7 +198,7 @@ public final class GroupAllForbidMessage extends
     public static final class Builder extends
             GeneratedMessageLite.Builder<
                     GroupAllForbidMessage, Builder> implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
 
       public Builder() {
         super(DEFAULT_INSTANCE);
@@ -230,7 +230,7 @@ public final class GroupAllForbidMessage extends
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          MessageParser<GroupAllForbidMessage> parser = PARSER;
+          Parser<GroupAllForbidMessage> parser = PARSER;
           if (parser == null) {
             synchronized (GroupAllForbidMessage.class) {
               parser = PARSER;
@@ -268,9 +268,9 @@ public final class GroupAllForbidMessage extends
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<GroupAllForbidMessage> PARSER;
+    private static volatile Parser<GroupAllForbidMessage> PARSER;
 
-    public static MessageParser<GroupAllForbidMessage> parser() {
+    public static Parser<GroupAllForbidMessage> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }

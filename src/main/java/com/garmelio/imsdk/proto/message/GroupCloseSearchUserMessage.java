@@ -9,12 +9,12 @@ import com.google.protobuf.ExtensionRegistryLite;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class GroupCloseSearchUserMessage extends
         GeneratedMessageLite<GroupCloseSearchUserMessage, GroupCloseSearchUserMessage.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
     private GroupCloseSearchUserMessage() {
         gId_ = "";
     }
@@ -155,7 +155,7 @@ public final class GroupCloseSearchUserMessage extends
     public static final class Builder extends
             GeneratedMessageLite.Builder<
                     GroupCloseSearchUserMessage, Builder> implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
 
         public Builder() {
             super(DEFAULT_INSTANCE);
@@ -187,7 +187,7 @@ public final class GroupCloseSearchUserMessage extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<GroupCloseSearchUserMessage> parser = PARSER;
+                Parser<GroupCloseSearchUserMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (GroupCloseSearchUserMessage.class) {
                         parser = PARSER;
@@ -223,9 +223,9 @@ public final class GroupCloseSearchUserMessage extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<GroupCloseSearchUserMessage> PARSER;
+    private static volatile Parser<GroupCloseSearchUserMessage> PARSER;
 
-    public static MessageParser<GroupCloseSearchUserMessage> parser() {
+    public static Parser<GroupCloseSearchUserMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

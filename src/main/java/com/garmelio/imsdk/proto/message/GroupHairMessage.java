@@ -1,12 +1,12 @@
 package com.garmelio.imsdk.proto.message;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class GroupHairMessage
     extends com.google.protobuf.GeneratedMessageLite<
         GroupHairMessage, GroupHairMessage.Builder> implements
-    MessageOrBuilder {
+    MessageLiteOrBuilder {
   private GroupHairMessage() {
   }
   public static final int TASK_ID_FIELD_NUMBER = 1;
@@ -118,7 +118,7 @@ public final class GroupHairMessage
   public static final class Builder extends
       com.google.protobuf.GeneratedMessageLite.Builder<
         com.garmelio.imsdk.proto.message.GroupHairMessage, Builder> implements
-      MessageOrBuilder {
+      MessageLiteOrBuilder {
     // Construct using com.garmelio.imsdk.proto.message.GroupHairMessage.newBuilder()
     public Builder() {
       super(DEFAULT_INSTANCE);
@@ -149,7 +149,7 @@ public final class GroupHairMessage
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        MessageParser<com.garmelio.imsdk.proto.message.GroupHairMessage> parser = PARSER;
+        Parser<com.garmelio.imsdk.proto.message.GroupHairMessage> parser = PARSER;
         if (parser == null) {
           synchronized (com.garmelio.imsdk.proto.message.GroupHairMessage.class) {
             parser = PARSER;
@@ -186,9 +186,9 @@ public final class GroupHairMessage
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile MessageParser<com.garmelio.imsdk.proto.message.GroupHairMessage> PARSER;
+  private static volatile Parser<com.garmelio.imsdk.proto.message.GroupHairMessage> PARSER;
 
-  public static MessageParser<com.garmelio.imsdk.proto.message.GroupHairMessage> parser() {
+  public static Parser<com.garmelio.imsdk.proto.message.GroupHairMessage> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

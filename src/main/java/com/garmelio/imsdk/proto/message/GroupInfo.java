@@ -1,12 +1,12 @@
 package com.garmelio.imsdk.proto.message;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class GroupInfo extends
     com.google.protobuf.GeneratedMessageLite<
         GroupInfo, GroupInfo.Builder> implements
-    MessageOrBuilder {
+    MessageLiteOrBuilder {
   private GroupInfo() {
     gId_ = "";
   }
@@ -492,7 +492,7 @@ public final class GroupInfo extends
   public static final class Builder extends
       com.google.protobuf.GeneratedMessageLite.Builder<
         com.garmelio.imsdk.proto.message.GroupInfo, Builder> implements
-      MessageOrBuilder {
+      MessageLiteOrBuilder {
     // Construct using com.garmelio.imsdk.proto.message.GroupInfo.newBuilder()
     public Builder() {
       super(DEFAULT_INSTANCE);
@@ -684,7 +684,7 @@ public final class GroupInfo extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        MessageParser<com.garmelio.imsdk.proto.message.GroupInfo> parser = PARSER;
+        Parser<com.garmelio.imsdk.proto.message.GroupInfo> parser = PARSER;
         if (parser == null) {
           synchronized (com.garmelio.imsdk.proto.message.GroupInfo.class) {
             parser = PARSER;
@@ -721,9 +721,9 @@ public final class GroupInfo extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile MessageParser<com.garmelio.imsdk.proto.message.GroupInfo> PARSER;
+  private static volatile Parser<com.garmelio.imsdk.proto.message.GroupInfo> PARSER;
 
-  public static MessageParser<com.garmelio.imsdk.proto.message.GroupInfo> parser() {
+  public static Parser<com.garmelio.imsdk.proto.message.GroupInfo> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

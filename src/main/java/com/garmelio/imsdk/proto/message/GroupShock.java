@@ -10,8 +10,8 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageLiteOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class GroupShock extends
         GeneratedMessageLite<GroupShock, GroupShock.GroupShockBuilder> implements

@@ -10,13 +10,13 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class GroupShockMessage extends GeneratedMessageLite<GroupShockMessage,GroupShockMessage.Builder> implements MessageOrBuilder {
+public final class GroupShockMessage extends GeneratedMessageLite<GroupShockMessage,GroupShockMessage.Builder> implements MessageLiteOrBuilder {
    public static final int EXT_FIELD_NUMBER = 7;
    public static final int GROUP_ID_FIELD_NUMBER = 1;
-   private static volatile MessageParser<GroupShockMessage> PARSER;
+   private static volatile Parser<GroupShockMessage> PARSER;
    public static final int SHOCK_ID_FIELD_NUMBER = 5;
    public static final int SHOCK_NICK_FIELD_NUMBER = 6;
    public static final int STATUS_FIELD_NUMBER = 4;
@@ -127,7 +127,7 @@ public final class GroupShockMessage extends GeneratedMessageLite<GroupShockMess
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
-   public static MessageParser<GroupShockMessage> parser() {
+   public static Parser<GroupShockMessage> parser() {
       return DEFAULT_INSTANCE.getParserForType();
    }
 
@@ -214,7 +214,7 @@ public final class GroupShockMessage extends GeneratedMessageLite<GroupShockMess
          return DEFAULT_INSTANCE;
       case GET_PARSER:
          // Lazily create the shared parser with double-checked locking.
-         MessageParser<GroupShockMessage> parser = PARSER;
+         Parser<GroupShockMessage> parser = PARSER;
          if (parser == null) {
             synchronized(GroupShockMessage.class) {
                parser = PARSER;
@@ -283,7 +283,7 @@ public final class GroupShockMessage extends GeneratedMessageLite<GroupShockMess
       return ByteString.copyFromUtf8(this.userNick_);
    }
 
-   public static final class Builder extends GeneratedMessageLite.Builder<GroupShockMessage, GroupShockMessage.Builder> implements MessageOrBuilder {
+   public static final class Builder extends GeneratedMessageLite.Builder<GroupShockMessage, GroupShockMessage.Builder> implements MessageLiteOrBuilder {
       public Builder() {
          super(GroupShockMessage.DEFAULT_INSTANCE);
       }

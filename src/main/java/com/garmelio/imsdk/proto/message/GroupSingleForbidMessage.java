@@ -10,15 +10,15 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class GroupSingleForbidMessage extends GeneratedMessageLite<GroupSingleForbidMessage, GroupSingleForbidMessage.Builder> implements MessageOrBuilder {
+public final class GroupSingleForbidMessage extends GeneratedMessageLite<GroupSingleForbidMessage, GroupSingleForbidMessage.Builder> implements MessageLiteOrBuilder {
    public static final int EXPIRE_TIME_FIELD_NUMBER = 7;
    public static final int FROM_NICK_FIELD_NUMBER = 2;
    public static final int FROM_UID_FIELD_NUMBER = 1;
    public static final int GID_FIELD_NUMBER = 5;
-   private static volatile MessageParser<GroupSingleForbidMessage> PARSER;
+   private static volatile Parser<GroupSingleForbidMessage> PARSER;
    public static final int STATUS_FIELD_NUMBER = 6;
    public static final int TO_NICK_FIELD_NUMBER = 4;
    public static final int TO_UID_FIELD_NUMBER = 3;
@@ -127,7 +127,7 @@ public final class GroupSingleForbidMessage extends GeneratedMessageLite<GroupSi
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
-   public static MessageParser<GroupSingleForbidMessage> parser() {
+   public static Parser<GroupSingleForbidMessage> parser() {
       return DEFAULT_INSTANCE.getParserForType();
    }
 
@@ -208,7 +208,7 @@ public final class GroupSingleForbidMessage extends GeneratedMessageLite<GroupSi
          return DEFAULT_INSTANCE;
       case GET_PARSER:
          // Lazily create the shared parser with double-checked locking.
-         MessageParser<GroupSingleForbidMessage> parser = PARSER;
+         Parser<GroupSingleForbidMessage> parser = PARSER;
          if (parser == null) {
             synchronized(GroupSingleForbidMessage.class) {
                parser = PARSER;
@@ -273,7 +273,7 @@ public final class GroupSingleForbidMessage extends GeneratedMessageLite<GroupSi
       return ByteString.copyFromUtf8(this.toUid_);
    }
 
-   public static final class Builder extends GeneratedMessageLite.Builder<GroupSingleForbidMessage, GroupSingleForbidMessage.Builder> implements MessageOrBuilder {
+   public static final class Builder extends GeneratedMessageLite.Builder<GroupSingleForbidMessage, GroupSingleForbidMessage.Builder> implements MessageLiteOrBuilder {
       public Builder() {
          super(GroupSingleForbidMessage.DEFAULT_INSTANCE);
       }

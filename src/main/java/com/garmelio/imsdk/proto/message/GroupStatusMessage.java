@@ -10,12 +10,12 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class GroupStatusMessage extends
         GeneratedMessageLite<GroupStatusMessage, GroupStatusMessage.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
     private GroupStatusMessage() {
     }
     public static final int UID_FIELD_NUMBER = 1;
@@ -348,7 +348,7 @@ public final class GroupStatusMessage extends
     public static final class Builder extends
             GeneratedMessageLite.Builder<
                     GroupStatusMessage, Builder> implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         // Construct using com.google.protobuf.GeneratedMessageLite.Builder.Builder()
         public Builder() {
             super(DEFAULT_INSTANCE);
@@ -547,7 +547,7 @@ public final class GroupStatusMessage extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<GroupStatusMessage> parser = PARSER;
+                Parser<GroupStatusMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (GroupStatusMessage.class) {
                         parser = PARSER;
@@ -585,9 +585,9 @@ public final class GroupStatusMessage extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<GroupStatusMessage> PARSER;
+    private static volatile Parser<GroupStatusMessage> PARSER;
 
-    public static MessageParser<GroupStatusMessage> parser() {
+    public static Parser<GroupStatusMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 

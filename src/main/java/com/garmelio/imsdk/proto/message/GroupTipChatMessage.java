@@ -10,12 +10,12 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class GroupTipChatMessage extends
         GeneratedMessageLite<GroupTipChatMessage, GroupTipChatMessage.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
     private GroupTipChatMessage() {
     }
     public static final int GID_FIELD_NUMBER = 1;
@@ -140,7 +140,7 @@ public final class GroupTipChatMessage extends
     public static final class Builder extends
             GeneratedMessageLite.Builder<
                     GroupTipChatMessage, Builder> implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         // Construct using com.google.protobuf.GeneratedMessageLite.Builder.Builder()
         public Builder() {
             super(DEFAULT_INSTANCE);
@@ -196,7 +196,7 @@ public final class GroupTipChatMessage extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<GroupTipChatMessage> parser = PARSER;
+                Parser<GroupTipChatMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (GroupTipChatMessage.class) {
                         parser = PARSER;
@@ -234,9 +234,9 @@ public final class GroupTipChatMessage extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<GroupTipChatMessage> PARSER;
+    private static volatile Parser<GroupTipChatMessage> PARSER;
 
-    public static MessageParser<GroupTipChatMessage> parser() {
+    public static Parser<GroupTipChatMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 

@@ -11,18 +11,18 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class HaveReadMessage extends GeneratedMessageLite<HaveReadMessage, HaveReadMessage.HaveReadMessageBuilder> implements MessageOrBuilder {
+public final class HaveReadMessage extends GeneratedMessageLite<HaveReadMessage, HaveReadMessage.HaveReadMessageBuilder> implements MessageLiteOrBuilder {
     public static final int EXT_FIELD_NUMBER = 2;
     private static final HaveReadMessage DEFAULT_INSTANCE = new HaveReadMessage();
-    private static volatile MessageParser<HaveReadMessage> PARSER;
+    private static volatile Parser<HaveReadMessage> PARSER;
     public static final int S_MSG_ID_FIELD_NUMBER = 1;
     private String ext_;
     private Internal.ProtobufList<String> sMsgId_;
 
-    public static final class HaveReadMessageBuilder extends GeneratedMessageLite.Builder<HaveReadMessage, HaveReadMessageBuilder> implements MessageOrBuilder {
+    public static final class HaveReadMessageBuilder extends GeneratedMessageLite.Builder<HaveReadMessage, HaveReadMessageBuilder> implements MessageLiteOrBuilder {
         public HaveReadMessageBuilder() {
             super(DEFAULT_INSTANCE);
         }
@@ -62,7 +62,7 @@ public final class HaveReadMessage extends GeneratedMessageLite<HaveReadMessage,
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<HaveReadMessage> parser = PARSER;
+                Parser<HaveReadMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (HaveReadMessage.class) {
                         parser = PARSER;
@@ -82,7 +82,7 @@ public final class HaveReadMessage extends GeneratedMessageLite<HaveReadMessage,
         }
     }
 
-    public static MessageParser<HaveReadMessage> parser() {
+    public static Parser<HaveReadMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 

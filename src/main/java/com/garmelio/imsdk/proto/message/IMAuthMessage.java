@@ -9,17 +9,17 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class IMAuthMessage extends GeneratedMessageLite<IMAuthMessage, IMAuthMessage.IMAuthMessageBuilder> implements MessageOrBuilder {
+public final class IMAuthMessage extends GeneratedMessageLite<IMAuthMessage, IMAuthMessage.IMAuthMessageBuilder> implements MessageLiteOrBuilder {
     private static final IMAuthMessage DEFAULT_INSTANCE = new IMAuthMessage();
     public static final int DEVICE_TYPE_FIELD_NUMBER = 5;
     public static final int DEVICE_UUID_FIELD_NUMBER = 6;
     public static final int LOGIN_IP_FIELD_NUMBER = 4;
     public static final int MSG_ID_FIELD_NUMBER = 1;
     public static final int ORG_NAME_FIELD_NUMBER = 7;
-    private static volatile MessageParser<IMAuthMessage> PARSER = null;
+    private static volatile Parser<IMAuthMessage> PARSER = null;
     public static final int PLATFORM_FIELD_NUMBER = 8;
     public static final int TOKEN_FIELD_NUMBER = 3;
     public static final int USER_ID_FIELD_NUMBER = 2;
@@ -34,7 +34,7 @@ public final class IMAuthMessage extends GeneratedMessageLite<IMAuthMessage, IMA
     private String userId_ = "";
     private String versionNumber_ = "";
 
-    public static final class IMAuthMessageBuilder extends GeneratedMessageLite.Builder<IMAuthMessage, IMAuthMessageBuilder> implements MessageOrBuilder {
+    public static final class IMAuthMessageBuilder extends GeneratedMessageLite.Builder<IMAuthMessage, IMAuthMessageBuilder> implements MessageLiteOrBuilder {
         public IMAuthMessageBuilder() {
             super(IMAuthMessage.DEFAULT_INSTANCE);
         }
@@ -81,6 +81,12 @@ public final class IMAuthMessage extends GeneratedMessageLite<IMAuthMessage, IMA
             return this;
         }
 
+        public IMAuthMessageBuilder setPlatform(String value) {
+            copyOnWrite();
+            ((IMAuthMessage) this.instance).setPlatform(value);
+            return this;
+        }
+
         public IMAuthMessageBuilder setUserId(String value) {
             copyOnWrite();
             ((IMAuthMessage) this.instance).setUserId(value);
@@ -108,7 +114,7 @@ public final class IMAuthMessage extends GeneratedMessageLite<IMAuthMessage, IMA
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<IMAuthMessage> parser = PARSER;
+                Parser<IMAuthMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (IMAuthMessage.class) {
                         parser = PARSER;
@@ -128,7 +134,7 @@ public final class IMAuthMessage extends GeneratedMessageLite<IMAuthMessage, IMA
         }
     }
 
-    public static MessageParser<IMAuthMessage> parser() {
+    public static Parser<IMAuthMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 

@@ -2,15 +2,15 @@ package com.garmelio.imsdk.proto.message;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * 认证消息
  */
 public final class IMAuthMessageACK extends
         GeneratedMessageLite<IMAuthMessageACK, IMAuthMessageACK.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
     private IMAuthMessageACK() {
         msgId_ = "";
         userId_ = "";
@@ -464,7 +464,7 @@ public final class IMAuthMessageACK extends
     public static final class Builder extends
             com.google.protobuf.GeneratedMessageLite.Builder<
                     IMAuthMessageACK, Builder> implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         public Builder() {
             super(DEFAULT_INSTANCE);
         }
@@ -500,7 +500,7 @@ public final class IMAuthMessageACK extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<IMAuthMessageACK> parser = PARSER;
+                Parser<IMAuthMessageACK> parser = PARSER;
                 if (parser == null) {
                     synchronized (IMAuthMessageACK.class) {
                         parser = PARSER;
@@ -537,9 +537,9 @@ public final class IMAuthMessageACK extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<IMAuthMessageACK> PARSER;
+    private static volatile Parser<IMAuthMessageACK> PARSER;
 
-    public static MessageParser<IMAuthMessageACK> parser() {
+    public static Parser<IMAuthMessageACK> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 

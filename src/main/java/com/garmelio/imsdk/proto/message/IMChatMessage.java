@@ -12,7 +12,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import unnamed.MessageParser;
+import com.google.protobuf.Parser;
 
 public final class IMChatMessage extends GeneratedMessageLite<IMChatMessage, IMChatMessage.Builder> implements IMChatMessageOrBuilder {
     public static final int ATMESSAGE_FIELD_NUMBER = 14;
@@ -40,7 +40,7 @@ public final class IMChatMessage extends GeneratedMessageLite<IMChatMessage, IMC
     public static final int M_TYPE_FIELD_NUMBER = 17;
     public static final int NETCALLMESSAGE_FIELD_NUMBER = 37;
     public static final int NICK_FIELD_NUMBER = 3;
-    private static volatile MessageParser<IMChatMessage> PARSER = null;
+    private static volatile Parser<IMChatMessage> PARSER = null;
     public static final int REDPACKETMESSAGE_FIELD_NUMBER = 41;
     public static final int REFERENCE_MSG_ID_FIELD_NUMBER = 31;
     public static final int SEND_TIME_FIELD_NUMBER = 22;
@@ -534,7 +534,7 @@ public final class IMChatMessage extends GeneratedMessageLite<IMChatMessage, IMC
         if (this.bodyCase_ != 8 || this.body_ == GEOMessage.getDefaultInstance()) {
             this.body_ = value;
         } else {
-            this.body_ = ((GEOMessage.GEOMessageBuilder) GEOMessage.newBuilder((GEOMessage) this.body_).mergeFrom(value)).buildPartial();
+            this.body_ = ((GEOMessage.Builder) GEOMessage.newBuilder((GEOMessage) this.body_).mergeFrom(value)).buildPartial();
         }
         this.bodyCase_ = 8;
     }
@@ -1699,7 +1699,7 @@ public final class IMChatMessage extends GeneratedMessageLite<IMChatMessage, IMC
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<IMChatMessage> parser = PARSER;
+                Parser<IMChatMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (IMChatMessage.class) {
                         parser = PARSER;
@@ -1729,7 +1729,7 @@ public final class IMChatMessage extends GeneratedMessageLite<IMChatMessage, IMC
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<IMChatMessage> parser() {
+    public static Parser<IMChatMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

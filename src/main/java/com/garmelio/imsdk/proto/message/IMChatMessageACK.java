@@ -2,12 +2,12 @@ package com.garmelio.imsdk.proto.message;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class IMChatMessageACK extends
         GeneratedMessageLite<IMChatMessageACK, IMChatMessageACK.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
     private IMChatMessageACK() {
         msgId_ = "";
         ackMsgId_ = "";
@@ -369,7 +369,7 @@ public final class IMChatMessageACK extends
     public static final class Builder extends
             com.google.protobuf.GeneratedMessageLite.Builder<
                     IMChatMessageACK, Builder> implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         public Builder() {
             super(DEFAULT_INSTANCE);
         }
@@ -433,7 +433,7 @@ public final class IMChatMessageACK extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<IMChatMessageACK> parser = PARSER;
+                Parser<IMChatMessageACK> parser = PARSER;
                 if (parser == null) {
                     synchronized (IMChatMessageACK.class) {
                         parser = PARSER;
@@ -469,9 +469,9 @@ public final class IMChatMessageACK extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<IMChatMessageACK> PARSER;
+    private static volatile Parser<IMChatMessageACK> PARSER;
 
-    public static MessageParser<IMChatMessageACK> parser() {
+    public static Parser<IMChatMessageACK> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 

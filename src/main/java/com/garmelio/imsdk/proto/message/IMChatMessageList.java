@@ -1,5 +1,6 @@
 package com.garmelio.imsdk.proto.message;
 
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -11,14 +12,13 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
-import unnamed.ToMessageOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class IMChatMessageList extends
         GeneratedMessageLite<IMChatMessageList,
                 IMChatMessageList.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
     private IMChatMessageList() {
         iMChatMessage_ = emptyProtobufList();
         toMessage_ = emptyProtobufList();
@@ -255,7 +255,7 @@ public final class IMChatMessageList extends
     public static final class Builder extends
             GeneratedMessageLite.Builder<
                     IMChatMessageList, Builder> implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         public Builder() {
             super(DEFAULT_INSTANCE);
         }

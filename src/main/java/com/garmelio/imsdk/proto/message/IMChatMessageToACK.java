@@ -10,8 +10,8 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * <pre>
@@ -22,7 +22,7 @@ import unnamed.MessageParser;
  */
 public final class IMChatMessageToACK extends
         GeneratedMessageLite<IMChatMessageToACK, IMChatMessageToACK.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
     private IMChatMessageToACK() {
 
     }
@@ -709,7 +709,7 @@ public final class IMChatMessageToACK extends
     public static final class Builder extends
             GeneratedMessageLite.Builder<
                     IMChatMessageToACK, Builder> implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         // Construct using IMChatMessageToACK.newBuilder()
         public Builder() {
             super(DEFAULT_INSTANCE);
@@ -798,7 +798,7 @@ public final class IMChatMessageToACK extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<IMChatMessageToACK> parser = PARSER;
+                Parser<IMChatMessageToACK> parser = PARSER;
                 if (parser == null) {
                     synchronized (IMChatMessageToACK.class) {
                         parser = PARSER;
@@ -833,9 +833,9 @@ public final class IMChatMessageToACK extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<IMChatMessageToACK> PARSER;
+    private static volatile Parser<IMChatMessageToACK> PARSER;
 
-    public static MessageParser<IMChatMessageToACK> parser() {
+    public static Parser<IMChatMessageToACK> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -10,10 +10,10 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class IMMessage extends GeneratedMessageLite<IMMessage, IMMessage.Builder> implements MessageOrBuilder {
+public final class IMMessage extends GeneratedMessageLite<IMMessage, IMMessage.Builder> implements MessageLiteOrBuilder {
 
     private IMMessage() {}
 
@@ -629,7 +629,7 @@ public final class IMMessage extends GeneratedMessageLite<IMMessage, IMMessage.B
     public static final class Builder extends
             GeneratedMessageLite.Builder<IMMessage, Builder>
             implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         public Builder() {
             super(DEFAULT_INSTANCE);
         }
@@ -706,7 +706,7 @@ public final class IMMessage extends GeneratedMessageLite<IMMessage, IMMessage.B
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<IMMessage> parser = PARSER;
+                Parser<IMMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (IMMessage.class) {
                         parser = PARSER;
@@ -741,9 +741,9 @@ public final class IMMessage extends GeneratedMessageLite<IMMessage, IMMessage.B
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<IMMessage> PARSER;
+    private static volatile Parser<IMMessage> PARSER;
 
-    public static MessageParser<IMMessage> parser() {
+    public static Parser<IMMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

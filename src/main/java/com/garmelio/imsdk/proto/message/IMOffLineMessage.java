@@ -10,8 +10,8 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * <pre>
@@ -22,7 +22,7 @@ import unnamed.MessageParser;
  */
 public final class IMOffLineMessage extends
         GeneratedMessageLite<IMOffLineMessage, IMOffLineMessage.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
     private IMOffLineMessage() {
 
     }
@@ -290,7 +290,7 @@ public final class IMOffLineMessage extends
     public static final class Builder extends
             GeneratedMessageLite.Builder<
                     IMOffLineMessage, Builder> implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         // Construct using IMOffLineMessage.newBuilder()
         public Builder() {
             super(DEFAULT_INSTANCE);
@@ -325,7 +325,7 @@ public final class IMOffLineMessage extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<IMOffLineMessage> parser = PARSER;
+                Parser<IMOffLineMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (IMOffLineMessage.class) {
                         parser = PARSER;
@@ -360,9 +360,9 @@ public final class IMOffLineMessage extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<IMOffLineMessage> PARSER;
+    private static volatile Parser<IMOffLineMessage> PARSER;
 
-    public static MessageParser<IMOffLineMessage> parser() {
+    public static Parser<IMOffLineMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

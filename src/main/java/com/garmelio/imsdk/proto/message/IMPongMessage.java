@@ -1,5 +1,6 @@
 package com.garmelio.imsdk.proto.message;
 
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -8,12 +9,12 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.InputStream;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class IMPongMessage extends
     GeneratedMessageLite<IMPongMessage, IMPongMessage.Builder> implements
-    MessageOrBuilder {
+    MessageLiteOrBuilder {
   private IMPongMessage() {
     msgId_ = "";
     userId_ = "";
@@ -198,7 +199,7 @@ public final class IMPongMessage extends
   public static final class Builder extends
       GeneratedMessageLite.Builder<
         IMPongMessage, Builder> implements
-      MessageOrBuilder {
+      MessageLiteOrBuilder {
     // Construct using com.garmelio.imsdk.proto.message.IMPongMessage.newBuilder()
     public Builder() {
       super(DEFAULT_INSTANCE);
@@ -233,7 +234,7 @@ public final class IMPongMessage extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        MessageParser<IMPongMessage> parser = PARSER;
+        Parser<IMPongMessage> parser = PARSER;
         if (parser == null) {
           synchronized (IMPongMessage.class) {
             parser = PARSER;
@@ -271,9 +272,9 @@ public final class IMPongMessage extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile MessageParser<IMPongMessage> PARSER;
+  private static volatile Parser<IMPongMessage> PARSER;
 
-  public static MessageParser<IMPongMessage> parser() {
+  public static Parser<IMPongMessage> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

@@ -11,8 +11,8 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Protobuf type {@code IMServerMessage}
@@ -20,11 +20,11 @@ import unnamed.MessageParser;
 public  final class IMServerMessage extends
         GeneratedMessageLite<
 				IMServerMessage, IMServerMessage.IMServerMessageBuilder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
 	public static final class IMServerMessageBuilder extends
 			GeneratedMessageLite.Builder<
 					IMServerMessage, IMServerMessageBuilder> implements
-			MessageOrBuilder {
+			MessageLiteOrBuilder {
 		public IMServerMessageBuilder() {
 			super(DEFAULT_INSTANCE);
 		}
@@ -2641,7 +2641,7 @@ public  final class IMServerMessage extends
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {
-                MessageParser<IMServerMessage> parser = PARSER;
+                Parser<IMServerMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (IMServerMessage.class) {
                         parser = PARSER;
@@ -2672,9 +2672,9 @@ public  final class IMServerMessage extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<IMServerMessage> PARSER;
+    private static volatile Parser<IMServerMessage> PARSER;
 
-    public static MessageParser<IMServerMessage> parser() {
+    public static Parser<IMServerMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -1,5 +1,6 @@
 package com.garmelio.imsdk.proto.message;
 
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -8,12 +9,12 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.InputStream;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class ImageMessage extends
     GeneratedMessageLite<ImageMessage, ImageMessage.Builder> implements
-    MessageOrBuilder {
+    MessageLiteOrBuilder {
   private ImageMessage() {
     name_ = "";
     iImg_ = "";
@@ -318,7 +319,7 @@ public final class ImageMessage extends
   public static final class Builder extends
       GeneratedMessageLite.Builder<
         ImageMessage, Builder> implements
-      MessageOrBuilder {
+      MessageLiteOrBuilder {
     // Construct using com.garmelio.imsdk.proto.message.ImageMessage.newBuilder()
     public Builder() {
       super(DEFAULT_INSTANCE);
@@ -416,7 +417,7 @@ public final class ImageMessage extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        MessageParser<ImageMessage> parser = PARSER;
+        Parser<ImageMessage> parser = PARSER;
         if (parser == null) {
           synchronized (ImageMessage.class) {
             parser = PARSER;
@@ -454,9 +455,9 @@ public final class ImageMessage extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile MessageParser<ImageMessage> PARSER;
+  private static volatile Parser<ImageMessage> PARSER;
 
-  public static MessageParser<ImageMessage> parser() {
+  public static Parser<ImageMessage> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

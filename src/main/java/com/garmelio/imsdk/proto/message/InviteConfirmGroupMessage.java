@@ -1,5 +1,6 @@
 package com.garmelio.imsdk.proto.message;
 
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -11,13 +12,12 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
-import unnamed.UserInfoOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class InviteConfirmGroupMessage extends
 GeneratedMessageLite<InviteConfirmGroupMessage, InviteConfirmGroupMessage.Builder> implements
-MessageOrBuilder {
+MessageLiteOrBuilder {
   private InviteConfirmGroupMessage() {
     uid_ = "";
     nick_ = "";
@@ -477,7 +477,7 @@ MessageOrBuilder {
   public static final class Builder extends
       GeneratedMessageLite.Builder<
         InviteConfirmGroupMessage, Builder> implements
-      MessageOrBuilder {
+      MessageLiteOrBuilder {
     public Builder() {
       super(DEFAULT_INSTANCE);
     }

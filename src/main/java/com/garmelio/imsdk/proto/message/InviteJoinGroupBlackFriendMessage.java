@@ -10,8 +10,8 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.pw2;
-import unnamed.qk3;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * 邀请黑名单好友加入群聊
@@ -19,7 +19,7 @@ import unnamed.qk3;
 public final class InviteJoinGroupBlackFriendMessage extends
         GeneratedMessageLite<InviteJoinGroupBlackFriendMessage,
                 InviteJoinGroupBlackFriendMessage.Builder> implements
-        pw2 {
+        MessageLiteOrBuilder {
     private InviteJoinGroupBlackFriendMessage() {
         uid_ = "";
         nick_ = "";
@@ -389,7 +389,7 @@ public final class InviteJoinGroupBlackFriendMessage extends
     public static final class Builder extends
             GeneratedMessageLite.Builder<
                     InviteJoinGroupBlackFriendMessage, Builder> implements
-            pw2 {
+            MessageLiteOrBuilder {
         // Construct using com.garmelio.imsdk.proto.message.InviteJoinGroupBlackFriendMessage.newBuilder()
         public Builder() {
             super(DEFAULT_INSTANCE);
@@ -426,7 +426,7 @@ public final class InviteJoinGroupBlackFriendMessage extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                qk3<InviteJoinGroupBlackFriendMessage> parser = PARSER;
+                Parser<InviteJoinGroupBlackFriendMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (InviteJoinGroupBlackFriendMessage.class) {
                         parser = PARSER;
@@ -464,9 +464,9 @@ public final class InviteJoinGroupBlackFriendMessage extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile qk3<InviteJoinGroupBlackFriendMessage> PARSER;
+    private static volatile Parser<InviteJoinGroupBlackFriendMessage> PARSER;
 
-    public static qk3<InviteJoinGroupBlackFriendMessage> parser() {
+    public static Parser<InviteJoinGroupBlackFriendMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -10,8 +10,8 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.pw2;
-import unnamed.qk3;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * <pre>
@@ -21,7 +21,7 @@ import unnamed.qk3;
 public final class InviteJoinGroupNoFriendMessage extends
     GeneratedMessageLite<InviteJoinGroupNoFriendMessage,
         InviteJoinGroupNoFriendMessage.Builder> implements
-    pw2 {
+    MessageLiteOrBuilder {
   private InviteJoinGroupNoFriendMessage() {
     uid_ = "";
     nick_ = "";
@@ -409,7 +409,7 @@ public final class InviteJoinGroupNoFriendMessage extends
   public static final class Builder extends
       GeneratedMessageLite.Builder<
           InviteJoinGroupNoFriendMessage, Builder> implements
-      pw2 {
+      MessageLiteOrBuilder {
     // Construct using com.garmelio.imsdk.proto.message.InviteJoinGroupNoFriendMessage.newBuilder()
     public Builder() {
       super(DEFAULT_INSTANCE);
@@ -446,7 +446,7 @@ public final class InviteJoinGroupNoFriendMessage extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        qk3<InviteJoinGroupNoFriendMessage> parser = PARSER;
+        Parser<InviteJoinGroupNoFriendMessage> parser = PARSER;
         if (parser == null) {
           synchronized (InviteJoinGroupNoFriendMessage.class) {
             parser = PARSER;
@@ -484,9 +484,9 @@ public final class InviteJoinGroupNoFriendMessage extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile qk3<InviteJoinGroupNoFriendMessage> PARSER;
+  private static volatile Parser<InviteJoinGroupNoFriendMessage> PARSER;
 
-  public static qk3<InviteJoinGroupNoFriendMessage> parser() {
+  public static Parser<InviteJoinGroupNoFriendMessage> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

@@ -12,9 +12,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.InviteJoinRepGroupMessageOrBuilder;
-import unnamed.MessageParser;
-import unnamed.UserInfoOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class InviteJoinRepGroupMessage extends GeneratedMessageLite<InviteJoinRepGroupMessage, InviteJoinRepGroupMessage.Builder> implements InviteJoinRepGroupMessageOrBuilder {
     public static final int GID_FIELD_NUMBER = 4;
@@ -23,7 +21,7 @@ public final class InviteJoinRepGroupMessage extends GeneratedMessageLite<Invite
     public static final int INVITE_UID_FIELD_NUMBER = 3;
     public static final int NICK_FIELD_NUMBER = 2;
     private static final InviteJoinRepGroupMessage DEFAULT_INSTANCE = new InviteJoinRepGroupMessage();
-    private static volatile MessageParser<InviteJoinRepGroupMessage> PARSER = null;
+    private static volatile Parser<InviteJoinRepGroupMessage> PARSER = null;
     public static final int REASON_FIELD_NUMBER = 6;
     public static final int UID_FIELD_NUMBER = 1;
     private String gHeader_ = "";
@@ -298,10 +296,10 @@ public final class InviteJoinRepGroupMessage extends GeneratedMessageLite<Invite
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<InviteJoinRepGroupMessage> parser = PARSER;
+                Parser<InviteJoinRepGroupMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (InviteJoinRepGroupMessage.class) {
-                        MessageParser<InviteJoinRepGroupMessage> parser2 = PARSER;
+                        Parser<InviteJoinRepGroupMessage> parser2 = PARSER;
                         parser = parser2;
                         if (parser2 == null) {
                             GeneratedMessageLite.DefaultInstanceBasedParser<InviteJoinRepGroupMessage> newParser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
@@ -328,7 +326,7 @@ public final class InviteJoinRepGroupMessage extends GeneratedMessageLite<Invite
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<InviteJoinRepGroupMessage> parser() {
+    public static Parser<InviteJoinRepGroupMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 

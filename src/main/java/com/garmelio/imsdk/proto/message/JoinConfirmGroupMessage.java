@@ -10,14 +10,14 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class JoinConfirmGroupMessage extends GeneratedMessageLite<JoinConfirmGroupMessage, JoinConfirmGroupMessage.JoinConfirmGroupMessageBuilder> implements MessageOrBuilder {
+public final class JoinConfirmGroupMessage extends GeneratedMessageLite<JoinConfirmGroupMessage, JoinConfirmGroupMessage.JoinConfirmGroupMessageBuilder> implements MessageLiteOrBuilder {
     public static final int GID_FIELD_NUMBER = 3;
     public static final int G_NAME_FIELD_NUMBER = 4;
     public static final int NICK_FIELD_NUMBER = 2;
-    private static volatile MessageParser<JoinConfirmGroupMessage> PARSER = null;
+    private static volatile Parser<JoinConfirmGroupMessage> PARSER = null;
     public static final int REASON_FIELD_NUMBER = 6;
     public static final int STATUS_FIELD_NUMBER = 5;
     public static final int UID_FIELD_NUMBER = 1;
@@ -223,7 +223,7 @@ public final class JoinConfirmGroupMessage extends GeneratedMessageLite<JoinConf
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
                 // Shared parser, created once with double-checked locking
-                MessageParser<JoinConfirmGroupMessage> parser = PARSER;
+                Parser<JoinConfirmGroupMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (JoinConfirmGroupMessage.class) {
                         parser = PARSER;
@@ -248,13 +248,13 @@ public final class JoinConfirmGroupMessage extends GeneratedMessageLite<JoinConf
         return DEFAULT_INSTANCE;
     }
 
-    public static final class JoinConfirmGroupMessageBuilder extends GeneratedMessageLite.Builder<JoinConfirmGroupMessage, JoinConfirmGroupMessageBuilder> implements MessageOrBuilder {
+    public static final class JoinConfirmGroupMessageBuilder extends GeneratedMessageLite.Builder<JoinConfirmGroupMessage, JoinConfirmGroupMessageBuilder> implements MessageLiteOrBuilder {
         public JoinConfirmGroupMessageBuilder() {
             super(JoinConfirmGroupMessage.DEFAULT_INSTANCE);
         }
     }
 
-    public static MessageParser<JoinConfirmGroupMessage> parser() {
+    public static Parser<JoinConfirmGroupMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 

@@ -10,14 +10,14 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class JoinReqGroupMessage extends GeneratedMessageLite<JoinReqGroupMessage, JoinReqGroupMessage.JoinReqGroupMessageBuilder> implements MessageOrBuilder {
+public final class JoinReqGroupMessage extends GeneratedMessageLite<JoinReqGroupMessage, JoinReqGroupMessage.JoinReqGroupMessageBuilder> implements MessageLiteOrBuilder {
     public static final int GID_FIELD_NUMBER = 3;
     public static final int G_NAME_FIELD_NUMBER = 4;
     public static final int NICK_FIELD_NUMBER = 2;
-    private static volatile MessageParser<JoinReqGroupMessage>
+    private static volatile Parser<JoinReqGroupMessage>
         PARSER;
     public static final int REASON_FIELD_NUMBER = 5;
     public static final int UID_FIELD_NUMBER = 1;
@@ -210,7 +210,7 @@ public final class JoinReqGroupMessage extends GeneratedMessageLite<JoinReqGroup
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
                 // Shared parser, created once with double-checked locking
-                MessageParser<JoinReqGroupMessage> parser = PARSER;
+                Parser<JoinReqGroupMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (JoinReqGroupMessage.class) {
                         parser = PARSER;
@@ -235,13 +235,13 @@ public final class JoinReqGroupMessage extends GeneratedMessageLite<JoinReqGroup
         return DEFAULT_INSTANCE;
     }
 
-    public static final class JoinReqGroupMessageBuilder extends GeneratedMessageLite.Builder<JoinReqGroupMessage, JoinReqGroupMessageBuilder> implements MessageOrBuilder {
+    public static final class JoinReqGroupMessageBuilder extends GeneratedMessageLite.Builder<JoinReqGroupMessage, JoinReqGroupMessageBuilder> implements MessageLiteOrBuilder {
         public JoinReqGroupMessageBuilder() {
             super(JoinReqGroupMessage.DEFAULT_INSTANCE);
         }
     }
 
-    public static MessageParser<JoinReqGroupMessage> parser() {
+    public static Parser<JoinReqGroupMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 

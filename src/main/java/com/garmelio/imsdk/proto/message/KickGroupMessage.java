@@ -12,12 +12,12 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class KickGroupMessage extends
     GeneratedMessageLite<KickGroupMessage, KickGroupMessage.Builder> implements
-    MessageOrBuilder {
+    MessageLiteOrBuilder {
   private KickGroupMessage() {
     informUid_ = emptyProtobufList();
   }
@@ -386,7 +386,7 @@ public final class KickGroupMessage extends
   public static final class Builder extends
       GeneratedMessageLite.Builder<
         KickGroupMessage, Builder> implements
-      MessageOrBuilder {
+      MessageLiteOrBuilder {
     public Builder() {
       super(DEFAULT_INSTANCE);
     }
@@ -428,7 +428,7 @@ public final class KickGroupMessage extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        MessageParser<KickGroupMessage> parser = PARSER;
+        Parser<KickGroupMessage> parser = PARSER;
         if (parser == null) {
           synchronized (KickGroupMessage.class) {
             parser = PARSER;
@@ -465,9 +465,9 @@ public final class KickGroupMessage extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile MessageParser<KickGroupMessage> PARSER;
+  private static volatile Parser<KickGroupMessage> PARSER;
 
-  public static MessageParser<KickGroupMessage> parser() {
+  public static Parser<KickGroupMessage> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

@@ -9,15 +9,15 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Protobuf type {@code com.garmelio.imsdk.proto.message.MsgHaveReadMessage}
  */
 public final class MsgHaveReadMessage extends
         GeneratedMessageLite<MsgHaveReadMessage, MsgHaveReadMessage.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
   private MsgHaveReadMessage() {
     msgId_ = "";
     cMsgId_ = "";
@@ -370,7 +370,7 @@ public final class MsgHaveReadMessage extends
    */
   public static final class Builder extends
       GeneratedMessageLite.Builder<MsgHaveReadMessage, Builder> implements
-      MessageOrBuilder {
+      MessageLiteOrBuilder {
     // Construct using com.garmelio.imsdk.proto.message.MsgHaveReadMessage.newBuilder()
     public Builder() {
       super(DEFAULT_INSTANCE);
@@ -406,7 +406,7 @@ public final class MsgHaveReadMessage extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        MessageParser<MsgHaveReadMessage> parser = PARSER;
+        Parser<MsgHaveReadMessage> parser = PARSER;
         if (parser == null) {
           synchronized (MsgHaveReadMessage.class) {
             parser = PARSER;
@@ -445,9 +445,9 @@ public final class MsgHaveReadMessage extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile MessageParser<MsgHaveReadMessage> PARSER;
+  private static volatile Parser<MsgHaveReadMessage> PARSER;
 
-  public static MessageParser<MsgHaveReadMessage> parser() {
+  public static Parser<MsgHaveReadMessage> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

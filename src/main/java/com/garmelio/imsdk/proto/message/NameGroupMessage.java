@@ -9,15 +9,15 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Protobuf type {@code com.garmelio.imsdk.proto.message.NameGroupMessage}
  */
 public final class NameGroupMessage extends
         GeneratedMessageLite<NameGroupMessage, NameGroupMessage.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
   private NameGroupMessage() {
     uid_ = "";
     nick_ = "";
@@ -348,7 +348,7 @@ public final class NameGroupMessage extends
    */
   public static final class Builder extends
       GeneratedMessageLite.Builder<NameGroupMessage, Builder> implements
-      MessageOrBuilder {
+      MessageLiteOrBuilder {
     // Construct using com.garmelio.imsdk.proto.message.NameGroupMessage.newBuilder()
     public Builder() {
       super(DEFAULT_INSTANCE);
@@ -383,7 +383,7 @@ public final class NameGroupMessage extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        MessageParser<NameGroupMessage> parser = PARSER;
+        Parser<NameGroupMessage> parser = PARSER;
         if (parser == null) {
           synchronized (NameGroupMessage.class) {
             parser = PARSER;
@@ -422,9 +422,9 @@ public final class NameGroupMessage extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile MessageParser<NameGroupMessage> PARSER;
+  private static volatile Parser<NameGroupMessage> PARSER;
 
-  public static MessageParser<NameGroupMessage> parser() {
+  public static Parser<NameGroupMessage> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

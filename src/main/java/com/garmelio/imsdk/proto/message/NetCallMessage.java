@@ -1,5 +1,6 @@
 package com.garmelio.imsdk.proto.message;
 
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -11,15 +12,15 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.LiteMessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Protobuf type {@code NetCallMessage}
  */
 public final class NetCallMessage extends
         GeneratedMessageLite<NetCallMessage, NetCallMessage.Builder> implements
-        LiteMessageOrBuilder {
+        MessageLiteOrBuilder {
     private NetCallMessage() {
     }
     public static final int ROOM_CREATE_USER_FIELD_NUMBER = 1;
@@ -799,7 +800,7 @@ public final class NetCallMessage extends
     public static final class Builder extends
             GeneratedMessageLite.Builder<
                     NetCallMessage, Builder> implements
-            LiteMessageOrBuilder {
+            MessageLiteOrBuilder {
         // Construct using NetCallMessage.newBuilder()
         public Builder() {
             super(DEFAULT_INSTANCE);
@@ -842,7 +843,7 @@ public final class NetCallMessage extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<NetCallMessage> parser = PARSER;
+                Parser<NetCallMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (NetCallMessage.class) {
                         parser = PARSER;
@@ -879,9 +880,9 @@ public final class NetCallMessage extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<NetCallMessage> PARSER;
+    private static volatile Parser<NetCallMessage> PARSER;
 
-    public static MessageParser<NetCallMessage> parser() {
+    public static Parser<NetCallMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

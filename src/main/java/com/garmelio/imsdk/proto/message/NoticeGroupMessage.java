@@ -10,15 +10,15 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Protobuf type {@code NoticeGroupMessage}
  */
 public final class NoticeGroupMessage extends
         GeneratedMessageLite<NoticeGroupMessage, NoticeGroupMessage.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
     private NoticeGroupMessage() {
         uid_ = "";
         nick_ = "";
@@ -647,7 +647,7 @@ public final class NoticeGroupMessage extends
     public static final class Builder extends
             GeneratedMessageLite.Builder<
                     NoticeGroupMessage, Builder> implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         // Construct using com.garmelio.imsdk.proto.message.NoticeGroupMessage.newBuilder()
         public Builder() {
             super(DEFAULT_INSTANCE);
@@ -687,7 +687,7 @@ public final class NoticeGroupMessage extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<NoticeGroupMessage> parser = PARSER;
+                Parser<NoticeGroupMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (NoticeGroupMessage.class) {
                         parser = PARSER;
@@ -723,9 +723,9 @@ public final class NoticeGroupMessage extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<NoticeGroupMessage> PARSER;
+    private static volatile Parser<NoticeGroupMessage> PARSER;
 
-    public static MessageParser<NoticeGroupMessage> parser() {
+    public static Parser<NoticeGroupMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -10,15 +10,15 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Protobuf type {@code NoticeMessage}
  */
 public final class NoticeMessage extends
         GeneratedMessageLite<NoticeMessage, NoticeMessage.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
     private NoticeMessage() {
         notice_ = "";
         title_ = "";
@@ -296,7 +296,7 @@ public final class NoticeMessage extends
     public static final class Builder extends
             GeneratedMessageLite.Builder<
                     NoticeMessage, Builder> implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         // Construct using com.garmelio.imsdk.proto.message.NoticeMessage.newBuilder()
         public Builder() {
             super(DEFAULT_INSTANCE);
@@ -373,7 +373,7 @@ public final class NoticeMessage extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<NoticeMessage> parser = PARSER;
+                Parser<NoticeMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (NoticeMessage.class) {
                         parser = PARSER;
@@ -409,9 +409,9 @@ public final class NoticeMessage extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<NoticeMessage> PARSER;
+    private static volatile Parser<NoticeMessage> PARSER;
 
-    public static MessageParser<NoticeMessage> parser() {
+    public static Parser<NoticeMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -12,8 +12,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.MessageParser;
-import unnamed.OutGroupMessageOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class OutGroupMessage extends
         GeneratedMessageLite<OutGroupMessage, OutGroupMessage.Builder> implements
@@ -586,7 +585,7 @@ public final class OutGroupMessage extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<OutGroupMessage> parser = PARSER;
+                Parser<OutGroupMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (OutGroupMessage.class) {
                         parser = PARSER;
@@ -623,9 +622,9 @@ public final class OutGroupMessage extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<OutGroupMessage> PARSER;
+    private static volatile Parser<OutGroupMessage> PARSER;
 
-    public static MessageParser<OutGroupMessage> parser() {
+    public static Parser<OutGroupMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

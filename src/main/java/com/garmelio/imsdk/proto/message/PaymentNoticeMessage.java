@@ -11,10 +11,10 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class PaymentNoticeMessage extends GeneratedMessageLite<PaymentNoticeMessage, PaymentNoticeMessage.PaymentNoticeMessageBuilder> implements MessageOrBuilder {
+public final class PaymentNoticeMessage extends GeneratedMessageLite<PaymentNoticeMessage, PaymentNoticeMessage.PaymentNoticeMessageBuilder> implements MessageLiteOrBuilder {
     public static final int AMOUNT_FIELD_NUMBER = 2;
     public static final int BIZTYPE_FIELD_NUMBER = 3;
     public static final int EXT_FIELD_NUMBER = 6;
@@ -23,7 +23,7 @@ public final class PaymentNoticeMessage extends GeneratedMessageLite<PaymentNoti
     public static final int STATUS_FIELD_NUMBER = 7;
     public static final int TRADETIME_FIELD_NUMBER = 4;
     private static final PaymentNoticeMessage DEFAULT_INSTANCE = new PaymentNoticeMessage();
-    private static volatile MessageParser<PaymentNoticeMessage> PARSER;
+    private static volatile Parser<PaymentNoticeMessage> PARSER;
     private String amount_ = "";
     private int bizType_;
     private String ext_ = "";
@@ -127,7 +127,7 @@ public final class PaymentNoticeMessage extends GeneratedMessageLite<PaymentNoti
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static MessageParser<PaymentNoticeMessage> parser() {
+    public static Parser<PaymentNoticeMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -229,7 +229,7 @@ public final class PaymentNoticeMessage extends GeneratedMessageLite<PaymentNoti
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<PaymentNoticeMessage> parser = PARSER;
+                Parser<PaymentNoticeMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (PaymentNoticeMessage.class) {
                         parser = PARSER;
@@ -387,7 +387,7 @@ public final class PaymentNoticeMessage extends GeneratedMessageLite<PaymentNoti
         }
     }
 
-    public static final class PaymentNoticeMessageBuilder extends GeneratedMessageLite.Builder<PaymentNoticeMessage, PaymentNoticeMessageBuilder> implements MessageOrBuilder {
+    public static final class PaymentNoticeMessageBuilder extends GeneratedMessageLite.Builder<PaymentNoticeMessage, PaymentNoticeMessageBuilder> implements MessageLiteOrBuilder {
         public PaymentNoticeMessageBuilder() {
             super(PaymentNoticeMessage.DEFAULT_INSTANCE);
         }

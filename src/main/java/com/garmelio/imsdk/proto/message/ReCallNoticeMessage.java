@@ -10,12 +10,12 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class ReCallNoticeMessage extends GeneratedMessageLite<ReCallNoticeMessage, ReCallNoticeMessage.ReCallNoticeMessageBuilder> implements MessageOrBuilder {
+public final class ReCallNoticeMessage extends GeneratedMessageLite<ReCallNoticeMessage, ReCallNoticeMessage.ReCallNoticeMessageBuilder> implements MessageLiteOrBuilder {
     private static final ReCallNoticeMessage DEFAULT_INSTANCE = new ReCallNoticeMessage();
-    private static volatile MessageParser<ReCallNoticeMessage> PARSER;
+    private static volatile Parser<ReCallNoticeMessage> PARSER;
     public static final int SMSGID_FIELD_NUMBER = 1;
     private String sMsgId_ = "";
 
@@ -90,7 +90,7 @@ public final class ReCallNoticeMessage extends GeneratedMessageLite<ReCallNotice
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static MessageParser<ReCallNoticeMessage> parser() {
+    public static Parser<ReCallNoticeMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -128,7 +128,7 @@ public final class ReCallNoticeMessage extends GeneratedMessageLite<ReCallNotice
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<ReCallNoticeMessage> parser = PARSER;
+                Parser<ReCallNoticeMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (ReCallNoticeMessage.class) {
                         parser = PARSER;
@@ -148,7 +148,7 @@ public final class ReCallNoticeMessage extends GeneratedMessageLite<ReCallNotice
         }
     }
 
-    public static final class ReCallNoticeMessageBuilder extends GeneratedMessageLite.Builder<ReCallNoticeMessage, ReCallNoticeMessageBuilder> implements MessageOrBuilder {
+    public static final class ReCallNoticeMessageBuilder extends GeneratedMessageLite.Builder<ReCallNoticeMessage, ReCallNoticeMessageBuilder> implements MessageLiteOrBuilder {
         public ReCallNoticeMessageBuilder() {
             super(ReCallNoticeMessage.DEFAULT_INSTANCE);
         }

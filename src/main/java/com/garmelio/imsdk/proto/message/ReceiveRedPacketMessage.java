@@ -1,5 +1,6 @@
 package com.garmelio.imsdk.proto.message;
 
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -9,8 +10,8 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * 领取红包后收到的消息
@@ -19,7 +20,7 @@ public  final class ReceiveRedPacketMessage extends
         GeneratedMessageLite<
                 ReceiveRedPacketMessage, ReceiveRedPacketMessage.Builder>
         implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
     private ReceiveRedPacketMessage() {
         receiveUserId_ = "";
         receiveUserName_ = "";
@@ -608,7 +609,7 @@ public  final class ReceiveRedPacketMessage extends
             GeneratedMessageLite.Builder<
                     ReceiveRedPacketMessage, Builder>
             implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
         }
@@ -647,7 +648,7 @@ public  final class ReceiveRedPacketMessage extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<ReceiveRedPacketMessage> parser = PARSER;
+                Parser<ReceiveRedPacketMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (ReceiveRedPacketMessage.class) {
                         parser = PARSER;
@@ -684,9 +685,9 @@ public  final class ReceiveRedPacketMessage extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<ReceiveRedPacketMessage> PARSER;
+    private static volatile Parser<ReceiveRedPacketMessage> PARSER;
 
-    public static MessageParser<ReceiveRedPacketMessage> parser() {
+    public static Parser<ReceiveRedPacketMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

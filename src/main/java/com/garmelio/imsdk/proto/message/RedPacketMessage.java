@@ -1,11 +1,11 @@
 package com.garmelio.imsdk.proto.message;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class RedPacketMessage extends
     com.google.protobuf.GeneratedMessageLite<
-        RedPacketMessage, RedPacketMessage.RedPacketMessageBuilder> implements MessageOrBuilder  {
+        RedPacketMessage, RedPacketMessage.RedPacketMessageBuilder> implements MessageLiteOrBuilder  {
   private RedPacketMessage() {
     sendUserId_ = "";
     sendUserName_ = "";
@@ -526,7 +526,7 @@ public final class RedPacketMessage extends
   public static final class RedPacketMessageBuilder extends
       com.google.protobuf.GeneratedMessageLite.Builder<
         RedPacketMessage, RedPacketMessageBuilder>
-      implements MessageOrBuilder {
+      implements MessageLiteOrBuilder {
     public RedPacketMessageBuilder() {
       super(DEFAULT_INSTANCE);
     }
@@ -668,7 +668,7 @@ public final class RedPacketMessage extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        MessageParser<RedPacketMessage> parser = PARSER;
+        Parser<RedPacketMessage> parser = PARSER;
         if (parser == null) {
           synchronized (RedPacketMessage.class) {
             parser = PARSER;
@@ -705,9 +705,9 @@ public final class RedPacketMessage extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile MessageParser<RedPacketMessage> PARSER;
+  private static volatile Parser<RedPacketMessage> PARSER;
 
-  public static MessageParser<RedPacketMessage> parser() {
+  public static Parser<RedPacketMessage> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

@@ -1,11 +1,11 @@
 package com.garmelio.imsdk.proto.message;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class RegisterWelcomeMessage extends
     com.google.protobuf.GeneratedMessageLite<
-        RegisterWelcomeMessage, RegisterWelcomeMessage.RegisterWelcomeMessageBuilder> implements MessageOrBuilder  {
+        RegisterWelcomeMessage, RegisterWelcomeMessage.RegisterWelcomeMessageBuilder> implements MessageLiteOrBuilder  {
   private RegisterWelcomeMessage() {
     content_ = "";
     title_ = "";
@@ -291,7 +291,7 @@ public final class RegisterWelcomeMessage extends
   public static final class RegisterWelcomeMessageBuilder extends
       com.google.protobuf.GeneratedMessageLite.Builder<
         RegisterWelcomeMessage, RegisterWelcomeMessageBuilder>
-      implements MessageOrBuilder {
+      implements MessageLiteOrBuilder {
     public RegisterWelcomeMessageBuilder() {
       super(DEFAULT_INSTANCE);
     }
@@ -323,7 +323,7 @@ public final class RegisterWelcomeMessage extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        MessageParser<RegisterWelcomeMessage> parser = PARSER;
+        Parser<RegisterWelcomeMessage> parser = PARSER;
         if (parser == null) {
           synchronized (RegisterWelcomeMessage.class) {
             parser = PARSER;
@@ -360,9 +360,9 @@ public final class RegisterWelcomeMessage extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile MessageParser<RegisterWelcomeMessage> PARSER;
+  private static volatile Parser<RegisterWelcomeMessage> PARSER;
 
-  public static MessageParser<RegisterWelcomeMessage> parser() {
+  public static Parser<RegisterWelcomeMessage> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

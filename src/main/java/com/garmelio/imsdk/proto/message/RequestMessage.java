@@ -1,5 +1,6 @@
 package com.garmelio.imsdk.proto.message;
 
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -14,10 +15,10 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.Map;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class RequestMessage extends GeneratedMessageLite<RequestMessage, RequestMessage.RequestBuilder> implements MessageOrBuilder {
+public final class RequestMessage extends GeneratedMessageLite<RequestMessage, RequestMessage.RequestBuilder> implements MessageLiteOrBuilder {
    public static final int PATH_FIELD_NUMBER = 1;
    private String path_ = "";
    public static final int METHOD_FIELD_NUMBER = 2;
@@ -31,7 +32,7 @@ public final class RequestMessage extends GeneratedMessageLite<RequestMessage, R
    public static final int REQUEST_ID_FIELD_NUMBER = 6;
    private String requestId_ = "";
    private static final RequestMessage DEFAULT_INSTANCE = new RequestMessage();
-   private static volatile MessageParser<RequestMessage> PARSER;
+   private static volatile Parser<RequestMessage> PARSER;
 
    static {
       GeneratedMessageLite.registerDefaultInstance(RequestMessage.class, DEFAULT_INSTANCE);
@@ -262,7 +263,7 @@ public final class RequestMessage extends GeneratedMessageLite<RequestMessage, R
          case GET_DEFAULT_INSTANCE:
             return DEFAULT_INSTANCE;
          case GET_PARSER:
-            MessageParser<RequestMessage> parser = PARSER;
+            Parser<RequestMessage> parser = PARSER;
             if (parser == null) {
                synchronized(RequestMessage.class) {
                   parser = PARSER;
@@ -286,11 +287,11 @@ public final class RequestMessage extends GeneratedMessageLite<RequestMessage, R
       return DEFAULT_INSTANCE;
    }
 
-   public static MessageParser<RequestMessage> parser() {
+   public static Parser<RequestMessage> parser() {
       return DEFAULT_INSTANCE.getParserForType();
    }
 
-   public static final class RequestBuilder extends GeneratedMessageLite.Builder<RequestMessage, RequestMessage.RequestBuilder> implements MessageOrBuilder {
+   public static final class RequestBuilder extends GeneratedMessageLite.Builder<RequestMessage, RequestMessage.RequestBuilder> implements MessageLiteOrBuilder {
       public RequestBuilder() {
          super(RequestMessage.DEFAULT_INSTANCE);
       }

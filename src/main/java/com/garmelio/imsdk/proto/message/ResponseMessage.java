@@ -1,5 +1,6 @@
 package com.garmelio.imsdk.proto.message;
 
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -9,10 +10,10 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class ResponseMessage extends GeneratedMessageLite<ResponseMessage, ResponseMessage.ResponseBuilder> implements MessageOrBuilder {
+public final class ResponseMessage extends GeneratedMessageLite<ResponseMessage, ResponseMessage.ResponseBuilder> implements MessageLiteOrBuilder {
    public static final int REQUEST_ID_FIELD_NUMBER = 1;
    private String requestId_ = "";
    public static final int STATUS_FIELD_NUMBER = 2;
@@ -22,7 +23,7 @@ public final class ResponseMessage extends GeneratedMessageLite<ResponseMessage,
    public static final int EXTENSION_FIELD_NUMBER = 4;
    private String extension_ = "";
    private static final ResponseMessage DEFAULT_INSTANCE = new ResponseMessage();
-   private static volatile MessageParser<ResponseMessage> PARSER;
+   private static volatile Parser<ResponseMessage> PARSER;
 
    static {
       GeneratedMessageLite.registerDefaultInstance(ResponseMessage.class, DEFAULT_INSTANCE);
@@ -179,7 +180,7 @@ public final class ResponseMessage extends GeneratedMessageLite<ResponseMessage,
          case GET_DEFAULT_INSTANCE:
             return DEFAULT_INSTANCE;
          case GET_PARSER:
-            MessageParser<ResponseMessage> parser = PARSER;
+            Parser<ResponseMessage> parser = PARSER;
             if (parser == null) {
                synchronized(ResponseMessage.class) {
                   parser = PARSER;
@@ -203,11 +204,11 @@ public final class ResponseMessage extends GeneratedMessageLite<ResponseMessage,
       return DEFAULT_INSTANCE;
    }
 
-   public static MessageParser<ResponseMessage> parser() {
+   public static Parser<ResponseMessage> parser() {
       return DEFAULT_INSTANCE.getParserForType();
    }
 
-   public static final class ResponseBuilder extends GeneratedMessageLite.Builder<ResponseMessage, ResponseMessage.ResponseBuilder> implements MessageOrBuilder {
+   public static final class ResponseBuilder extends GeneratedMessageLite.Builder<ResponseMessage, ResponseMessage.ResponseBuilder> implements MessageLiteOrBuilder {
       public ResponseBuilder() {
          super(ResponseMessage.DEFAULT_INSTANCE);
       }

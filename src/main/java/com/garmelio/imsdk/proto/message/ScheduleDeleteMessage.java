@@ -10,14 +10,14 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class ScheduleDeleteMessage extends GeneratedMessageLite<ScheduleDeleteMessage, ScheduleDeleteMessage.Builder> implements MessageOrBuilder {
+public final class ScheduleDeleteMessage extends GeneratedMessageLite<ScheduleDeleteMessage, ScheduleDeleteMessage.Builder> implements MessageLiteOrBuilder {
     public static final int CHAT_TYPE_FIELD_NUMBER = 4;
     private static final ScheduleDeleteMessage DEFAULT_INSTANCE;
     public static final int FREQ_FIELD_NUMBER = 3;
-    private static volatile MessageParser<ScheduleDeleteMessage> PARSER = null;
+    private static volatile Parser<ScheduleDeleteMessage> PARSER = null;
     public static final int PEER_UID_FIELD_NUMBER = 5;
     public static final int TYPE_FIELD_NUMBER = 6;
     public static final int USER_ID_FIELD_NUMBER = 1;
@@ -205,7 +205,7 @@ public final class ScheduleDeleteMessage extends GeneratedMessageLite<ScheduleDe
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<ScheduleDeleteMessage, Builder> implements MessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<ScheduleDeleteMessage, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(ScheduleDeleteMessage.DEFAULT_INSTANCE);
         }
@@ -224,7 +224,7 @@ public final class ScheduleDeleteMessage extends GeneratedMessageLite<ScheduleDe
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<ScheduleDeleteMessage> parser = PARSER;
+                Parser<ScheduleDeleteMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (ScheduleDeleteMessage.class) {
                         parser = PARSER;
@@ -248,7 +248,7 @@ public final class ScheduleDeleteMessage extends GeneratedMessageLite<ScheduleDe
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<ScheduleDeleteMessage> parser() {
+    public static Parser<ScheduleDeleteMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -11,13 +11,13 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class ServerChatMessage extends
         GeneratedMessageLite<
         ServerChatMessage, ServerChatMessage.ServerChatMessageBuilder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
     public enum MessageType
             implements Internal.EnumLite {
         /**
@@ -535,7 +535,7 @@ public final class ServerChatMessage extends
     public static final class ServerChatMessageBuilder extends
             GeneratedMessageLite.Builder<
                     ServerChatMessage, ServerChatMessageBuilder> implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         // Construct using ServerChatMessage.newBuilder()
         public ServerChatMessageBuilder() {
             super(DEFAULT_INSTANCE);
@@ -576,7 +576,7 @@ public final class ServerChatMessage extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<ServerChatMessage> parser = PARSER;
+                Parser<ServerChatMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (ServerChatMessage.class) {
                         parser = PARSER;
@@ -613,9 +613,9 @@ public final class ServerChatMessage extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<ServerChatMessage> PARSER;
+    private static volatile Parser<ServerChatMessage> PARSER;
 
-    public static MessageParser<ServerChatMessage> parser() {
+    public static Parser<ServerChatMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

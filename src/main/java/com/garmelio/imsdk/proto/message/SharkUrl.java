@@ -10,13 +10,13 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class SharkUrl extends
         GeneratedMessageLite<
                 SharkUrl, SharkUrl.SharkUrlBuilder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
 
     public static final int URL_FIELD_NUMBER = 1;
     private String url_ = "";
@@ -277,7 +277,7 @@ public final class SharkUrl extends
     public static final class SharkUrlBuilder extends
             GeneratedMessageLite.Builder<
                     SharkUrl, SharkUrlBuilder> implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         // Construct using SharkUrl.newBuilder()
         public SharkUrlBuilder() {
             super(DEFAULT_INSTANCE);
@@ -313,7 +313,7 @@ public final class SharkUrl extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<SharkUrl> parser = PARSER;
+                Parser<SharkUrl> parser = PARSER;
                 if (parser == null) {
                     synchronized (SharkUrl.class) {
                         parser = PARSER;
@@ -350,9 +350,9 @@ public final class SharkUrl extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<SharkUrl> PARSER;
+    private static volatile Parser<SharkUrl> PARSER;
 
-    public static MessageParser<SharkUrl> parser() {
+    public static Parser<SharkUrl> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

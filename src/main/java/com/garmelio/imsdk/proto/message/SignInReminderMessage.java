@@ -1,5 +1,6 @@
 package com.garmelio.imsdk.proto.message;
 
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -9,15 +10,15 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * 有人签到提醒信息
  */
 public final class SignInReminderMessage extends
         GeneratedMessageLite<SignInReminderMessage, SignInReminderMessage.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
     private SignInReminderMessage() {
     }
 
@@ -147,7 +148,7 @@ public final class SignInReminderMessage extends
     public static final class Builder extends
             com.google.protobuf.GeneratedMessageLite.Builder<
                     SignInReminderMessage, Builder> implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         // Construct using com.garmelio.imsdk.proto.message.SignInReminderMessage.newBuilder()
         public Builder() {
             super(DEFAULT_INSTANCE);
@@ -179,7 +180,7 @@ public final class SignInReminderMessage extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser <
+                Parser <
                         SignInReminderMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (SignInReminderMessage.class) {
@@ -214,9 +215,9 @@ public final class SignInReminderMessage extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<SignInReminderMessage> PARSER;
+    private static volatile Parser<SignInReminderMessage> PARSER;
 
-    public static MessageParser <SignInReminderMessage> parser() {
+    public static Parser <SignInReminderMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

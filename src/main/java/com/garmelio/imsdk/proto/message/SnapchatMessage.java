@@ -1,5 +1,6 @@
 package com.garmelio.imsdk.proto.message;
 
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -9,15 +10,15 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * 阅后即焚消息
  */
 public final class SnapchatMessage extends
         GeneratedMessageLite<SnapchatMessage, SnapchatMessage.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
     private SnapchatMessage() {
     }
 
@@ -339,7 +340,7 @@ public final class SnapchatMessage extends
     public static final class Builder extends
             com.google.protobuf.GeneratedMessageLite.Builder<
                     SnapchatMessage, Builder> implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         // Construct using com.garmelio.imsdk.proto.message.SnapchatMessage.newBuilder()
         public Builder() {
             super(DEFAULT_INSTANCE);
@@ -377,7 +378,7 @@ public final class SnapchatMessage extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser <
+                Parser <
                         SnapchatMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (SnapchatMessage.class) {
@@ -412,9 +413,9 @@ public final class SnapchatMessage extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<SnapchatMessage> PARSER;
+    private static volatile Parser<SnapchatMessage> PARSER;
 
-    public static MessageParser <SnapchatMessage> parser() {
+    public static Parser <SnapchatMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

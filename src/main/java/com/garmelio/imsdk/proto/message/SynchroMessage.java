@@ -10,15 +10,15 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * 同步消息体
  */
 public final class SynchroMessage extends
     GeneratedMessageLite<SynchroMessage, SynchroMessage.Builder> implements
-    MessageOrBuilder {
+    MessageLiteOrBuilder {
 
   private SynchroMessage() {
   }
@@ -562,7 +562,7 @@ public final class SynchroMessage extends
   public static final class Builder extends
       GeneratedMessageLite.Builder<
         SynchroMessage, Builder> implements
-      MessageOrBuilder {
+      MessageLiteOrBuilder {
     public Builder() {
       super(DEFAULT_INSTANCE);
     }
@@ -601,7 +601,7 @@ public final class SynchroMessage extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        MessageParser<SynchroMessage> parser = PARSER;
+        Parser<SynchroMessage> parser = PARSER;
         if (parser == null) {
           synchronized (SynchroMessage.class) {
             parser = PARSER;
@@ -637,9 +637,9 @@ public final class SynchroMessage extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile MessageParser<SynchroMessage> PARSER;
+  private static volatile Parser<SynchroMessage> PARSER;
 
-  public static MessageParser<SynchroMessage> parser() {
+  public static Parser<SynchroMessage> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

@@ -10,15 +10,15 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.pw2;
-import unnamed.qk3;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class SystemBannedMessage extends GeneratedMessageLite<SystemBannedMessage, SystemBannedMessage.SystemBannedMessageBuilder>
-    implements pw2 {
+    implements MessageLiteOrBuilder {
     public static final int BANNED_TYPE_FIELD_NUMBER = 1;
     private static final SystemBannedMessage DEFAULT_INSTANCE;
     public static final int OPERATOR_TYPE_FIELD_NUMBER = 3;
-    private static volatile qk3<SystemBannedMessage> PARSER = null;
+    private static volatile Parser<SystemBannedMessage> PARSER = null;
     public static final int TARGET_ID_FIELD_NUMBER = 2;
     private int bannedType_;
     private int operatorType_;
@@ -49,7 +49,7 @@ public final class SystemBannedMessage extends GeneratedMessageLite<SystemBanned
         return DEFAULT_INSTANCE;
     }
 
-    public static qk3<SystemBannedMessage> parser() {
+    public static Parser<SystemBannedMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -137,7 +137,7 @@ public final class SystemBannedMessage extends GeneratedMessageLite<SystemBanned
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case GET_PARSER:
-                qk3<SystemBannedMessage> parser = PARSER;
+                Parser<SystemBannedMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (SystemBannedMessage.class) {
                         parser = PARSER;
@@ -179,7 +179,7 @@ public final class SystemBannedMessage extends GeneratedMessageLite<SystemBanned
 
     public static final class SystemBannedMessageBuilder
         extends GeneratedMessageLite.Builder<SystemBannedMessage, SystemBannedMessageBuilder>
-        implements pw2 {
+        implements MessageLiteOrBuilder {
         public SystemBannedMessageBuilder() {
             super(SystemBannedMessage.DEFAULT_INSTANCE);
         }

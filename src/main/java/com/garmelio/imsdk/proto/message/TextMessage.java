@@ -10,15 +10,15 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.pw2;
-import unnamed.qk3;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class TextMessage extends GeneratedMessageLite<TextMessage, TextMessage.TextMessageBuilder>
-    implements pw2 {
+    implements MessageLiteOrBuilder {
     public static final int CONTENT_FIELD_NUMBER = 1;
     private static final TextMessage DEFAULT_INSTANCE;
     public static final int EXT_FIELD_NUMBER = 2;
-    private static volatile qk3<TextMessage> PARSER = null;
+    private static volatile Parser<TextMessage> PARSER = null;
     public static final int TRANSLATE_FIELD_NUMBER = 3;
     private String content_ = "";
     private String ext_ = "";
@@ -49,7 +49,7 @@ public final class TextMessage extends GeneratedMessageLite<TextMessage, TextMes
         return DEFAULT_INSTANCE;
     }
 
-    public static qk3<TextMessage> parser() {
+    public static Parser<TextMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -149,7 +149,7 @@ public final class TextMessage extends GeneratedMessageLite<TextMessage, TextMes
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case GET_PARSER:
-                qk3<TextMessage> parser = PARSER;
+                Parser<TextMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (TextMessage.class) {
                         parser = PARSER;
@@ -198,7 +198,7 @@ public final class TextMessage extends GeneratedMessageLite<TextMessage, TextMes
     }
 
     public static final class TextMessageBuilder extends GeneratedMessageLite.Builder<TextMessage, TextMessageBuilder>
-        implements pw2 {
+        implements MessageLiteOrBuilder {
         public TextMessageBuilder() {
             super(TextMessage.DEFAULT_INSTANCE);
         }

@@ -12,14 +12,13 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.MessageParser;
-import unnamed.ToMessageOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class ToMessage extends GeneratedMessageLite<ToMessage, ToMessage.ToMessageBuilder> implements ToMessageOrBuilder {
     public static final int CHAT_TYPE_FIELD_NUMBER = 1;
     private static final ToMessage DEFAULT_INSTANCE;
     public static final int MSG_ID_FIELD_NUMBER = 3;
-    private static volatile MessageParser<ToMessage> PARSER = null;
+    private static volatile Parser<ToMessage> PARSER = null;
     public static final int TO_FIELD_NUMBER = 2;
     private int chatType_;
     private String to_ = "";
@@ -207,7 +206,7 @@ public final class ToMessage extends GeneratedMessageLite<ToMessage, ToMessage.T
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<ToMessage> parser() {
+    public static Parser<ToMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -231,7 +230,7 @@ public final class ToMessage extends GeneratedMessageLite<ToMessage, ToMessage.T
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {
-                MessageParser<ToMessage> parser = PARSER;
+                Parser<ToMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (ToMessage.class) {
                         parser = PARSER;

@@ -12,17 +12,17 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class TransferOwnerMessage extends GeneratedMessageLite<TransferOwnerMessage, TransferOwnerMessage.TransferOwnerMessageBuilder> implements MessageOrBuilder {
+public final class TransferOwnerMessage extends GeneratedMessageLite<TransferOwnerMessage, TransferOwnerMessage.TransferOwnerMessageBuilder> implements MessageLiteOrBuilder {
     public static final int GID_FIELD_NUMBER = 3;
     public static final int INFORM_SWITCH_FIELD_NUMBER = 7;
     public static final int INFORM_UID_FIELD_NUMBER = 8;
     public static final int NICK_FIELD_NUMBER = 2;
     public static final int OLD_NICK_FIELD_NUMBER = 6;
     public static final int OLD_UID_FIELD_NUMBER = 5;
-    private static volatile MessageParser<TransferOwnerMessage> PARSER = null;
+    private static volatile Parser<TransferOwnerMessage> PARSER = null;
     public static final int REASON_FIELD_NUMBER = 4;
     public static final int UID_FIELD_NUMBER = 1;
     private static final TransferOwnerMessage DEFAULT_INSTANCE;
@@ -35,7 +35,7 @@ public final class TransferOwnerMessage extends GeneratedMessageLite<TransferOwn
     private String reason_ = "";
     private String uid_ = "";
 
-    public static final class TransferOwnerMessageBuilder extends GeneratedMessageLite.Builder<TransferOwnerMessage, TransferOwnerMessageBuilder> implements MessageOrBuilder {
+    public static final class TransferOwnerMessageBuilder extends GeneratedMessageLite.Builder<TransferOwnerMessage, TransferOwnerMessageBuilder> implements MessageLiteOrBuilder {
         public TransferOwnerMessageBuilder() {
             super(TransferOwnerMessage.DEFAULT_INSTANCE);
         }
@@ -296,7 +296,7 @@ public final class TransferOwnerMessage extends GeneratedMessageLite<TransferOwn
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<TransferOwnerMessage> parser() {
+    public static Parser<TransferOwnerMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -326,7 +326,7 @@ public final class TransferOwnerMessage extends GeneratedMessageLite<TransferOwn
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {
-                MessageParser<TransferOwnerMessage> parser = PARSER;
+                Parser<TransferOwnerMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (TransferOwnerMessage.class) {
                         parser = PARSER;

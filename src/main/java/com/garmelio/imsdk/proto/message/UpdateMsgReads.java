@@ -10,8 +10,8 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * <pre>
@@ -21,7 +21,7 @@ import unnamed.MessageParser;
 public  final class UpdateMsgReads extends
         GeneratedMessageLite<
                 UpdateMsgReads, UpdateMsgReads.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
     private UpdateMsgReads() {
         msgId_ = "";
         rUid_ = "";
@@ -303,7 +303,7 @@ public  final class UpdateMsgReads extends
     public static final class Builder extends
             GeneratedMessageLite.Builder<
                     UpdateMsgReads, Builder> implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         public Builder() {
             super(DEFAULT_INSTANCE);
         }
@@ -466,7 +466,7 @@ public  final class UpdateMsgReads extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<UpdateMsgReads> parser = PARSER;
+                Parser<UpdateMsgReads> parser = PARSER;
                 if (parser == null) {
                     synchronized (UpdateMsgReads.class) {
                         parser = PARSER;
@@ -502,9 +502,9 @@ public  final class UpdateMsgReads extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<UpdateMsgReads> PARSER;
+    private static volatile Parser<UpdateMsgReads> PARSER;
 
-    public static MessageParser<UpdateMsgReads> parser() {
+    public static Parser<UpdateMsgReads> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -10,8 +10,8 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * <pre>
@@ -21,7 +21,7 @@ import unnamed.MessageParser;
 public  final class UserAccountClose extends
         GeneratedMessageLite<
                 UserAccountClose, UserAccountClose.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
     private UserAccountClose() {
         userId_ = "";
         optCloseUserId_ = "";
@@ -484,7 +484,7 @@ public  final class UserAccountClose extends
     public static final class Builder extends
             GeneratedMessageLite.Builder<
                     UserAccountClose, Builder> implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         public Builder() {
             super(DEFAULT_INSTANCE);
         }
@@ -777,7 +777,7 @@ public  final class UserAccountClose extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<UserAccountClose> parser = PARSER;
+                Parser<UserAccountClose> parser = PARSER;
                 if (parser == null) {
                     synchronized (UserAccountClose.class) {
                         parser = PARSER;
@@ -813,9 +813,9 @@ public  final class UserAccountClose extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<UserAccountClose> PARSER;
+    private static volatile Parser<UserAccountClose> PARSER;
 
-    public static MessageParser<UserAccountClose> parser() {
+    public static Parser<UserAccountClose> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -1,7 +1,7 @@
 package com.garmelio.imsdk.proto.message;
 
-import unnamed.LiteMessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Protobuf type {@code UserForcedOffline}
@@ -10,7 +10,7 @@ public final class UserForcedOffline extends
         com.google.protobuf.GeneratedMessageLite<
                 UserForcedOffline, UserForcedOffline.Builder> implements
         // @@protoc_insertion_point(message_implements:UserForcedOffline)
-        LiteMessageOrBuilder {
+        MessageLiteOrBuilder {
     private UserForcedOffline() {
         uid_ = "";
         message_ = "";
@@ -246,7 +246,7 @@ public final class UserForcedOffline extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<UserForcedOffline> parser = PARSER;
+                Parser<UserForcedOffline> parser = PARSER;
                 if (parser == null) {
                     synchronized (UserForcedOffline.class) {
                         parser = PARSER;
@@ -288,9 +288,9 @@ public final class UserForcedOffline extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<UserForcedOffline> PARSER;
+    private static volatile Parser<UserForcedOffline> PARSER;
 
-    public static MessageParser<UserForcedOffline> parser() {
+    public static Parser<UserForcedOffline> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
     /**
@@ -300,7 +300,7 @@ public final class UserForcedOffline extends
             com.google.protobuf.GeneratedMessageLite.Builder<
                     UserForcedOffline, Builder> implements
         // @@protoc_insertion_point(builder_implements:UserForcedOffline)
-            LiteMessageOrBuilder {
+            MessageLiteOrBuilder {
         // Construct using com.garmelio.imsdk.proto.message.UserForcedOffline.newBuilder()
         public Builder() {
             super(DEFAULT_INSTANCE);

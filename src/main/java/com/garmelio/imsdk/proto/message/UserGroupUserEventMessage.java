@@ -1,7 +1,7 @@
 package com.garmelio.imsdk.proto.message;
 
-import unnamed.LiteMessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Protobuf type {@code UserGroupUserEventMessage}
@@ -10,7 +10,7 @@ public final class UserGroupUserEventMessage extends
         com.google.protobuf.GeneratedMessageLite<
                 UserGroupUserEventMessage, UserGroupUserEventMessage.Builder> implements
         // @@protoc_insertion_point(message_implements:UserGroupUserEventMessage)
-        LiteMessageOrBuilder {
+        MessageLiteOrBuilder {
     private UserGroupUserEventMessage() {
         uguUserUid_ = "";
         uguUgUuid_ = "";
@@ -295,7 +295,7 @@ public final class UserGroupUserEventMessage extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<UserGroupUserEventMessage> parser = PARSER;
+                Parser<UserGroupUserEventMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (UserGroupUserEventMessage.class) {
                         parser = PARSER;
@@ -337,9 +337,9 @@ public final class UserGroupUserEventMessage extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<UserGroupUserEventMessage> PARSER;
+    private static volatile Parser<UserGroupUserEventMessage> PARSER;
 
-    public static MessageParser<UserGroupUserEventMessage> parser() {
+    public static Parser<UserGroupUserEventMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -350,7 +350,7 @@ public final class UserGroupUserEventMessage extends
             com.google.protobuf.GeneratedMessageLite.Builder<
                     UserGroupUserEventMessage, Builder> implements
             // @@protoc_insertion_point(builder_implements:UserGroupUserEventMessage)
-            LiteMessageOrBuilder {
+            MessageLiteOrBuilder {
         // Construct using com.garmelio.imsdk.proto.message.UserGroupUserEventMessage.newBuilder()
         public Builder() {
             super(DEFAULT_INSTANCE);

@@ -1,5 +1,6 @@
 package com.garmelio.imsdk.proto.message;
 
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -9,8 +10,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageParser;
-import unnamed.UserGroupsEventMessageOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class UserGroupsEventMessage extends
         GeneratedMessageLite<UserGroupsEventMessage, UserGroupsEventMessage.Builder> implements
@@ -22,7 +22,7 @@ public final class UserGroupsEventMessage extends
     public static final int UGORDER_FIELD_NUMBER = 5;
     public static final int UGTYPE_FIELD_NUMBER = 6;
     private static final UserGroupsEventMessage DEFAULT_INSTANCE;
-    private static volatile MessageParser<UserGroupsEventMessage> PARSER;
+    private static volatile Parser<UserGroupsEventMessage> PARSER;
 
     static {
         DEFAULT_INSTANCE = new UserGroupsEventMessage();
@@ -45,7 +45,7 @@ public final class UserGroupsEventMessage extends
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<UserGroupsEventMessage> parser() {
+    public static Parser<UserGroupsEventMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -233,7 +233,7 @@ public final class UserGroupsEventMessage extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<UserGroupsEventMessage> parser = PARSER;
+                Parser<UserGroupsEventMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (UserGroupsEventMessage.class) {
                         parser = PARSER;

@@ -1,5 +1,6 @@
 package com.garmelio.imsdk.proto.message;
 
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -9,8 +10,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageParser;
-import unnamed.UserInfoOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class UserInfo extends
         GeneratedMessageLite<UserInfo, UserInfo.Builder> implements
@@ -19,7 +19,7 @@ public final class UserInfo extends
     public static final int U_NICK_FIELD_NUMBER = 2;
     public static final int U_HEADER_FIELD_NUMBER = 3;
     private static final UserInfo DEFAULT_INSTANCE;
-    private static volatile MessageParser<UserInfo> PARSER;
+    private static volatile Parser<UserInfo> PARSER;
 
     static {
         DEFAULT_INSTANCE = new UserInfo();
@@ -40,7 +40,7 @@ public final class UserInfo extends
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<UserInfo> parser() {
+    public static Parser<UserInfo> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -205,7 +205,7 @@ public final class UserInfo extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<UserInfo> parser = PARSER;
+                Parser<UserInfo> parser = PARSER;
                 if (parser == null) {
                     synchronized (UserInfo.class) {
                         parser = PARSER;

@@ -1,5 +1,6 @@
 package com.garmelio.imsdk.proto.message;
 
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -9,13 +10,13 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class UserOperationStatus extends GeneratedMessageLite<UserOperationStatus, UserOperationStatus.Builder> implements MessageOrBuilder {
+public final class UserOperationStatus extends GeneratedMessageLite<UserOperationStatus, UserOperationStatus.Builder> implements MessageLiteOrBuilder {
     public static final int EXT_FIELD_NUMBER = 4;
     public static final int OPERATIONTYPE_FIELD_NUMBER = 2;
-    private static volatile MessageParser<UserOperationStatus> PARSER;
+    private static volatile Parser<UserOperationStatus> PARSER;
     public static final int STATUS_FIELD_NUMBER = 3;
     public static final int USERID_FIELD_NUMBER = 1;
     private static final UserOperationStatus DEFAULT_INSTANCE = new UserOperationStatus();
@@ -110,7 +111,7 @@ public final class UserOperationStatus extends GeneratedMessageLite<UserOperatio
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
     }
 
-    public static MessageParser<UserOperationStatus> parser() {
+    public static Parser<UserOperationStatus> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -188,7 +189,7 @@ public final class UserOperationStatus extends GeneratedMessageLite<UserOperatio
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<UserOperationStatus> messageParser = PARSER;
+                Parser<UserOperationStatus> messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (UserOperationStatus.class) {
                         messageParser = PARSER;
@@ -208,7 +209,7 @@ public final class UserOperationStatus extends GeneratedMessageLite<UserOperatio
         }
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<UserOperationStatus, Builder> implements MessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<UserOperationStatus, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(UserOperationStatus.DEFAULT_INSTANCE);
         }

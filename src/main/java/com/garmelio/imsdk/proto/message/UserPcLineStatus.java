@@ -1,5 +1,6 @@
 package com.garmelio.imsdk.proto.message;
 
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -9,12 +10,12 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class UserPcLineStatus extends GeneratedMessageLite<UserPcLineStatus, UserPcLineStatus.Builder> implements MessageOrBuilder {
+public final class UserPcLineStatus extends GeneratedMessageLite<UserPcLineStatus, UserPcLineStatus.Builder> implements MessageLiteOrBuilder {
     public static final int EXT_FIELD_NUMBER = 4;
-    private static volatile MessageParser<UserPcLineStatus> PARSER;
+    private static volatile Parser<UserPcLineStatus> PARSER;
     public static final int SOURCE_FIELD_NUMBER = 3;
     public static final int STATUS_FIELD_NUMBER = 2;
     public static final int UID_FIELD_NUMBER = 1;
@@ -107,7 +108,7 @@ public final class UserPcLineStatus extends GeneratedMessageLite<UserPcLineStatu
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
     }
 
-    public static MessageParser<UserPcLineStatus> parser() {
+    public static Parser<UserPcLineStatus> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -185,7 +186,7 @@ public final class UserPcLineStatus extends GeneratedMessageLite<UserPcLineStatu
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<UserPcLineStatus> messageParser = PARSER;
+                Parser<UserPcLineStatus> messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (UserPcLineStatus.class) {
                         messageParser = PARSER;
@@ -205,7 +206,7 @@ public final class UserPcLineStatus extends GeneratedMessageLite<UserPcLineStatu
         }
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<UserPcLineStatus, Builder> implements MessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<UserPcLineStatus, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(UserPcLineStatus.DEFAULT_INSTANCE);
         }

@@ -1,5 +1,6 @@
 package com.garmelio.imsdk.proto.message;
 
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -9,12 +10,12 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class UserTranslateConfigUploadMessage extends
         GeneratedMessageLite<UserTranslateConfigUploadMessage, UserTranslateConfigUploadMessage.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
     private static final UserTranslateConfigUploadMessage DEFAULT_INSTANCE;
     public static final int DIALOGID_FIELD_NUMBER = 4;
     public static final int CHANNEL_FIELD_NUMBER = 5;
@@ -29,7 +30,7 @@ public final class UserTranslateConfigUploadMessage extends
     public static final int ID_FIELD_NUMBER = 1;
     public static final int LEVEL_FIELD_NUMBER = 2;
     public static final int TRANSLATE_SWITCH_FIELD_NUMBER = 3;
-    private static volatile MessageParser<UserTranslateConfigUploadMessage> PARSER;
+    private static volatile Parser<UserTranslateConfigUploadMessage> PARSER;
     private long id_;
     private long level_;
     private long translateSwitch_;
@@ -60,7 +61,7 @@ public final class UserTranslateConfigUploadMessage extends
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<UserTranslateConfigUploadMessage> parser() {
+    public static Parser<UserTranslateConfigUploadMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -380,7 +381,7 @@ public final class UserTranslateConfigUploadMessage extends
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<UserTranslateConfigUploadMessage> parser = PARSER;
+                Parser<UserTranslateConfigUploadMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (UserTranslateConfigUploadMessage.class) {
                         parser = PARSER;
@@ -406,7 +407,7 @@ public final class UserTranslateConfigUploadMessage extends
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<UserTranslateConfigUploadMessage, Builder> implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         private Builder() {
             super(UserTranslateConfigUploadMessage.DEFAULT_INSTANCE);
         }

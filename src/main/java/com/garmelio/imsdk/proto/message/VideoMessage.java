@@ -1,5 +1,6 @@
 package com.garmelio.imsdk.proto.message;
 
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -9,10 +10,10 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.pw2;
-import unnamed.qk3;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class VideoMessage extends GeneratedMessageLite<VideoMessage, VideoMessage.Builder> implements pw2 {
+public final class VideoMessage extends GeneratedMessageLite<VideoMessage, VideoMessage.Builder> implements MessageLiteOrBuilder {
     public static final int LENGTH_FIELD_NUMBER = 1;
     public static final int NAME_FIELD_NUMBER = 2;
     public static final int C_IMG_FIELD_NUMBER = 3;
@@ -20,7 +21,7 @@ public final class VideoMessage extends GeneratedMessageLite<VideoMessage, Video
     public static final int C_WIDTH_FIELD_NUMBER = 5;
     public static final int EXT_FIELD_NUMBER = 6;
     private static final VideoMessage DEFAULT_INSTANCE;
-    private static volatile qk3<VideoMessage> PARSER;
+    private static volatile Parser<VideoMessage> PARSER;
 
     static {
         DEFAULT_INSTANCE = new VideoMessage();
@@ -97,7 +98,7 @@ public final class VideoMessage extends GeneratedMessageLite<VideoMessage, Video
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static qk3<VideoMessage> parser() {
+    public static Parser<VideoMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -230,7 +231,7 @@ public final class VideoMessage extends GeneratedMessageLite<VideoMessage, Video
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                qk3<VideoMessage> parser = PARSER;
+                Parser<VideoMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (VideoMessage.class) {
                         parser = PARSER;
@@ -254,7 +255,7 @@ public final class VideoMessage extends GeneratedMessageLite<VideoMessage, Video
         }
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<VideoMessage, Builder> implements pw2 {
+    public static final class Builder extends GeneratedMessageLite.Builder<VideoMessage, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(DEFAULT_INSTANCE);
         }

@@ -1,5 +1,6 @@
 package com.garmelio.imsdk.proto.message;
 
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -9,15 +10,15 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.pw2;
-import unnamed.qk3;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class VoiceMessage extends GeneratedMessageLite<VoiceMessage, VoiceMessage.Builder> implements pw2 {
+public final class VoiceMessage extends GeneratedMessageLite<VoiceMessage, VoiceMessage.Builder> implements MessageLiteOrBuilder {
     public static final int LENGTH_FIELD_NUMBER = 1;
     public static final int NAME_FIELD_NUMBER = 2;
     public static final int EXT_FIELD_NUMBER = 3;
     private static final VoiceMessage DEFAULT_INSTANCE;
-    private static volatile qk3<VoiceMessage> PARSER;
+    private static volatile Parser<VoiceMessage> PARSER;
 
     static {
         DEFAULT_INSTANCE = new VoiceMessage();
@@ -91,7 +92,7 @@ public final class VoiceMessage extends GeneratedMessageLite<VoiceMessage, Voice
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static qk3<VoiceMessage> parser() {
+    public static Parser<VoiceMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -174,7 +175,7 @@ public final class VoiceMessage extends GeneratedMessageLite<VoiceMessage, Voice
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                qk3<VoiceMessage> parser = PARSER;
+                Parser<VoiceMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (VoiceMessage.class) {
                         parser = PARSER;
@@ -198,7 +199,7 @@ public final class VoiceMessage extends GeneratedMessageLite<VoiceMessage, Voice
         }
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<VoiceMessage, Builder> implements pw2 {
+    public static final class Builder extends GeneratedMessageLite.Builder<VoiceMessage, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(DEFAULT_INSTANCE);
         }

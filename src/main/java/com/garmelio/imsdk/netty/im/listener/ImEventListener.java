@@ -51,12 +51,12 @@ public class ImEventListener implements OnEventListener {
         return (IMAuthMessage) IMAuthMessage
                 .newBuilder()
                 .setMsgId(getMsgId())
-                .setAppId(ImSdk.getInstance().getConfig().getAppId() == null ? "" : ImSdk.getInstance().getConfig().getAppId())
+                .setOrgName(ImSdk.getInstance().getConfig().getAppId() == null ? "" : ImSdk.getInstance().getConfig().getAppId())
                 .setToken(ImSdk.getInstance().getConfig().getToken() == null ? "" : ImSdk.getInstance().getConfig().getToken())
                 .setPlatform("ANDROID")
-                .setDeviceId(ImSdk.getInstance().getConfig().getDeviceId() == null ? "" : ImSdk.getInstance().getConfig().getDeviceId())
-                .setModel(model)
-                .setAppVersion(AppUtils.getAppVersionName() + " " + AppUtils.getAppVersionCode())
+                .setDeviceUuid(ImSdk.getInstance().getConfig().getDeviceId() == null ? "" : ImSdk.getInstance().getConfig().getDeviceId())
+                .setDeviceType(model)
+                .setVersionNumber(AppUtils.getAppVersionName() + " " + AppUtils.getAppVersionCode())
                 .setUserId(ImSdk.getInstance().getCurrentUserId() == null ? "" : ImSdk.getInstance().getCurrentUserId())
                 .build();
     }
@@ -85,8 +85,7 @@ public class ImEventListener implements OnEventListener {
     public IMPingMessage getHeartbeatMessage() {
         return IMPingMessage
                 .newBuilder()
-                .setMsgId(getMsgId())
-                .setToken(ImSdk.getInstance().getConfig().getToken() == null ? "" : ImSdk.getInstance().getConfig().getToken())
+                .setMsgId5(getMsgId())
                 .build();
     }
 

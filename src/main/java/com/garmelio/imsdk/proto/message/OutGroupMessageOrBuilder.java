@@ -1,0 +1,6 @@
+package com.garmelio.imsdk.proto.message;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public interface OutGroupMessageOrBuilder extends MessageLiteOrBuilder {
+}
