@@ -312,7 +312,7 @@ public class AppSettings {
     /**
      * 日志上传开关
      */
-    private final static String UPLOAD_LOGAN = "upLoad_logan";
+    private final static String UPLOAD_LOGAN = "upLoadLogan";
 
     public boolean isUpLoadLogan() {
         return SPUtils.getInstance().getBoolean(UPLOAD_LOGAN, false);
@@ -665,7 +665,7 @@ public class AppSettings {
             }
         }
 
-        SPUtils.getInstance().put("loganHost", bootInfo.getConfigInfo().getSysUploadlogDomain());
+        LoganManager.setPublishUrl(bootInfo.getConfigInfo().getSysUploadlogDomain());
 
         SPUtils.getInstance().put(BOOT_INFO, json, true);
     }

@@ -22,6 +22,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Singleton that writes typed JSON records through LoganCore and uploads log files by date name.
@@ -64,6 +65,15 @@ public class LoganManager {
 
     public LoganConfig getLogan() {
         return logan;
+    }
+
+    /**
+     * Entries (enterprise codes, entry domains) added by the entry screen; kept for the process.
+     */
+    private final List<String> interceptList = new CopyOnWriteArrayList<>();
+
+    public List<String> getInterceptList() {
+        return interceptList;
     }
 
     /**

@@ -44,12 +44,12 @@ public class ErrorCodeManager {
   /**
    * Parse error code information
    *
-   * @param errorCode 6-bit error code string
+   * @param errorCode 7-character error code string, as generateErrorCode builds it
    * @return parsed error code information
    */
   public ErrorCodeBuilder.ErrorCodeInfo parseErrorCode(String errorCode) {
     // Check if the length of the error code is valid
-    if (errorCode == null || errorCode.length() != 6) {
+    if (errorCode == null || errorCode.length() != 7) {
       // For null or wrong-length input, fullCode is the invalid marker, not the input.
       return new ErrorCodeBuilder.ErrorCodeInfo(
           "00",
@@ -58,7 +58,7 @@ public class ErrorCodeManager {
           INVALID_ERROR_CODE);
     }
 
-    // These are fixed 2+2+2 slices; no reserved digit is read.
+    // These are fixed 2+2+2 slices; the reserved digit after them is not read.
     String moduleCode = errorCode.substring(0, 2);
     String subModuleCode = errorCode.substring(2, 4);
     String errorTypeCode = errorCode.substring(4, 6);
@@ -80,13 +80,13 @@ public class ErrorCodeManager {
   /**
    * Check if the error code is valid
    *
-   * @param errorCode 6-bit error code string
+   * @param errorCode 7-character error code string
    * @return true - valid error code, false - invalid error code
    */
   public boolean isValidErrorCode(String errorCode) {
     // Only the initialization sub-module and type tables are consulted, so media codes are
     // rejected.
-    if (errorCode == null || errorCode.length() != 6) {
+    if (errorCode == null || errorCode.length() != 7) {
       return false;
     }
 
@@ -103,7 +103,7 @@ public class ErrorCodeManager {
   /**
    * Get an error code description
    *
-   * @param errorCode 6-bit error code string
+   * @param errorCode 7-character error code string
    * @return error code description
    */
   public String getErrorDescription(String errorCode) {

@@ -1,7 +1,12 @@
 package org.jdllsj5s.ejlzu8bxhh;
 
+import android.content.pm.ApplicationInfo;
+
 import com.blankj.utilcode.util.Utils;
 import com.garmelio.base.app.BaseApplication;
+
+import unnamed.AppInfoUtil;
+import unnamed.LoganManager;
 
 /**
  * The app's Application: sets going what the code reads from the start.
@@ -13,5 +18,9 @@ public class App extends BaseApplication {
         super.onCreate();
         // utilcode's own provider is not merged into the manifest, so Utils (and SPUtils) start here
         Utils.init(this);
+        // LoganManager's first getInstance reads the config that init makes; configure opens the log files
+        LoganManager.init(this);
+        LoganManager.getInstance().configure((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0,
+                AppInfoUtil.getVersionName(this), getFilesDir().getAbsolutePath());
     }
 }

@@ -372,8 +372,8 @@ public class NetworkQualityDetectionService {
                    mCurrentServerList.getImServers().size());
         
         try {
-            // Set before the pings are posted. It is cleared only by onDetectionCompleted or the
-            // early-return paths.
+            // Set before the pings are posted. It is cleared by onDetectionCompleted, the
+            // early-return paths, or stopCurrentDetection when the round's pings are dropped.
             mIsDetecting.set(true);
             // 异步执行检测
             performPingDetectionAsync();
@@ -598,6 +598,11 @@ public class NetworkQualityDetectionService {
             return;
         }
         
+        // stopDetection quit the detection thread; a new run needs a new one.
+        if (mDetectionThread == null) {
+            initializeService();
+        }
+        
         mIsRunning.set(true);
         mServiceStartTime.set(System.currentTimeMillis());
         mLastDetectionTime.set(System.currentTimeMillis());
@@ -639,6 +644,8 @@ public class NetworkQualityDetectionService {
         }
         
         // 重置状态
+        // The dropped pings would have ended the round, so the round ends here.
+        mIsDetecting.set(false);
         mConsecutiveHighLatencyCount = 0;
         mConnectionTimeoutCount = 0;
         mConsecutiveFailuresCount = 0;
@@ -656,9 +663,10 @@ public class NetworkQualityDetectionService {
         
         if (mDetectionThread != null && mDetectionThread.isAlive()) {
             // quitSafely lets messages already due run, then stops the looper. mDetectionHandler
-            // cannot deliver anything after that.
+            // cannot deliver anything after that; startService makes a new thread.
             mDetectionThread.quitSafely();
         }
+        mDetectionThread = null;
         
         // 清理数据
         mServerMetrics.clear();

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
-import unnamed.LogUploader;
+import unnamed.LoganManager;
 import unnamed.Logger3;
 
 /**
@@ -186,7 +186,7 @@ public class NetworkQualityDetectorImpl implements NetworkQualityDetector {
         // 检查时间条件
         if (shouldRefreshByTime()) {
             Logger3.info(TAG, "shouldRefreshIMServerList: 时间条件触发 - 需要刷新IM服务器列表");
-            LogUploader.getInstance().report(
+            LoganManager.getInstance().logCustom(
                 "NetworkQualityDetectorImpl", 
                 "刷新IM服务器列表-shouldRefreshByTime-时间条件触发, imServers="+GsonUtils.toJson(mAllServers)+", quality= "+GsonUtils.toJson(mServerQualityData) );
 
@@ -197,7 +197,7 @@ public class NetworkQualityDetectorImpl implements NetworkQualityDetector {
         // 检查网络变化条件
         if (shouldRefreshByNetworkChange()) {
             Logger3.info(TAG, "shouldRefreshIMServerList: 网络变化条件触发 - 需要刷新IM服务器列表");
-            LogUploader.getInstance().report(
+            LoganManager.getInstance().logCustom(
                 "NetworkQualityDetectorImpl", 
                 "刷新IM服务器列表-shouldRefreshByNetworkChange-网络变化条件触发, imServers="+GsonUtils.toJson(mAllServers)+", quality= "+GsonUtils.toJson(mServerQualityData) );
 
@@ -207,7 +207,7 @@ public class NetworkQualityDetectorImpl implements NetworkQualityDetector {
         // 检查质量下降条件
         if (shouldRefreshByQualityDegradation()) {
             Logger3.info(TAG, "shouldRefreshIMServerList: 质量下降条件触发 - 需要刷新IM服务器列表");
-            LogUploader.getInstance().report(
+            LoganManager.getInstance().logCustom(
                 "NetworkQualityDetectorImpl", 
                 "刷新IM服务器列表-shouldRefreshByQualityDegradation-质量下降条件触发, imServers="+GsonUtils.toJson(mAllServers)+", quality= "+GsonUtils.toJson(mServerQualityData) );
 
@@ -217,7 +217,7 @@ public class NetworkQualityDetectorImpl implements NetworkQualityDetector {
         // 检查服务器状态条件
         if (shouldRefreshByServerStatus()) {
             Logger3.info(TAG, "shouldRefreshIMServerList: 服务器状态条件触发 - 需要刷新IM服务器列表");
-            LogUploader.getInstance().report(
+            LoganManager.getInstance().logCustom(
                 "NetworkQualityDetectorImpl", 
                 "刷新IM服务器列表-shouldRefreshByServerStatus-服务器状态条件触发, imServers="+GsonUtils.toJson(mAllServers)+", quality= "+GsonUtils.toJson(mServerQualityData) );
 
@@ -724,7 +724,7 @@ public class NetworkQualityDetectorImpl implements NetworkQualityDetector {
         // 所有服务器均不可达触发
         if (shouldRefreshByAllServersUnreachable()) {
             Logger3.info(TAG, "shouldRefreshNavigationNodes: 所有服务器不可达 - 需要重新HTTPDNS竞速");
-             LogUploader.getInstance().report(
+             LoganManager.getInstance().logCustom(
                 "NetworkQualityDetectorImpl", 
                 "重新HTTPDNS竞速-shouldRefreshByAllServersUnreachable-所有服务器不可达, imServers="+GsonUtils.toJson(mAllServers)+", quality= "+GsonUtils.toJson(mServerQualityData) );
             
@@ -734,7 +734,7 @@ public class NetworkQualityDetectorImpl implements NetworkQualityDetector {
         // 手动触发
         if (shouldRefreshByManualTrigger()) {
             Logger3.info(TAG, "shouldRefreshNavigationNodes: 手动触发 - 需要重新HTTPDNS竞速");
-             LogUploader.getInstance().report(
+             LoganManager.getInstance().logCustom(
                 "NetworkQualityDetectorImpl", 
                 "重新HTTPDNS竞速-shouldRefreshByManualTrigger-手动触发, imServers="+GsonUtils.toJson(mAllServers)+", quality= "+GsonUtils.toJson(mServerQualityData) );
             
@@ -744,7 +744,7 @@ public class NetworkQualityDetectorImpl implements NetworkQualityDetector {
         // 应用状态变化
         if (shouldRefreshByAppStateChange()) {
             Logger3.info(TAG, "shouldRefreshNavigationNodes: 应用状态变化 - 需要重新HTTPDNS竞速");
-             LogUploader.getInstance().report(
+             LoganManager.getInstance().logCustom(
                 "NetworkQualityDetectorImpl", 
                 "重新HTTPDNS竞速-shouldRefreshByAppStateChange-应用状态变化, imServers="+GsonUtils.toJson(mAllServers)+", quality= "+GsonUtils.toJson(mServerQualityData) );
             

@@ -1,6 +1,6 @@
 package com.welnetia.network.exception;
 
-import com.welnetia.network.entity.ConnectErrorEntity;
+import com.dradario.network.entity.ConnectErrorEntity;
 
 /**
  * This is unchecked, so callers need not declare it. connectError travels alongside the message

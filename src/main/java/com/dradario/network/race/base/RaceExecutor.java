@@ -575,7 +575,7 @@ public class RaceExecutor<T> {
                 processors,  // 核心线程数
                 processors,  // 最大线程数
                 0L, TimeUnit.MILLISECONDS,  // 保持活跃时间
-                new PriorityBlockingQueue<>(tasks.size(), (r1, r2) -> {
+                new PriorityBlockingQueue<>(Math.max(1, tasks.size()), (r1, r2) -> {
                     // 按任务优先级比较执行顺序
                     PriorityFuture<?> f1 = (PriorityFuture<?>) r1;
                     PriorityFuture<?> f2 = (PriorityFuture<?>) r2;
