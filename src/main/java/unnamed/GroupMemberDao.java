@@ -15,6 +15,9 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import net.sqlcipher.database.SQLiteDatabase;
 
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+
 /**
  * 群成员表
  */
@@ -44,7 +47,7 @@ public class GroupMemberDao {
      * with a select; if the select throws, the column is taken as missing and the ALTERs run. An
      * exception from an ALTER lands in the outer catch, so the later steps are skipped.
      */
-    public final void upgradeTable(DatabaseWrapper database, String groupId){
+    public final void upgradeTable(Database database, String groupId){
         String table = quotedTableName(groupId);
         Cursor cursor = null;
         try{
@@ -80,10 +83,10 @@ public class GroupMemberDao {
     }
 
     /**
-     * The session is looked up by the current user's uid, so each user has a separate database.
+     * The session is looked up by the current user id, as in MessageManager, so each user has a separate database.
      */
     public final DaoSession getDaoSession(){
-        return DaoSessionManager.getInstance().getSession(ImSdk.getInstance().getConfig().getUserUid());
+        return DaoSessionManager.getInstance().getSession(ImSdk.getInstance().getConfig().getUserId());
     }
 
     /**
@@ -91,8 +94,8 @@ public class GroupMemberDao {
      * has this userUid, nothing is written and no row is inserted.
      */
     public void updateScores(String groupId, String userUid, long activityScore, long dailyScore){
-        DaoSessionBase daoSessionBase = getDaoSession();
-        DatabaseWrapper database = daoSessionBase.getDatabase();
+        AbstractDaoSession daoSessionBase = getDaoSession();
+        Database database = daoSessionBase.getDatabase();
         if(tableExists(groupId, database)){
             upgradeTable(daoSessionBase.getDatabase(), groupId);
         }else{
@@ -101,7 +104,7 @@ public class GroupMemberDao {
         ContentValues update = new ContentValues();
         update.put("activityScore", activityScore);
         update.put("dailyScore", dailyScore);
-        SQLiteDatabase rawDb = (SQLiteDatabase) database.getRawDb();
+        SQLiteDatabase rawDb = (SQLiteDatabase) database.getRawDatabase();
         rawDb.update(quotedTableName(groupId), update, "userUid=?", new String[]{userUid});
     }
 
@@ -157,8 +160,8 @@ public class GroupMemberDao {
      * inserted. The caller's isUpdate becomes isActive: true stores status 0, false stores 1.
      */
     public boolean addMember(String groupId, GroupMember member, boolean isUpdate){
-        DaoSessionBase daoSessionBase = getDaoSession();
-        DatabaseWrapper database = daoSessionBase.getDatabase();
+        AbstractDaoSession daoSessionBase = getDaoSession();
+        Database database = daoSessionBase.getDatabase();
         if(tableExists(groupId, database)){
             upgradeTable(daoSessionBase.getDatabase(), groupId);
         }else{
@@ -172,8 +175,8 @@ public class GroupMemberDao {
      * isUpdate is true, and the caller's isMute becomes isActive.
      */
     public boolean saveMember(String groupId, GroupMember member, boolean isUpdate, boolean isMute){
-        DaoSessionBase daoSessionBase = getDaoSession();
-        DatabaseWrapper database = daoSessionBase.getDatabase();
+        AbstractDaoSession daoSessionBase = getDaoSession();
+        Database database = daoSessionBase.getDatabase();
         if(tableExists(groupId, database)){
             upgradeTable(daoSessionBase.getDatabase(), groupId);
         }else{
@@ -186,8 +189,8 @@ public class GroupMemberDao {
      * Writes status=1 for uid and inserts a bare row if the member is missing.
      */
     public boolean activateMember(String groupId, String uid){
-        DaoSessionBase daoSessionBase = getDaoSession();
-        DatabaseWrapper database = daoSessionBase.getDatabase();
+        AbstractDaoSession daoSessionBase = getDaoSession();
+        Database database = daoSessionBase.getDatabase();
         if(tableExists(groupId, database)){
             upgradeTable(daoSessionBase.getDatabase(), groupId);
         }else{
@@ -202,7 +205,7 @@ public class GroupMemberDao {
      * headWearUrl and roleId are always written, so a null there clears the column. Returns true
      * only when the update changed a row or the insert returned a positive rowid.
      */
-    public final synchronized boolean upsertMember(String groupId, DatabaseWrapper database, GroupMember member, boolean isMute, boolean isUpdate, boolean isActive){
+    public final synchronized boolean upsertMember(String groupId, Database database, GroupMember member, boolean isMute, boolean isUpdate, boolean isActive){
         ContentValues contentValues = new ContentValues();
         String userUid = member.getUserUid();
         if(!TextUtils.isEmpty(userUid)){
@@ -235,7 +238,7 @@ public class GroupMemberDao {
             contentValues.put("roleNameEn", member.getRoleNameEn());
             contentValues.put("headWearUrl", member.getHeadWearUrl());
             contentValues.put("roleId", Integer.valueOf(member.getRoleId()));
-            SQLiteDatabase rawDb = (SQLiteDatabase) database.getRawDb();
+            SQLiteDatabase rawDb = (SQLiteDatabase) database.getRawDatabase();
             // The lookup and the write are not one transaction. synchronized keeps two upserts on
             // this instance from both taking the insert path, where the second would fail on the
             // userUid primary key.
@@ -262,13 +265,13 @@ public class GroupMemberDao {
      * Returns true when the update changed a row or the insert produced a positive rowid. An
      * inserted row gets column defaults for everything except userUid and status.
      */
-    public final synchronized boolean markMemberActive(String groupId, String fromID, DatabaseWrapper database){
+    public final synchronized boolean markMemberActive(String groupId, String fromID, Database database){
         ContentValues contentValues = new ContentValues();
         contentValues.put("userUid", fromID);
 
         contentValues.put("status", Integer.valueOf(1));
 
-        SQLiteDatabase rawDb = (SQLiteDatabase) database.getRawDb();
+        SQLiteDatabase rawDb = (SQLiteDatabase) database.getRawDatabase();
         Cursor cursor = rawDb.query(quotedTableName(groupId), new String[]{"userUid"}, "userUid=?", new String[]{fromID}, null, null, null);
         long result = cursor != null && cursor.getCount() > 0 ? (long) rawDb.update(quotedTableName(groupId), contentValues, "userUid=?", new String[]{fromID}) : rawDb.insert(quotedTableName(groupId), null, contentValues);
         if(cursor != null){
@@ -282,7 +285,7 @@ public class GroupMemberDao {
      * repeat calls harmless. Errors are printed, not thrown. The cache is not touched here; the
      * next tableExists call re-queries and caches "1".
      */
-    public void createTable(DatabaseWrapper database, String groupId){
+    public void createTable(Database database, String groupId){
         try{
             database.execSQL("create table IF NOT EXISTS " + quotedTableName(groupId) + "(userUid VARCHAR (50) primary key," + "userName VARCHAR (50)," + "userNickname VARCHAR (50)," + "userAvatar text," + "remarks VARCHAR (50) ," + "nicknameInGroup VARCHAR (50)," + "role integer DEFAULT (0)," + "status integer DEFAULT (0)," + "disableStatus integer DEFAULT (0)," + "activityScore integer DEFAULT (0)," + "dailyScore integer DEFAULT (0)," + "roleName text," + "roleNameEn text," + "headWearUrl text," + "roleId integer DEFAULT (0)" + ")");
         }catch (Exception e){
@@ -299,13 +302,13 @@ public class GroupMemberDao {
     public GroupMember queryMember(String groupId, String memberUid){
         GroupMember groupMember = new GroupMember();
         try{
-            DaoSessionBase daoSessionBase = getDaoSession();
+            AbstractDaoSession daoSessionBase = getDaoSession();
             if(!tableExists(groupId, daoSessionBase.getDatabase())){
                 createTable(daoSessionBase.getDatabase(), groupId);
             }else{
                 upgradeTable(daoSessionBase.getDatabase(), groupId);
             }
-            DatabaseWrapper database = daoSessionBase.getDatabase();
+            Database database = daoSessionBase.getDatabase();
             String tableName = quotedTableName(groupId);
             // The ON clause uses getTablename() while the select list uses the literal
             // ROLE_CONFIG_ENTITY; both must name the same table.
@@ -365,11 +368,11 @@ public class GroupMemberDao {
      */
     public List<GroupMember> searchMembers(String groupId, String keyword, boolean includeMe, boolean managerSelectable, boolean userSelectable){
         ArrayList<GroupMember> list = new ArrayList<>();
-        DaoSessionBase daoSessionBase = getDaoSession();
+        AbstractDaoSession daoSessionBase = getDaoSession();
         if(!tableExists(groupId, daoSessionBase.getDatabase())){
             return list;
         }
-        SQLiteDatabase rawDb = (SQLiteDatabase) daoSessionBase.getDatabase().getRawDb();
+        SQLiteDatabase rawDb = (SQLiteDatabase) daoSessionBase.getDatabase().getRawDatabase();
         try{
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("status");
@@ -420,7 +423,7 @@ public class GroupMemberDao {
      * Returns true straight from the cache only for "1"; any other state queries sqlite_master,
      * which returns a count of "0" or "1".
      */
-    public boolean tableExists(String groupId, DatabaseWrapper db){
+    public boolean tableExists(String groupId, Database db){
         String value = tableExistsCache.get(groupId);
 
         if(value!=null && value.equals("1")){
@@ -429,7 +432,7 @@ public class GroupMemberDao {
         // sqlite_master stores names without identifier quotes, so the unquoted name is used here.
         Cursor cursor = db.rawQuery("select count(*) from sqlite_master WHERE type='table' AND name=?", new String[]{getTableName(groupId)});
         if(cursor == null || !cursor.moveToFirst()){
-            cursor.close();
+            closeCursor(cursor);
             return false;
         }
         if(cursor.getString(0).equals("1")){
@@ -447,8 +450,8 @@ public class GroupMemberDao {
      * 刪除对应群的表
      */
     public void dropTable(String groupId){
-        DaoSessionBase daoSessionBase = getDaoSession();
-        SQLiteDatabase database = (SQLiteDatabase) daoSessionBase.getDatabase().getRawDb();
+        AbstractDaoSession daoSessionBase = getDaoSession();
+        SQLiteDatabase database = (SQLiteDatabase) daoSessionBase.getDatabase().getRawDatabase();
         database.execSQL("DROP TABLE IF EXISTS " + quotedTableName(groupId));
         tableExistsCache.remove(groupId);
     }
@@ -457,13 +460,13 @@ public class GroupMemberDao {
      * Does not create the table; a missing table means false.
      */
     public boolean containsMember(String groupId, String userUid){
-        DatabaseWrapper database = getDaoSession().getDatabase();
+        Database database = getDaoSession().getDatabase();
         boolean exists = tableExists(groupId, database);
         boolean found = false;
         if(!exists){
             return false;
         }
-        Cursor cursor = ((SQLiteDatabase) database.getRawDb()).query(quotedTableName(groupId), new String[]{"userUid"}, "userUid=?", new String[]{userUid}, null, null, null);
+        Cursor cursor = ((SQLiteDatabase) database.getRawDatabase()).query(quotedTableName(groupId), new String[]{"userUid"}, "userUid=?", new String[]{userUid}, null, null, null);
         if(cursor != null && cursor.getCount() > 0){
             found = true;
         }
@@ -500,7 +503,7 @@ public class GroupMemberDao {
      * Checks only; does not create the table.
      */
     public boolean isTableCreated(String groupId){
-        DaoSessionBase daoSessionBase = getDaoSession();
+        AbstractDaoSession daoSessionBase = getDaoSession();
         return tableExists(groupId, daoSessionBase.getDatabase());
     }
 
@@ -510,8 +513,8 @@ public class GroupMemberDao {
     public List<GroupMember> queryActiveMembers(String groupId){
         ArrayList<GroupMember> list = new ArrayList<>();
         try{
-            DaoSessionBase daoSessionBase = getDaoSession();
-            SQLiteDatabase database = (SQLiteDatabase) daoSessionBase.getDatabase().getRawDb();
+            AbstractDaoSession daoSessionBase = getDaoSession();
+            SQLiteDatabase database = (SQLiteDatabase) daoSessionBase.getDatabase().getRawDatabase();
             if(tableExists(groupId, daoSessionBase.getDatabase())){
                 upgradeTable(daoSessionBase.getDatabase(), groupId);
             }else{

@@ -44,6 +44,8 @@ import java.util.concurrent.Executors;
 
 import okhttp3.OkHttpClient;
 
+import org.greenrobot.greendao.database.Database;
+
 /**
  * Entry point of the IM SDK. Most calls wrap their arguments in a task, hand it to TaskDispatcher
  * and return at once, so results arrive only through the callback. The remaining calls delegate to
@@ -401,14 +403,14 @@ public class ImSdk {
      */
     public synchronized void clearTempMessages() {
         DaoSessionManager manager = DaoSessionManager.getInstance();
-        ImDatabase db = manager.getSession(sdkConfig.getUserId()).getDatabase();
+        Database db = manager.getSession(sdkConfig.getUserId()).getDatabase();
         try {
             db.beginTransaction();
             List<MessageTempEntity> tempMessages = manager.getTempMessages();
             if (tempMessages != null) {
                 for (MessageTempEntity temp : tempMessages) {
-                    MessageManager.getInstance().updateSendStatus(temp.getChatId(), temp.getFp(), -1);
-                    MessageManager.getInstance().deleteMessage(temp.getChatId(), temp.getFp());
+                    MessageManager.getInstance().updateMessageStatus(temp.getChatId(), temp.getFp(), -1);
+                    MessageManager.getInstance().deleteMessages(temp.getChatId(), new String[]{temp.getFp()});
                 }
             }
             manager.clearTempMessages();
@@ -616,7 +618,7 @@ public class ImSdk {
         }
 
         //清除缓存
-        MessageManager.getInstance().clearGroupCache(token);
+        MessageManager.getInstance().removeGroupCache(token);
         //清除群成员
         GroupMemberCache.getInstance().clear(token);
         //清除消息存储
@@ -666,7 +668,7 @@ public class ImSdk {
      * 查找群消息
      * */
     public MsgBean findGroupMessage(String groupId, String fp) {
-        return MessageManager.getInstance().findGroupMessage(groupId, fp);
+        return MessageManager.getInstance().findMessageByKey(groupId, fp);
     }
 
     /**
@@ -681,7 +683,7 @@ public class ImSdk {
     }
 
     public List<SearchMsgModel> searchMessages(String keyword) {
-        return MessageManager.getInstance().search(keyword);
+        return MessageManager.getInstance().searchMessageModels(keyword);
     }
 
     /**
@@ -821,7 +823,7 @@ public class ImSdk {
      * 更新消息中的字段
      */
     public void updateMessageTag(String chatId, String fp, String fieldValue) {
-        MessageManager.getInstance().updateMessageContent(chatId, fp, fieldValue);
+        MessageManager.getInstance().countMessagesByKeyAndType(chatId, fp, fieldValue);
     }
 
     /**
@@ -1076,7 +1078,7 @@ public class ImSdk {
             //停止会话列表存储
             DaoSessionManager.getInstance().close();
             //清除所有消息存储
-            MessageManager.getInstance().clear();
+            MessageManager.getInstance().clearMessageCache();
             //清除全部会话内容
             CallbackRegistry.getInstance().reset();
             statusMap.clear();
@@ -1260,7 +1262,7 @@ public class ImSdk {
         if (message.getMessageType() == 5) {
             MessageCacheUtils.cacheFile(message.getTargetId(), getInstance().getConfig().getUserId(), message);
         }
-        MessageManager.getInstance().saveMessage(message, message.getTargetId());
+        MessageManager.getInstance().insertMessage(message);
         CallbackUtils.attachCallback(message, true);
     }
 
@@ -1275,7 +1277,7 @@ public class ImSdk {
             //填写发送时间
             msgBean.setLocalSendTime(TimeUtil.now());
             //保存消息
-            MessageManager.getInstance().saveMessage(msgBean, msgBean.getTargetId());
+            MessageManager.getInstance().insertMessage(msgBean);
         }
         handleMessageResult(msgBean, isMe);
     }
@@ -1292,7 +1294,7 @@ public class ImSdk {
      */
     public void handleSendResult(MsgBean sendResult, boolean success, List<String> messageIds) {
         // 保存消息并通知界面更新
-        MessageManager.getInstance().saveMessage(sendResult, sendResult.getTargetId());
+        MessageManager.getInstance().insertMessage(sendResult);
 
         // 更新对应消息标签
         CallbackUtils.attachCallback(sendResult, success);
@@ -1320,7 +1322,7 @@ public class ImSdk {
      */
     public void markMessageSent(MsgBean message) {
         //保存消息
-        MessageManager.getInstance().saveMessage(message, message.getTargetId());
+        MessageManager.getInstance().insertMessage(message);
         //更新对应消息标签
         CallbackUtils.attachCallback(message, true);
         MessageDispatcher.getInstance().dispatch(message);
@@ -1335,7 +1337,7 @@ public class ImSdk {
             // 发送失败
             sendResult.setSendStatus(-1);
             // 保存消息并通知界面更新
-            MessageManager.getInstance().saveMessage(sendResult, sendResult.getTargetId());
+            MessageManager.getInstance().insertMessage(sendResult);
         }
     }
 
@@ -1348,7 +1350,7 @@ public class ImSdk {
             // 标记没有上传
             sendResult.setUpload(false);
             // 保存消息并通知界面更新
-            MessageManager.getInstance().saveMessage(sendResult, sendResult.getTargetId());
+            MessageManager.getInstance().insertMessage(sendResult);
             MessageDispatcher.getInstance().dispatch(sendResult);
         }
     }
@@ -1361,7 +1363,7 @@ public class ImSdk {
             msgBean.setTranslateStatus(2);
             msgBean.setSendStatus(1);
             // 保存消息并通知界面更新
-            MessageManager.getInstance().saveMessage(msgBean, msgBean.getTargetId());
+            MessageManager.getInstance().insertMessage(msgBean);
             MessageDispatcher.getInstance().dispatch(msgBean);
         }
     }
@@ -1375,7 +1377,7 @@ public class ImSdk {
             // 发送失败
             msgBean.setSendStatus(-1);
             // 保存消息并通知界面更新
-            MessageManager.getInstance().saveMessage(msgBean, msgBean.getTargetId());
+            MessageManager.getInstance().insertMessage(msgBean);
         }
     }
 
@@ -1415,7 +1417,7 @@ public class ImSdk {
     }
 
     public List<MsgBean> getMessagesSince(String chatId, String fp, long messageTime) {
-        return MessageManager.getInstance().getMessagesSince(chatId, fp, messageTime);
+        return MessageManager.getInstance().listMessagesSince(chatId, fp, messageTime);
     }
 
     /**
@@ -1436,7 +1438,7 @@ public class ImSdk {
         if (conversation != null) {
             // The conversation is looked up by chatId, but its last message is looked up by the
             // conversation's peer uid.
-            MsgBean msg = MessageManager.getInstance().getLastMessage(conversation.getPeerUid());
+            MsgBean msg = MessageManager.getInstance().getLatestMessage(conversation.getPeerUid());
             if (!msg.getFp().equals(recvFlag)) {
                 return;
             }

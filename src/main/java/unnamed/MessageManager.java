@@ -8,6 +8,8 @@ import com.garmelio.imsdk.netty.model.SearchMsgModel;
 import java.util.List;
 import java.util.Set;
 
+import org.greenrobot.greendao.database.Database;
+
 /**
  * desc: 消息管理器
  */
@@ -53,7 +55,7 @@ public class MessageManager {
     /**
      * 获取当前用户的数据库
      */
-    public final DatabaseWrapper getDatabase() {
+    public final Database getDatabase() {
         // Goes through getDaoSession each time, so it always points at the current user's
         // database.
         return getDaoSession().getDatabase();
@@ -238,7 +240,7 @@ public class MessageManager {
      * 按条件查询群成员
      */
     public List<GroupMember> queryGroupMembers(String groupId, String keyword, boolean includeSelf, boolean onlyActive, boolean sortByRole) {
-        return groupHelper.queryMembers(groupId, keyword, includeSelf, onlyActive, sortByRole);
+        return groupHelper.searchMembers(groupId, keyword, includeSelf, onlyActive, sortByRole);
     }
 
     /**
@@ -451,7 +453,7 @@ public class MessageManager {
      * 群成员入群时间和离开时间
      */
     public void updateMemberTime(String memberId, String groupId, long userJoinTime, long userLeaveTime) {
-        groupHelper.updateScores(memberId, groupId, userJoinTime, userLeaveTime);
+        groupHelper.updateScores(groupId, memberId, userJoinTime, userLeaveTime);
     }
 
     /**
@@ -496,7 +498,7 @@ public class MessageManager {
      * 检查用户是否是群成员
      */
     public boolean isMemberInGroup(String groupId, String userId) {
-        return groupHelper.hasMember(groupId, userId);
+        return groupHelper.containsMember(groupId, userId);
     }
 
     /**

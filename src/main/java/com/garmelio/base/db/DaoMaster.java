@@ -6,9 +6,9 @@ import android.database.sqlite.SQLiteDatabase;
 import org.greenrobot.greendao.database.DatabaseOpenHelper;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-import unnamed.AbstractDaoMaster;
-import unnamed.DatabaseWrapper;
-import unnamed.StandardDatabase;
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.StandardDatabase;
 
 /**
  * Schema entry point for the sensitive-word database. It registers each DAO class so sessions can
@@ -26,7 +26,7 @@ public class DaoMaster extends AbstractDaoMaster {
         this(new StandardDatabase(db));
     }
 
-    public DaoMaster(DatabaseWrapper db) {
+    public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
         // Only SensitiveWordEntityDao is registered. DaoSession looks its config up by this class,
         // so any DAO added to the schema has to be registered here as well.
@@ -53,7 +53,7 @@ public class DaoMaster extends AbstractDaoMaster {
     public static DaoSession newDevSession(Context context, String name) {
         // The helper stays local to this method; only the session is returned.
         DevOpenHelper helper = new DevOpenHelper(context, name);
-        DatabaseWrapper db = helper.getWritableDb();
+        Database db = helper.getWritableDb();
         DaoMaster daoMaster = new DaoMaster(db);
         return daoMaster.newSession();
     }
@@ -61,14 +61,14 @@ public class DaoMaster extends AbstractDaoMaster {
     /**
      * Creates underlying database table using DAOs.
      */
-    public static void createAllTables(DatabaseWrapper db, boolean ifNotExists) {
+    public static void createAllTables(Database db, boolean ifNotExists) {
         SensitiveWordEntityDao.createTable(db, ifNotExists);
     }
 
     /**
      * Drops underlying database table using DAOs.
      */
-    public static void dropAllTables(DatabaseWrapper db, boolean ifExists) {
+    public static void dropAllTables(Database db, boolean ifExists) {
         SensitiveWordEntityDao.dropTable(db, ifExists);
     }
 
@@ -87,7 +87,7 @@ public class DaoMaster extends AbstractDaoMaster {
         }
 
         @Override
-        public void onCreate(DatabaseWrapper db) {
+        public void onCreate(Database db) {
             // A fresh database has no table yet, so a plain CREATE TABLE is used.
             DaoMaster.createAllTables(db, false);
         }
@@ -106,7 +106,7 @@ public class DaoMaster extends AbstractDaoMaster {
         }
 
         @Override
-        public void onUpgrade(DatabaseWrapper db, int oldVersion, int newVersion) {
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
             StringBuilder append = new StringBuilder()
                     .append("Upgrading schema from version ")
                     .append(oldVersion)

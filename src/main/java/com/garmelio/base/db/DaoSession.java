@@ -6,34 +6,34 @@ import java.util.Map;
 
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-import unnamed.AbstractDao;
-import unnamed.DaoConfig;
-import unnamed.DaoSessionBase;
-import unnamed.DatabaseWrapper;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
 
 /**
  * Holds one DAO per registered entity class, all sharing the identity scope given at construction.
  */
-public class DaoSession extends DaoSessionBase {
+public class DaoSession extends AbstractDaoSession {
 
     private final DaoConfig sensitiveWordEntityDaoConfig;
 
     private final SensitiveWordEntityDao sensitiveWordEntityDao;
 
     public void clear() {
-        this.sensitiveWordEntityDaoConfig.a();
+        this.sensitiveWordEntityDaoConfig.clearIdentityScope();
     }
 
     public SensitiveWordEntityDao getSensitiveWordEntityDao() {
         return this.sensitiveWordEntityDao;
     }
 
-    public DaoSession(DatabaseWrapper db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>,DaoConfig> daoConfigMap) {
+    public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>,DaoConfig> daoConfigMap) {
         super(db);
         // Works on a clone of the map entry. Throws NullPointerException if SensitiveWordEntityDao
         // was never registered in the master.
         this.sensitiveWordEntityDaoConfig = daoConfigMap.get(SensitiveWordEntityDao.class).clone();
-        this.sensitiveWordEntityDaoConfig.d(type);
+        this.sensitiveWordEntityDaoConfig.initIdentityScope(type);
         this.sensitiveWordEntityDao = new SensitiveWordEntityDao(this.sensitiveWordEntityDaoConfig, this);
         registerDao(SensitiveWordEntity.class, this.sensitiveWordEntityDao);
     }

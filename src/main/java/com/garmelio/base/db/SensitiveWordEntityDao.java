@@ -5,11 +5,11 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.garmelio.base.db.model.SensitiveWordEntity;
 
-import unnamed.AbstractDao;
-import unnamed.DaoConfig;
-import unnamed.DatabaseStatement;
-import unnamed.DatabaseWrapper;
-import unnamed.Property;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.Property;
 
 /**
  * DAO for table SENSITIVE_WORD_ENTITY, keyed by the long _id column.
@@ -98,7 +98,7 @@ public class SensitiveWordEntityDao extends AbstractDao<SensitiveWordEntity, Lon
      * This column order fixes the ordinals in Properties. _id is INTEGER PRIMARY KEY, so it
      * aliases the SQLite rowid.
      */
-    public static void createTable(DatabaseWrapper db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         StringBuilder append = new StringBuilder()
                 .append("CREATE TABLE ")
                 .append(ifNotExists ? "IF NOT EXISTS " : "")
@@ -106,7 +106,7 @@ public class SensitiveWordEntityDao extends AbstractDao<SensitiveWordEntity, Lon
         db.execSQL(append.toString());
     }
 
-    public static void dropTable(DatabaseWrapper db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         StringBuilder append = new StringBuilder()
                 .append("DROP TABLE ")
                 .append(ifExists ? "IF EXISTS " : "")

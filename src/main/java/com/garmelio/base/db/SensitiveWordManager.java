@@ -7,7 +7,7 @@ import com.garmelio.base.db.model.SensitiveWordEntity;
 
 import java.util.List;
 
-import unnamed.DatabaseWrapper;
+import org.greenrobot.greendao.database.Database;
 
 /**
  * Process-wide holder of the sensitive-word database session. init supplies the Context that the
@@ -84,7 +84,7 @@ public class SensitiveWordManager {
             helper = new DaoMaster.DevOpenHelper(context, "sensitive.db", null);
             // Opened through getEncryptedWritableDb with the string stored under "keyDao" in
             // SPUtils.
-            DatabaseWrapper db = helper.getEncryptedWritableDb(SPUtils.getInstance().getString("keyDao"));
+            Database db = helper.getEncryptedWritableDb(SPUtils.getInstance().getString("keyDao"));
             daoMaster = new DaoMaster(db);
         }
         return daoMaster;
@@ -95,9 +95,9 @@ public class SensitiveWordManager {
      */
     public List<SensitiveWordEntity> getSensitiveWord(String server) {
         return getSensitiveDao().queryBuilder()
-                .t(SensitiveWordEntityDao.Properties.Server.a(server))
-                .t(SensitiveWordEntityDao.Properties.Status.a(0))
-                .m();
+                .where(SensitiveWordEntityDao.Properties.Server.eq(server))
+                .where(SensitiveWordEntityDao.Properties.Status.eq(0))
+                .list();
 
     }
 

@@ -19,6 +19,7 @@ import com.garmelio.imsdk.contact.db.greendao.SubsetEntityDao;
 import com.garmelio.imsdk.contact.model.ContactEntity;
 import com.garmelio.imsdk.contact.model.GroupEntity;
 import com.garmelio.imsdk.contact.model.SubsetEntity;
+import com.garmelio.imsdk.db.greendao.GreenDaoContext;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.database.Database;
@@ -883,7 +884,7 @@ public class ContactDaoManager {
      * 获取所有分组
      */
     public List<SubsetEntity> getSubsets(String userUid) {
-        return getSubsetDao(userUid).queryBuilder().p(SubsetEntityDao.Properties.UgOrder).list();
+        return getSubsetDao(userUid).queryBuilder().orderAsc(SubsetEntityDao.Properties.UgOrder).list();
     }
 
     /**

@@ -5,16 +5,16 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.garmelio.imsdk.contact.model.ContactEntity;
 
-import unnamed.DatabaseWrapper;
-import unnamed.DaoConfig;
-import unnamed.EntityDao;
-import unnamed.Property;
-import unnamed.StatementWrapper;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * DAO for table "CONTACT_ENTITY".
 */
-public class ContactEntityDao extends EntityDao<ContactEntity, String> {
+public class ContactEntityDao extends AbstractDao<ContactEntity, String> {
 
     /**
      * Must match the quoted table name in createTable and dropTable, which repeat it as a literal.
@@ -71,7 +71,7 @@ public class ContactEntityDao extends EntityDao<ContactEntity, String> {
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(DatabaseWrapper db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists false, the CREATE fails if the table already exists.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Column order must follow the property ordinals, because reads and binds go by position
@@ -105,7 +105,7 @@ public class ContactEntityDao extends EntityDao<ContactEntity, String> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(DatabaseWrapper db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CONTACT_ENTITY\"";
         db.execSQL(sql);
     }
@@ -115,7 +115,7 @@ public class ContactEntityDao extends EntityDao<ContactEntity, String> {
      * the property ordinal plus one; for example, avatar has ordinal 5 and binds to 6.
      */
     @Override
-    public final void bindValues(StatementWrapper stmt, ContactEntity entity) {
+    public final void bindValues(DatabaseStatement stmt, ContactEntity entity) {
         // Null fields are skipped rather than bound, so clearing first makes them NULL. Without
         // it, a reused statement would keep the previous entity's value in those slots.
         stmt.clearBindings();
@@ -228,7 +228,7 @@ public class ContactEntityDao extends EntityDao<ContactEntity, String> {
     }
 
     /**
-     * Same binding as the StatementWrapper overload above, for a plain SQLiteStatement. The two
+     * Same binding as the DatabaseStatement overload above, for a plain SQLiteStatement. The two
      * must keep identical indices and null handling.
      */
     @Override

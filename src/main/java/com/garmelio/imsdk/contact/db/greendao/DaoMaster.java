@@ -6,14 +6,14 @@ import android.database.sqlite.SQLiteDatabase;
 import org.greenrobot.greendao.database.DatabaseOpenHelper;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-import unnamed.DaoMasterBase;
-import unnamed.DatabaseWrapper;
-import unnamed.SqliteDatabaseWrapper;
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.StandardDatabase;
 
 /**
  * Master of DAO (schema version 8): knows all DAOs.
 */
-public class DaoMaster extends DaoMasterBase {
+public class DaoMaster extends AbstractDaoMaster {
     /**
      * Passed to the open helper; raising it makes existing databases go through onUpgrade, which
      * in DevOpenHelper drops every table.
@@ -21,7 +21,7 @@ public class DaoMaster extends DaoMasterBase {
     public static final int SCHEMA_VERSION = 8;
 
     /** Creates underlying database table using DAOs. */
-    public static void createAllTables(DatabaseWrapper db, boolean ifNotExists) {
+    public static void createAllTables(Database db, boolean ifNotExists) {
         // Every DAO registered in the constructor needs a matching createTable and dropTable call
         // here.
         ContactEntityDao.createTable(db, ifNotExists);
@@ -32,7 +32,7 @@ public class DaoMaster extends DaoMasterBase {
     }
     
     /** Drops underlying database table using DAOs. */
-    public static void dropAllTables(DatabaseWrapper db, boolean ifExists) {
+    public static void dropAllTables(Database db, boolean ifExists) {
         ContactEntityDao.dropTable(db, ifExists);
         FriendApplyEntityDao.dropTable(db, ifExists);
         GroupEntityDao.dropTable(db, ifExists);
@@ -51,7 +51,7 @@ public class DaoMaster extends DaoMasterBase {
         }
 
         @Override
-        public void onCreate(DatabaseWrapper db) {
+        public void onCreate(Database db) {
             // onCreate runs only for a new database, so the tables cannot exist yet and plain
             // CREATE is used.
             createAllTables(db, false);
@@ -72,7 +72,7 @@ public class DaoMaster extends DaoMasterBase {
          * Every row in all five tables is lost on any version change; nothing is migrated.
          */
         @Override
-        public void onUpgrade(DatabaseWrapper db, int oldVersion, int newVersion) {
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
             // The upgrade message is built but never logged
             new StringBuilder().append("Upgrading schema from version ").append(oldVersion).append(" to ")
                     .append(newVersion).append(" by dropping all tables");
@@ -89,16 +89,16 @@ public class DaoMaster extends DaoMasterBase {
         // Opens a writable database through DevOpenHelper, so a schema version change wipes the
         // data.
         DevOpenHelper helper = new DevOpenHelper(context, name);
-        DatabaseWrapper db = helper.getWritableDb();
+        Database db = helper.getWritableDb();
         DaoMaster daoMaster = new DaoMaster(db);
         return daoMaster.newSession();
     }
     
     public DaoMaster(SQLiteDatabase db) {
-        this(new SqliteDatabaseWrapper(db));
+        this(new StandardDatabase(db));
     }
 
-    public DaoMaster(DatabaseWrapper db) {
+    public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
         // Each registration creates the daoConfigMap entry that DaoSession looks up. A DAO left
         // out here makes that lookup return null in the DaoSession constructor.

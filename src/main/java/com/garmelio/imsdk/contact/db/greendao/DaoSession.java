@@ -10,15 +10,15 @@ import java.util.Map;
 
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-import unnamed.DaoConfig;
-import unnamed.DaoSessionBase;
-import unnamed.DatabaseWrapper;
-import unnamed.EntityDao;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.AbstractDao;
 
 /**
  * Holds one DAO per entity, all sharing this session's database and identity scope type.
  */
-public class DaoSession extends DaoSessionBase {
+public class DaoSession extends AbstractDaoSession {
 
     private final DaoConfig contactEntityDaoConfig;
     private final DaoConfig friendApplyEntityDaoConfig;
@@ -32,7 +32,7 @@ public class DaoSession extends DaoSessionBase {
     private final RoleConfigEntityDao roleConfigEntityDao;
     private final SubsetEntityDao subsetEntityDao;
 
-    public DaoSession(DatabaseWrapper db, IdentityScopeType type, Map<Class<? extends EntityDao<?, ?>>, DaoConfig>
+    public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
         super(db);
 
@@ -75,11 +75,11 @@ public class DaoSession extends DaoSessionBase {
      * touched.
      */
     public void clear() {
-        contactEntityDaoConfig.clear();
-        friendApplyEntityDaoConfig.clear();
-        groupEntityDaoConfig.clear();
-        roleConfigEntityDaoConfig.clear();
-        subsetEntityDaoConfig.clear();
+        contactEntityDaoConfig.clearIdentityScope();
+        friendApplyEntityDaoConfig.clearIdentityScope();
+        groupEntityDaoConfig.clearIdentityScope();
+        roleConfigEntityDaoConfig.clearIdentityScope();
+        subsetEntityDaoConfig.clearIdentityScope();
     }
 
     public ContactEntityDao getContactEntityDao() {

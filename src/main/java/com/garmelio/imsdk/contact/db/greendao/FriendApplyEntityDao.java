@@ -5,11 +5,11 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.garmelio.imsdk.contact.model.FriendApplyEntity;
 
-import unnamed.AbstractDao;
-import unnamed.DaoConfig;
-import unnamed.DatabaseStatement;
-import unnamed.DatabaseWrapper;
-import unnamed.Property;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.Property;
 
 /**
  * DAO for FRIEND_APPLY_ENTITY rows, keyed by the text column HASH_KEY. Four places must agree on
@@ -34,7 +34,7 @@ public class FriendApplyEntityDao extends AbstractDao<FriendApplyEntity, String>
      * With ifNotExists true the SQL becomes "CREATE TABLE IF NOT EXISTS ...", so it can run
      * against a database that already has the table. With false, that case is an SQL error.
      */
-    public static void createTable(DatabaseWrapper db, boolean ifNotExists)
+    public static void createTable(Database db, boolean ifNotExists)
     {
         String str;
         if (ifNotExists)
@@ -47,7 +47,7 @@ public class FriendApplyEntityDao extends AbstractDao<FriendApplyEntity, String>
     /**
      * Without ifExists, dropping a table that is not there raises an SQL error.
      */
-    public static void dropTable(DatabaseWrapper db, boolean ifExists)
+    public static void dropTable(Database db, boolean ifExists)
     {
         StringBuilder sql = new StringBuilder().append("DROP TABLE ");
         String str = "";

@@ -5,11 +5,11 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.garmelio.imsdk.contact.model.GroupEntity;
 
-import unnamed.AbstractDao;
-import unnamed.DaoConfig;
-import unnamed.DatabaseStatement;
-import unnamed.DatabaseWrapper;
-import unnamed.Property;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.Property;
 
 /**
  * DAO for GROUP_ENTITY, keyed by the text GROUP_ID. The ten columns must line up across CREATE
@@ -30,7 +30,7 @@ public class GroupEntityDao extends AbstractDao<GroupEntity, String> {
         super(config, daoSession);
     }
 
-    public static void createTable(DatabaseWrapper db, boolean ifNotExists)
+    public static void createTable(Database db, boolean ifNotExists)
     {
         String str;
         if (ifNotExists)
@@ -42,7 +42,7 @@ public class GroupEntityDao extends AbstractDao<GroupEntity, String> {
         db.execSQL(new StringBuilder().append("CREATE TABLE ").append(str).append("\"GROUP_ENTITY\" (\"GROUP_ID\" TEXT PRIMARY KEY NOT NULL ,\"GROUP_NAME\" TEXT,\"GROUP_AVATAR\" TEXT,\"MSG_TOP\" INTEGER NOT NULL ,\"MSG_NO_PROMT\" INTEGER NOT NULL ,\"PINYIN\" TEXT,\"JIANPIN\" TEXT,\"WORD\" TEXT,\"GROUP_STATUS\" INTEGER NOT NULL ,\"LEAVE_GROUP_STATUS\" INTEGER NOT NULL );").toString());
     }
 
-    public static void dropTable(DatabaseWrapper db, boolean ifExists)
+    public static void dropTable(Database db, boolean ifExists)
     {
         StringBuilder sql = new StringBuilder().append("DROP TABLE ");
         String str = "";

@@ -5,11 +5,11 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.garmelio.imsdk.contact.model.RoleConfigEntity;
 
-import unnamed.AbstractDao;
-import unnamed.DaoConfig;
-import unnamed.DatabaseStatement;
-import unnamed.DatabaseWrapper;
-import unnamed.Property;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.Property;
 
 /**
  * DAO for ROLE_CONFIG_ENTITY, keyed by the text column EN_NAME. The columns are EN_NAME, ROLE_ID,
@@ -29,7 +29,7 @@ public class RoleConfigEntityDao extends AbstractDao<RoleConfigEntity, String> {
         super(config, daoSession);
     }
 
-    public static void createTable(DatabaseWrapper db, boolean ifNotExists)
+    public static void createTable(Database db, boolean ifNotExists)
     {
         String str;
         if (ifNotExists)
@@ -41,7 +41,7 @@ public class RoleConfigEntityDao extends AbstractDao<RoleConfigEntity, String> {
         db.execSQL(new StringBuilder().append("CREATE TABLE ").append(str).append("\"ROLE_CONFIG_ENTITY\" (\"EN_NAME\" TEXT PRIMARY KEY NOT NULL ,\"ROLE_ID\" INTEGER,\"ROLE_NAME\" TEXT,\"SHOW_ROLE_NAME\" INTEGER);").toString());
     }
 
-    public static void dropTable(DatabaseWrapper db, boolean ifExists)
+    public static void dropTable(Database db, boolean ifExists)
     {
         StringBuilder sql = new StringBuilder().append("DROP TABLE ");
         String str = "";

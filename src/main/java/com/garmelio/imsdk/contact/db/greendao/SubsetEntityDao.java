@@ -5,11 +5,11 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.garmelio.imsdk.contact.model.SubsetEntity;
 
-import unnamed.AbstractDao;
-import unnamed.DaoConfig;
-import unnamed.DatabaseStatement;
-import unnamed.DatabaseWrapper;
-import unnamed.Property;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.Property;
 
 /**
  * DAO for SUBSET_ENTITY, keyed by the text UG_UUID. Bind index = cursor offset + 1 = Properties
@@ -29,7 +29,7 @@ public class SubsetEntityDao extends AbstractDao<SubsetEntity, String> {
         super(config, daoSession);
     }
 
-    public static void createTable(DatabaseWrapper db, boolean ifNotExists)
+    public static void createTable(Database db, boolean ifNotExists)
     {
         String str;
         if (ifNotExists)
@@ -41,7 +41,7 @@ public class SubsetEntityDao extends AbstractDao<SubsetEntity, String> {
         db.execSQL(new StringBuilder().append("CREATE TABLE ").append(str).append("\"SUBSET_ENTITY\" (\"UG_UUID\" TEXT PRIMARY KEY NOT NULL ,\"UG_NAME\" TEXT,\"UG_UPDATE_DATE_TIME\" TEXT,\"UG_ORDER\" INTEGER NOT NULL ,\"UG_TYPE\" INTEGER NOT NULL ,\"DEL_FLAG\" INTEGER NOT NULL );").toString());
     }
 
-    public static void dropTable(DatabaseWrapper db, boolean ifExists)
+    public static void dropTable(Database db, boolean ifExists)
     {
         StringBuilder sql = new StringBuilder().append("DROP TABLE ");
         String str = "";

@@ -5,11 +5,11 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.garmelio.imsdk.db.greendao.GroupEntity;
 
-import unnamed.AbstractDao;
-import unnamed.DaoConfig;
-import unnamed.Database;
-import unnamed.DatabaseStatement;
-import unnamed.Property;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
 
 /**
  * Maps GroupEntity rows in the "group" table, keyed by the String group id. Properties,

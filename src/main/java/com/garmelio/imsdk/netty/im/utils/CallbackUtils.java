@@ -188,8 +188,9 @@ public class CallbackUtils {
                 if (msgBean == null) return;
                 updateConversation(msgBean);
                 // The conversation is updated first, then the temp record keyed by target id and
-                // fp, then the session field. The listener runs only after all three.
-                DaoSessionManager.getInstance().insertTemp(new MessageTempEntity(msgBean.getTargetId(), msgBean.getFp()));
+                // fp is removed (the message is no longer in flight), then the session field. The
+                // listener runs only after all three.
+                DaoSessionManager.getInstance().removeTemp(new MessageTempEntity(msgBean.getTargetId(), msgBean.getFp()));
                 ImSdk.getInstance().updateSessionField(msgBean.getTargetId(), msgBean.getsMsgId());
 
                 // Message types 0, 10, 18, 12 and 21 go to the group callback for the target id,
