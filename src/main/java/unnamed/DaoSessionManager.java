@@ -57,6 +57,13 @@ public class DaoSessionManager {
     }
 
     /**
+     * The session open now: the last user's asked for through getSession(userId).
+     */
+    public synchronized DaoSession getSession() {
+        return getSession(userId);
+    }
+
+    /**
      * Closes the open database; the next getSession opens it again.
      */
     public synchronized void close() {
@@ -76,21 +83,21 @@ public class DaoSessionManager {
      * Records a message as in flight, keyed by its fp.
      */
     public void saveTemp(MessageTempEntity entity) {
-        getSession(userId).getMessageTempEntityDao().insertOrReplace(entity);
+        getSession().getMessageTempEntityDao().insertOrReplace(entity);
     }
 
     /**
      * The message is no longer in flight.
      */
     public void removeTemp(MessageTempEntity entity) {
-        getSession(userId).getMessageTempEntityDao().deleteByKey(entity.getFp());
+        getSession().getMessageTempEntityDao().deleteByKey(entity.getFp());
     }
 
     public List<MessageTempEntity> getTempMessages() {
-        return getSession(userId).getMessageTempEntityDao().loadAll();
+        return getSession().getMessageTempEntityDao().loadAll();
     }
 
     public void clearTempMessages() {
-        getSession(userId).getMessageTempEntityDao().deleteAll();
+        getSession().getMessageTempEntityDao().deleteAll();
     }
 }
