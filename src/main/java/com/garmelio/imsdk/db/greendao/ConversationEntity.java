@@ -22,9 +22,9 @@ public class ConversationEntity implements Parcelable {
     /**
      * This initializer runs on every construction, including the Parcel and full constructors,
      * before their bodies overwrite it. So building any instance calls
-     * ImSdk.getInstance().getUser().
+     * ImSdk.getInstance().getConfig().
      */
-    private String  myId  = ImSdk.getInstance().getUser().getUserId();
+    private String  myId  = ImSdk.getInstance().getConfig().getUserId();
     private int     dialogType;
     private String  peerUid;
     private String  userName;
