@@ -1180,6 +1180,7 @@ public class ImSdk {
         if (!TextUtils.isEmpty(id) && !TextUtils.isEmpty(token)) {
             //标记已登录
             loggedIn = true;
+            setCurrentUserId(id);
 
             // 写入请求头
             TcpHttpClient.addGlobalHeader("token", token);

@@ -28,8 +28,8 @@ public class MergeForwardMessage extends MsgContent {
         this.type = type;
         this.mMsgBeans = msgBeans;
         ForwardMessage.Builder wholeBuilder = ForwardMessage.newBuilder();
-        wholeBuilder.setType4(type);
-        wholeBuilder.setTitle2(title);
+        wholeBuilder.setType(type);
+        wholeBuilder.setTitle(title);
         // The proto is built here from the beans. Later changes to the list or the fields are not
         // reflected in it.
         mForwardMessage = buildForwardMessage(wholeBuilder, msgBeans);
@@ -48,8 +48,8 @@ public class MergeForwardMessage extends MsgContent {
             if (msgBean.getMergeForwardMessage() != null) {
                 ForwardMessage.Builder builder1 = ForwardMessage.newBuilder();
                 ForwardMessage forwardMessage = msgBean.getMergeForwardMessage().getForwardMessage();
-                builder1.setTitle2(forwardMessage.getTitle());
-                builder1.setType4(forwardMessage.getType());
+                builder1.setTitle(forwardMessage.getTitle());
+                builder1.setType(forwardMessage.getType());
                 List<MsgBean> beans = new ArrayList<>();
                 List<IMChatMessage> messageListList = forwardMessage.getMessageListList();
                 if (messageListList != null) {
@@ -59,12 +59,12 @@ public class MergeForwardMessage extends MsgContent {
                     }
                 }
                 ForwardMessage forwardMessage1 = buildForwardMessage(builder1, beans);
-                innerBuilder.setForwardMessage2(forwardMessage1);
+                innerBuilder.setForwardMessage(forwardMessage1);
             }
             IMChatMessage IMChatMessage = innerBuilder.build();
             list.add(IMChatMessage);
         }
-        return builder.addAllMessageList2(list).build();
+        return builder.addAllMessageList(list).build();
     }
 
     /**

@@ -269,7 +269,7 @@ public class TcpHttpClient {
         if (params.getParamType() == ParamType.FORM) {
             body = buildFormBodyString(params.getParams());
         } else if (params.getBody() != null) {
-            body = params.getBody().toString();
+            body = readBody(params.getBody());
         } else {
             body = params.getParams().isEmpty() ? "{}" : gson.toJson(params.getParams());
         }
@@ -336,6 +336,19 @@ public class TcpHttpClient {
                 }
             }
         });
+    }
+
+    /**
+     * The request body's content as text.
+     */
+    private static String readBody(okhttp3.RequestBody requestBody) {
+        okio.Buffer buffer = new okio.Buffer();
+        try {
+            requestBody.writeTo(buffer);
+        } catch (java.io.IOException e) {
+            throw new IllegalArgumentException("请求体读取失败", e);
+        }
+        return buffer.readUtf8();
     }
 
     /**
@@ -1428,7 +1441,7 @@ public class TcpHttpClient {
         if (params.getParamType() == ParamType.FORM) {
             body = buildFormBodyString(params.getParams());
         } else if (params.getBody() != null) {
-            body = params.getBody().toString();
+            body = readBody(params.getBody());
         } else {
             body = params.getParams().isEmpty() ? "{}" : gson.toJson(params.getParams());
         }

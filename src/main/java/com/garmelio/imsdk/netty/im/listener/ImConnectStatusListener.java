@@ -29,6 +29,7 @@ public class ImConnectStatusListener implements ImConnectStatusCallback {
         ImLog.info("长连接重连成功, hasAuth= " + isAuth);
         CallbackUtils.onConnectedCallback(isAuth);
         if (isAuth) {
+            ImSdk.getInstance().onConnectionChanged(true);
             ImLog.info("准备拉取离线期间缺少的数据.....");
             Set<String> keys = ImSdk.getInstance().getSessionMap().keySet();
             // One offline-message pull is queued for each session key.

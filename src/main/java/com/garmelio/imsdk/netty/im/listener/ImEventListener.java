@@ -10,6 +10,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.garmelio.imsdk.netty.core.listener.OnEventListener;
+import com.garmelio.imsdk.netty.request.TcpHttpClient;
 import com.garmelio.imsdk.proto.message.IMAuthMessage;
 import com.garmelio.imsdk.proto.message.IMMessage;
 import com.garmelio.imsdk.proto.message.IMPingMessage;
@@ -27,11 +28,16 @@ import unnamed.MessageDispatcher;
 public class ImEventListener implements OnEventListener {
     @Override
     public int getConnectTimeout() {
-        return 0;
+        return ImSdk.getInstance().getConfig().getConnectTimeout();
     }
 
     @Override
     public void dispatchMsg(IMMessage message) {
+        // A tunnelled HTTP response goes back to the request waiting for it.
+        if (message.getDataType() == IMMessage.DataType.ResponseMessage) {
+            TcpHttpClient.handleHttpResponse(message.getResponseMessage());
+            return;
+        }
         MessageDispatcher.getInstance().dispatch(message);
     }
 
@@ -126,7 +132,7 @@ public class ImEventListener implements OnEventListener {
 
     @Override
     public int getReconnectInterval() {
-        return 0;
+        return ImSdk.getInstance().getConfig().getReconnectInterval();
     }
 
     @Override

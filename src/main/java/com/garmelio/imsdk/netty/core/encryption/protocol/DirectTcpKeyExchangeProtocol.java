@@ -62,6 +62,7 @@ public class DirectTcpKeyExchangeProtocol {
 
             //直接TCP协议限制：总长度不能超过65535字节
             if (totalLength < 3 || totalLength > MAX_TOTAL_LENGTH) {
+                buffer.readerIndex(originalReaderIndex);
                 return new DecodeResult(null, false, "总长度字段无效: " + totalLength);
             }
 
@@ -69,18 +70,17 @@ public class DirectTcpKeyExchangeProtocol {
             int remainingBytes = buffer.readableBytes();
 
             // 检查协议格式：是否使用了包含整个消息长度格式
-            boolean usesFullMessageLength = (totalLength == remainingBytes + originalReaderIndex + 2);
+            boolean usesFullMessageLength = (totalLength == remainingBytes + 2);
             // A sender may count the two length bytes in the total. When the field equals the
-            // bytes after it plus two (plus the starting reader index), two is dropped so both
-            // conventions decode. Example: from index 0, a field of 40 with 38 bytes left becomes
-            // 38.
+            // bytes after it plus two, two is dropped so both conventions decode. Example: a
+            // field of 40 with 38 bytes left becomes 38.
             if (usesFullMessageLength) {
                 // 服务端使用整个消息长度格式，需要调整期望的数据长度
                 totalLength = totalLength - 2; // 减去长度字段本身的2字节
                 Logger2.debug(TAG, "检测到服务端使用整个消息长度格式，调整期望数据长度为: " + totalLength);
             }
 
-            // Only here is the reader index rolled back, so the caller can retry once more bytes
+            // Rolled back here and on every failure, so the caller can retry once more bytes
             // arrive. Bytes beyond totalLength are left unread for the next message.
             if (remainingBytes < totalLength) {
                 // 重置读指针，等待更多数据
@@ -94,6 +94,7 @@ public class DirectTcpKeyExchangeProtocol {
             
             // 验证扰乱数据长度
             if (noiseLength < MIN_NOISE_LENGTH || noiseLength > MAX_NOISE_LENGTH) {
+                buffer.readerIndex(originalReaderIndex);
                 return new DecodeResult(null, false,
                     "扰乱长度超出范围: " + noiseLength + " (应为" + MIN_NOISE_LENGTH + "-" + MAX_NOISE_LENGTH + ")");
             }
@@ -103,6 +104,7 @@ public class DirectTcpKeyExchangeProtocol {
             // A total of 3 passes the earlier check but always fails here, since noise is at least
             // 1. Example: total 100 with noise 30 gives a 68-byte key.
             if (publicKeyLength <= 0) {
+                buffer.readerIndex(originalReaderIndex);
                 return new DecodeResult(null, false, "公钥长度无效: " + publicKeyLength);
             }
             

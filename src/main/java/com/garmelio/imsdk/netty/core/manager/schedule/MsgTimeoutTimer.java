@@ -61,7 +61,7 @@ public class MsgTimeoutTimer extends Timer {
             mCurrentResendCount += 1;
             if (mCurrentResendCount > mImClient.getResendCount()) {
                 try {
-                    mImClient.getMsgDispatcher().sendFailed(msg, true, new Exception("Failed to send messages because sending times out."));
+                    mImClient.getMsgDispatcher().sendFailed(msg, false, new Exception("Failed to send messages because sending times out."));
 
                     // After the failure a heartbeat ping is sent. It is tracked with the failed
                     // message so a missing reply triggers a reconnect.
