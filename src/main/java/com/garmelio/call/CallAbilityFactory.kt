@@ -1,7 +1,7 @@
 package com.garmelio.call
 
 import com.garmelio.call.engine.CallEngine
-import com.garmelio.call.engine.zego.ZegoEngineImpl
+import com.garmelio.live.engine.zego.ZegoEngineImpl
 import unnamed.CallManager2
 
 object CallAbilityFactory {

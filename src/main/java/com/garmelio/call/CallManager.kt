@@ -57,7 +57,8 @@ object CallManager {
         private set
 
     // 是否是群通话
-    private var isGroupCall: Boolean = false
+    var isGroupCall: Boolean = false
+        private set
 
     // 是否开始通话
     var isOnCall: Boolean = false
@@ -151,9 +152,9 @@ object CallManager {
             // A video renderer is passed only for video calls; voice calls publish with null.
             mCallEngine?.startPublish(
                 selfMember!!.id,
-                isVideo(),
+                isVideo,
                 true,
-                if (isVideo()) selfMember!!.videoTextureRenderer else null
+                if (isVideo) selfMember!!.videoTextureRenderer else null
             )
 
             // The duration timer and the one-second heartbeat start only after the room login
@@ -163,7 +164,7 @@ object CallManager {
             mCallManagerEvent?.onCallStart()
 
             // 更新悬浮对象媒体视频拉流
-            if (isVideo() && !isGroupCall) {
+            if (isVideo && !isGroupCall) {
                 // Single video calls also refresh the floating window's video once the call
                 // starts.
                 FloatPopHelperEx.updateSingleVideoCallStart()
@@ -244,7 +245,7 @@ object CallManager {
 
                     mCallManagerEvent?.onCallMemberStatusUpdate(member)
                     // 单聊通话过程中监听更新悬浮对象的视频是否静音
-                    if (isVideo() && !isGroupCall) {
+                    if (isVideo && !isGroupCall) {
                         FloatPopHelperEx.updateFloatPopVideoMuted(member, isMute)
                     }
                     // Non-local return, as in onStreamJoin: only the first member with this ID is
@@ -565,12 +566,8 @@ object CallManager {
     }
 
     // 是否是视频通话
-    fun isVideo(): Boolean {
-        return callType == 0
-    }
-
-    // 是否是群通话
-    fun isGroupCall() = isGroupCall
+    val isVideo: Boolean
+        get() = callType == 0
 
     // 添加群聊成员
     fun callAddMemberApi(
@@ -953,7 +950,7 @@ object CallManager {
         HttpRequester.request(
             ApplicationLifecycle.a(),
             BizSingleCallApi("/biz/call/create").setFriendId(chatId ?: "")
-                .setCallType(if (isVideo()) "Video" else "Voice")
+                .setCallType(if (isVideo) "Video" else "Voice")
                 .setChatType("SINGLE_CHAT"),
             object : HttpCallback<HttpData<BizSingleCallApi.Response>>(CallbackHelper()) {
                 override fun onSucceed(result: HttpData<BizSingleCallApi.Response>) {
@@ -993,7 +990,7 @@ object CallManager {
             ApplicationLifecycle.a(),
             BizSingleCallApi("/biz/call/create").setGroupId(chatId ?: "")
                 .setFriendIds(friendList)
-                .setCallType(if (isVideo()) "Video" else "Voice")
+                .setCallType(if (isVideo) "Video" else "Voice")
                 .setChatType("GROUP_CHAT"),
             object : HttpCallback<HttpData<BizSingleCallApi.Response>>(CallbackHelper()) {
                 override fun onSucceed(result: HttpData<BizSingleCallApi.Response>) {
@@ -1009,7 +1006,7 @@ object CallManager {
                         // first, then the receivers, with duplicates skipped.
                         if (isGroupCall && result.data?.receiveUserInfo != null) {
                             callMembers.clear()
-                            callMembers.add(selfMember)
+                            callMembers.add(selfMember!!)
                             result.data?.receiveUserInfo?.forEach { member ->
                                 val memberEx = CallMemberExEntity(
                                     id = member.userUid ?: "",
@@ -1049,9 +1046,9 @@ object CallManager {
         // video flags must be set by init or preInit first.
         ActivityUtils.getTopActivity().startActivity(
             Intent(ActivityUtils.getTopActivity(),
-                if (isGroupCall && isVideo()) {
+                if (isGroupCall && isVideo) {
                     CallGroupVideoActivity::class.java
-                } else if (isVideo()) {
+                } else if (isVideo) {
                     CallSingleVideoActivity::class.java
                 } else if (isGroupCall) {
                     CallGroupAudioActivity::class.java

@@ -365,7 +365,7 @@ abstract class CallParentActivity<T : ViewBinding> : BaseActivity<ActivityCallPa
     private class CallDiscardCallback(private val activity: Activity) : Function2<Boolean, String?, Unit> {
         override fun invoke(isSuccess: Boolean, msg: String?) {
             if (!isSuccess) {
-                CallManager.destroy("CallDiscardCallback")
+                CallManager.release()
                 activity?.finish()
                 ToastUtil.showBottomText(msg)
             }

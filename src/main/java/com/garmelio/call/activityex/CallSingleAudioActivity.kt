@@ -28,7 +28,7 @@ class CallSingleAudioActivity : CallParentActivity<ActivityCallAudioBinding>() {
 
         //hands free
         click(mBindingChild?.btHandsFree) {
-            if (!CallManager.isOnCall())
+            if (!CallManager.isOnCall)
                 return@click
 
             // only allowed while the engine is previewing

@@ -38,8 +38,8 @@ class CallSingleVideoActivity : CallParentActivity<ActivityCallVideoBinding>() {
     override fun initView() {
         super.initView()
 
-        smallMember = CallManager.getSelfMember()
-        largeMember = CallManager.getCallSingleMember()
+        smallMember = CallManager.selfMember
+        largeMember = CallManager.callSingleMember
     }
 
 
@@ -49,7 +49,7 @@ class CallSingleVideoActivity : CallParentActivity<ActivityCallVideoBinding>() {
         //camera
         click(mBindingChild?.btCamera) {
             // The camera and switch buttons ignore taps until the call is on.
-            if (!CallManager.isOnCall())
+            if (!CallManager.isOnCall)
                 return@click
 
             //camera is open
@@ -66,7 +66,7 @@ class CallSingleVideoActivity : CallParentActivity<ActivityCallVideoBinding>() {
 
         //switch camera
         click(mBindingChild?.btSwitch) {
-            if (!CallManager.isOnCall())
+            if (!CallManager.isOnCall)
                 return@click
 
             CallManager.mCallEngine?.switchCamara()

@@ -6,8 +6,11 @@ import android.view.TextureView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.LogUtil;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
+import com.garmelio.call.engine.CallEngine;
+import com.garmelio.call.engine.CallEngineEvent;
+import com.garmelio.call.engine.zego.ZegoEventHandlerImpl;
 import com.garmelio.live.engine.LiveEngine;
 
 import im.zego.zegoexpress.ZegoExpressEngine;
@@ -19,16 +22,15 @@ import im.zego.zegoexpress.constants.ZegoScenario;
 import im.zego.zegoexpress.constants.ZegoVideoSourceType;
 import im.zego.zegoexpress.entity.ZegoCanvas;
 import im.zego.zegoexpress.entity.ZegoEngineProfile;
+import im.zego.zegoexpress.entity.ZegoRoomConfig;
 import im.zego.zegoexpress.entity.ZegoUser;
 
 import java.util.ArrayList;
 
-import unnamed.x82;
-
 /**
- * 即构引擎
+ * 即构引擎，直播与音视频通话共用
  */
-public class ZegoEngineImpl implements LiveEngine {
+public class ZegoEngineImpl implements LiveEngine, CallEngine {
 
     private static final String TAG = "ZegoEngineImpl";
 
@@ -49,6 +51,11 @@ public class ZegoEngineImpl implements LiveEngine {
     private boolean isPublishStream = false;
     // 是否开启屏幕共享
     private boolean isPublishScreenShare = false;
+    // 麦克风、摄像头、扬声器状态，前置摄像头
+    private boolean isMicOpen = true;
+    private boolean isCameraOpen = true;
+    private boolean isSpeakerOpen = false;
+    private boolean isFrontCamera = true;
 
     private ZegoCanvas mPublishPreviewCanvas;
 
@@ -61,7 +68,7 @@ public class ZegoEngineImpl implements LiveEngine {
         if (isCreateEngine) {
             return;
         }
-        LogUtil.dTag(TAG, "初始化ZegoEngine");
+        LogUtils.dTag(TAG, "初始化ZegoEngine");
 
         ZegoEngineProfile profile = new ZegoEngineProfile();
         // Credentials are read from KeyCenter only here, at engine creation time.
@@ -93,12 +100,12 @@ public class ZegoEngineImpl implements LiveEngine {
             Thread.sleep(500);
         } catch (Exception ignore){}
 
-        LogUtil.dTag(TAG, "广播发送: ", message);
+        LogUtils.dTag(TAG, "广播发送: ", message);
 
         mEngine.sendBroadcastMessage(roomID, message, new IZegoIMSendBroadcastMessageCallback() {
             @Override
             public void onIMSendBroadcastMessageResult(int errorCode, long messageID) {
-                LogUtil.dTag(TAG, "广播消息发送结束，回调：" + errorCode);
+                LogUtils.dTag(TAG, "广播消息发送结束，回调：" + errorCode);
             }
         });
     }
@@ -115,19 +122,58 @@ public class ZegoEngineImpl implements LiveEngine {
         if (StringUtils.isEmpty(streamID)) {
             return;
         }
-        LogUtil.dTag(TAG, "开始推流: ", streamID);
+        LogUtils.dTag(TAG, "开始推流: ", streamID);
 
         mPublishStreamID = streamID;
         // 启动预览，传入预览视图
-        mEngine.startPreview(new ZegoCanvas(view));
+        mPublishPreviewCanvas = new ZegoCanvas(view);
+        mEngine.startPreview(mPublishPreviewCanvas);
         mEngine.startPublishingStream(mPublishStreamID);
 
         isPublishStream = true;
     }
 
+    /**
+     * 推流前先按通话类型开关摄像头与麦克风，再推流
+     */
     @Override
-    public void bindEvent(@NonNull x82 listener) {
+    public void startPublish(@NonNull String streamId, boolean openVideo, boolean openAudio, @Nullable TextureView view) {
+        if (!isLoginRoom) {
+            return;
+        }
+        if (isPublishStream) {
+            return;
+        }
+        if (openVideo) {
+            openCamara();
+        } else {
+            closeCamara();
+        }
+        if (openAudio) {
+            openMic();
+        } else {
+            closeMic();
+        }
+        startPublish(streamId, view);
+    }
 
+    /**
+     * Engine events reach the listener through ZegoEventHandlerImpl from now on.
+     */
+    @Override
+    public void bindEvent(@NonNull CallEngineEvent listener) {
+        if (!isCreateEngine) {
+            return;
+        }
+        mEngine.setEventHandler(new ZegoEventHandlerImpl(listener));
+    }
+
+    @Override
+    public void unBindEvent() {
+        if (!isCreateEngine) {
+            return;
+        }
+        mEngine.setEventHandler(null);
     }
 
     @Override
@@ -156,7 +202,7 @@ public class ZegoEngineImpl implements LiveEngine {
         if (StringUtils.isEmpty(streamID)) {
             return;
         }
-        LogUtil.dTag(TAG, "开始观看: ", streamID);
+        LogUtils.dTag(TAG, "开始观看: ", streamID);
 
         // 开始播放流，传入播放视图
         mPreviewStreamID = streamID;
@@ -170,7 +216,7 @@ public class ZegoEngineImpl implements LiveEngine {
         if (!isPreviewStream) {
             return;
         }
-        LogUtil.dTag(TAG, "停止观看: ", mPreviewStreamID);
+        LogUtils.dTag(TAG, "停止观看: ", mPreviewStreamID);
 
         // 停止播放流，传入播放的流 ID
         mEngine.stopPlayingStream(mPreviewStreamID);
@@ -185,27 +231,87 @@ public class ZegoEngineImpl implements LiveEngine {
 
     @Override
     public void openMic() {
-
+        if (!isCreateEngine) {
+            return;
+        }
+        mEngine.muteMicrophone(false);
+        isMicOpen = true;
     }
 
     @Override
     public void closeMic() {
+        if (!isCreateEngine) {
+            return;
+        }
+        mEngine.muteMicrophone(true);
+        isMicOpen = false;
+    }
 
+    @Override
+    public boolean isMicOpen() {
+        return isMicOpen;
+    }
+
+    @Override
+    public void openSpeaker() {
+        if (!isCreateEngine) {
+            return;
+        }
+        mEngine.setAudioRouteToSpeaker(true);
+        isSpeakerOpen = true;
+    }
+
+    @Override
+    public void closeSpeaker() {
+        if (!isCreateEngine) {
+            return;
+        }
+        mEngine.setAudioRouteToSpeaker(false);
+        isSpeakerOpen = false;
+    }
+
+    @Override
+    public boolean isSpeakerOpen() {
+        return isSpeakerOpen;
     }
 
     @Override
     public void openCamara() {
-
+        if (!isCreateEngine) {
+            return;
+        }
+        mEngine.enableCamera(true);
+        isCameraOpen = true;
     }
 
     @Override
     public void closeCamara() {
-
+        if (!isCreateEngine) {
+            return;
+        }
+        mEngine.enableCamera(false);
+        isCameraOpen = false;
     }
 
     @Override
-    public void switchCamara() {
+    public boolean isCameraOpen() {
+        return isCameraOpen;
+    }
 
+    // 前后摄像头切换
+    @Override
+    public void switchCamara() {
+        if (!isCreateEngine) {
+            return;
+        }
+        isFrontCamera = !isFrontCamera;
+        mEngine.useFrontCamera(isFrontCamera);
+    }
+
+    // 是否在观看（拉流）
+    @Override
+    public boolean isPreview() {
+        return isPreviewStream;
     }
 
     @Override
@@ -225,7 +331,7 @@ public class ZegoEngineImpl implements LiveEngine {
             return;
         }
 
-        LogUtil.dTag(TAG, "开始屏幕共享");
+        LogUtils.dTag(TAG, "开始屏幕共享");
 
         // 开始预览
         mEngine.startPreview();
@@ -250,7 +356,7 @@ public class ZegoEngineImpl implements LiveEngine {
             return;
         }
 
-        LogUtil.dTag(TAG, "关闭屏幕共享");
+        LogUtils.dTag(TAG, "关闭屏幕共享");
 
         // Capture stops first, then the source goes back to the camera.
         mEngine.stopScreenCapture();
@@ -271,7 +377,7 @@ public class ZegoEngineImpl implements LiveEngine {
         if (isLoginRoom) {
             return;
         }
-        LogUtil.dTag(TAG, "进入房间: ", roomID, "userId: ", userId, "userName: ", userName);
+        LogUtils.dTag(TAG, "进入房间: ", roomID, "userId: ", userId, "userName: ", userName);
 
         this.roomID = roomID;
         this.user = new ZegoUser(userId,userName);
@@ -281,9 +387,32 @@ public class ZegoEngineImpl implements LiveEngine {
         isLoginRoom = true;
     }
 
+    /**
+     * 通话登录房间，带房间 token
+     */
+    @Override
+    public void loginRoom(@NonNull String roomId, @NonNull String token, @NonNull String userId, @NonNull String userName) {
+        if (!isCreateEngine) {
+            return;
+        }
+        if (isLoginRoom) {
+            return;
+        }
+        LogUtils.dTag(TAG, "进入房间: ", roomId, "userId: ", userId, "userName: ", userName);
+
+        this.roomID = roomId;
+        this.user = new ZegoUser(userId, userName);
+        ZegoRoomConfig config = new ZegoRoomConfig();
+        config.token = token;
+
+        mEngine.loginRoom(this.roomID, this.user, config);
+
+        isLoginRoom = true;
+    }
+
     @Override
     public void logoutRoom() {
-        LogUtil.dTag(TAG, "离开房间: ", roomID);
+        LogUtils.dTag(TAG, "离开房间: ", roomID);
 
         // Playing and publishing are stopped before leaving, so no stream stays active after
         // logout.
@@ -307,7 +436,7 @@ public class ZegoEngineImpl implements LiveEngine {
         if (StringUtils.isEmpty(message)) {
             return;
         }
-        LogUtil.dTag(TAG, "消息发送: ", message);
+        LogUtils.dTag(TAG, "消息发送: ", message);
 
         // 如果 users 为空，表示向房间内所有用户发送房间自定义消息
         // 如果 users 不为空，表示向列表中用户发送房间自定义消息
@@ -324,7 +453,7 @@ public class ZegoEngineImpl implements LiveEngine {
         mEngine.sendCustomCommand(roomID, message, users, new IZegoIMSendCustomCommandCallback() {
             @Override
             public void onIMSendCustomCommandResult(int errorCode) {
-                LogUtil.dTag(TAG, "消息发送结束，回调：" + errorCode);
+                LogUtils.dTag(TAG, "消息发送结束，回调：" + errorCode);
             }
         });
     }
@@ -334,7 +463,7 @@ public class ZegoEngineImpl implements LiveEngine {
         if (!isCreateEngine) {
             return;
         }
-        LogUtil.dTag(TAG, "释放ZegoEngine");
+        LogUtils.dTag(TAG, "释放ZegoEngine");
 
         if (isLoginRoom) {
             // Logging out first also stops any playing or published stream before teardown.

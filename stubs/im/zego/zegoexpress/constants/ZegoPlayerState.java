@@ -1,0 +1,8 @@
+// Stand-in for the vendor RTC SDK (im.zego Express): the values the app and the stand-in use.
+package im.zego.zegoexpress.constants;
+
+public enum ZegoPlayerState {
+    NO_PLAY,
+    PLAY_REQUESTING,
+    PLAYING
+}
