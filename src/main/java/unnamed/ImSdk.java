@@ -14,14 +14,14 @@ import com.garmelio.imsdk.cache.MessageCacheType;
 import com.garmelio.imsdk.cache.storage.StorageType;
 import com.garmelio.imsdk.db.greendao.ConversationEntity;
 import com.garmelio.imsdk.db.greendao.MessageTempEntity;
-import com.garmelio.imsdk.http.RequestHandler;
-import com.garmelio.imsdk.http.RequestServer;
+import com.garmelio.base.http.RequestHandler;
+import com.garmelio.base.http.RequestServer;
 import com.garmelio.imsdk.http.api.ChatLinkGetListApi;
 import com.garmelio.imsdk.http.api.GroupCreateApi;
 import com.garmelio.imsdk.http.api.GroupInvitePersonApi;
 import com.garmelio.imsdk.http.api.MessageForwardPreCheckApi;
 import com.garmelio.imsdk.http.api.RecommendFriendApi;
-import com.garmelio.imsdk.http.easyhttp.IMEasyConfig;
+import com.hjq.http.EasyConfig;
 import com.garmelio.imsdk.netty.core.encryption.EncryptionManager;
 import com.garmelio.imsdk.netty.im.ImClientBootstrap;
 import com.garmelio.imsdk.netty.im.utils.CallbackUtils;
@@ -364,7 +364,7 @@ public class ImSdk {
     /**
      * Throws IllegalArgumentException when sdkConfig has no OkHttpClient, and initialized then
      * stays false. Otherwise initialized is set before the HTTP framework is configured;
-     * updateToken checks this flag before pushing the token header to IMEasyConfig. Requests are
+     * updateToken checks this flag before pushing the token header to EasyConfig. Requests are
      * configured with 3 retries. The application context is cast to Application, so the context
      * must belong to an app whose application context is an Application.
      */
@@ -379,7 +379,7 @@ public class ImSdk {
             //设置HTTP请求服务器地址
             String requestServer = sdkConfig.getServerUrl();
             //初始化HTTP框架
-            IMEasyConfig.with(okHttpClient)
+            EasyConfig.with(okHttpClient)
                     //设置是否打印日志
                     .setLogEnabled(sdkConfig.isLogEnabled())
                     //设置服务器配置
@@ -1570,7 +1570,7 @@ public class ImSdk {
         // 更新Http头
         if (!TextUtils.isEmpty(getInstance().getConfig().getUserId()) &&
                 initialized) {
-            IMEasyConfig.getInstance().addHeader("token", newToken);
+            EasyConfig.getInstance().addHeader("token", newToken);
         }
     }
 

@@ -6,7 +6,7 @@ import com.garmelio.imsdk.R;
 import com.garmelio.imsdk.http.HttpData;
 import com.garmelio.imsdk.http.SDKHttpEngine;
 import com.garmelio.imsdk.http.api.GroupPrivateChatSetApi;
-import com.garmelio.imsdk.http.easyhttp.model.ResponseClass;
+import com.hjq.http.model.ResponseClass;
 
 /**
  * post returns the response directly, so run this task off the main thread. Both outcomes reach

@@ -2,6 +2,7 @@ package org.jdllsj5s.ejlzu8bxhh;
 
 import com.blankj.utilcode.util.Utils;
 import com.garmelio.base.app.BaseApplication;
+import com.tencent.mmkv.MMKV;
 
 /**
  * The app's Application: sets going what the code reads from the start.
@@ -13,5 +14,7 @@ public class App extends BaseApplication {
         super.onCreate();
         // utilcode's own provider is not merged into the manifest, so Utils (and SPUtils) start here
         Utils.init(this);
+        // MMKV stores (the HTTP cache) open only after this
+        MMKV.initialize(this);
     }
 }

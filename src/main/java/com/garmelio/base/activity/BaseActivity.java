@@ -38,18 +38,17 @@ import java.util.List;
 import okhttp3.Call;
 
 import unnamed.ImageLoader;
-import unnamed.KeyValueStore;
+import com.hjq.http.EasyConfig;
 import unnamed.LanguageHelper;
 import unnamed.LoadingDialog;
 import unnamed.ErrorMapper;
-import unnamed.ResultDispatcher;
-import unnamed.HttpResultListener;
+import com.hjq.http.listener.OnHttpListener;
 import unnamed.FontScaleUtil;
 import unnamed.ToastUtil;
 import unnamed.AppNavigator;
 import unnamed.ConversationStore;
 
-public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActivity implements HttpResultListener<Object> {
+public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActivity implements OnHttpListener<Object> {
 
     public T mBinding;
     private final String TAG = this.getClass().getSimpleName() + "=====>";
@@ -99,11 +98,11 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // If checkReady throws while state is being restored, the app is restarted and the rest of
-        // onCreate is skipped.
+        // If EasyConfig.getInstance() throws (no HTTP configuration) while state is being restored,
+        // the app is restarted and the rest of onCreate is skipped.
         if (savedInstanceState != null) {
             try {
-                KeyValueStore.getInstance().checkReady();
+                EasyConfig.getInstance();
             } catch (Exception e) {
                 restartApp();
                 return;
@@ -361,7 +360,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
 
     @Override
     public void onSucceed(Object result, boolean cache) {
-        ResultDispatcher.dispatch(this, result, cache);
+        OnHttpListener.super.onSucceed(result, cache);
     }
 
     @Override

@@ -24,7 +24,6 @@ import kotlinx.coroutines.launch
 import unnamed.AppSettings
 import unnamed.CheckCallback
 import unnamed.CheckManager
-import unnamed.ResultDispatcher
 
 class NetCheckActivity : BaseActivity<ActivityNetCheckBinding>() {
 
@@ -289,7 +288,7 @@ class NetCheckActivity : BaseActivity<ActivityNetCheckBinding>() {
     }
 
     override fun onSucceed(data: Any?, isSuccess: Boolean) {
-        ResultDispatcher.dispatch(this, data, isSuccess)
+        super.onSucceed(data, isSuccess)
     }
 
 

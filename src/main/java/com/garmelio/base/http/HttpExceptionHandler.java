@@ -20,7 +20,7 @@ import javax.net.ssl.SSLException;
 
 import unnamed.ErrorMapper;
 import unnamed.ForceOfflineDialog;
-import unnamed.LogHelper;
+import unnamed.LogPrinter;
 import unnamed.NetworkStatusHelper;
 import unnamed.ToastUtil;
 
@@ -59,9 +59,8 @@ public class HttpExceptionHandler {
         String message = getExceptionMessage(e);
         // 网络请求异常
         // jar包统一注册的网络请求异常并非同一个，要兼容处理
-        if ((e instanceof NetworkException || e instanceof com.garmelio.imsdk.http.easyhttp.exception.NetworkException)
-                && !NetworkStatusHelper.isUnavailable()) {
-            // Reached only for the two NetworkException types when isUnavailable() returns false.
+        if (e instanceof NetworkException && NetworkStatusHelper.isUnavailable()) {
+            // Reached only for a NetworkException while the device has no network.
             // Otherwise the network message falls through to the toast.
             showGoSettingDialog();
             return;
@@ -76,9 +75,7 @@ public class HttpExceptionHandler {
 
     public static String getExceptionMessage(Exception e) {
         // 网络请求异常
-        if (e instanceof NetworkException || e instanceof com.garmelio.imsdk.http.easyhttp.exception.NetworkException) {
-            // Two separately packaged exception classes are checked for each kind, because the
-            // handler must accept either.
+        if (e instanceof NetworkException) {
             return StringUtils.getString(R.string.network_error_tips);
         }
         // 解析异常
@@ -105,13 +102,13 @@ public class HttpExceptionHandler {
                     }
                 }
             } catch (Exception exception) {
-                LogHelper.error(exception.getMessage());
+                LogPrinter.error(exception.getMessage());
                 return e.getMessage();
             }
             return e.getMessage();
         }
         // 请求超时异常
-        else if (e instanceof TimeoutException || e instanceof com.garmelio.imsdk.http.easyhttp.exception.TimeoutException) {
+        else if (e instanceof TimeoutException) {
             return StringUtils.getString(R.string.http_server_out_time);
         }
         // 证书验证失败

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.Utils;
 import com.google.gson.JsonSyntaxException;
+import com.hjq.http.EasyLog;
 import com.hjq.http.exception.CancelException;
 import com.hjq.http.exception.DataException;
 import com.hjq.http.exception.FileMD5Exception;
@@ -38,20 +39,17 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import unnamed.ApmReporter;
-import unnamed.GsonHolder;
-import unnamed.HttpLogUtil;
-import unnamed.HttpRequest;
-import unnamed.HttpResponseHandler;
+import com.hjq.http.request.HttpRequest;
+import com.hjq.http.config.IRequestHandler;
 import unnamed.ErrorMapper;
 import unnamed.LoganManager;
-import unnamed.ParserDefaults;
 import unnamed.TimeUtil;
 
 /**
  * 网络请求处理器
  */
 
-public final class RequestHandler implements HttpResponseHandler {
+public final class RequestHandler implements IRequestHandler {
 
     private final Application mApplication;
 
@@ -120,7 +118,7 @@ public final class RequestHandler implements HttpResponseHandler {
             throw new DataException(mApplication.getString(R.string.http_data_explain_error), e);
         }
         //打印返回的数据
-        HttpLogUtil.logBody(httpRequest, text);
+        EasyLog.printJson(httpRequest, text);
 
         if (String.class.equals(type)) {
             return text;
@@ -131,7 +129,7 @@ public final class RequestHandler implements HttpResponseHandler {
         try {
             // Only JsonSyntaxException is wrapped as DataException. Other Gson exceptions
             // propagate unchanged.
-            result = GsonHolder.getInstance().fromJson(text, type);
+            result = GsonUtils.getGson().fromJson(text, type);
         } catch (JsonSyntaxException e) {
             throw new DataException(mApplication.getString(R.string.http_data_explain_error), e);
         }
@@ -160,7 +158,7 @@ public final class RequestHandler implements HttpResponseHandler {
 
     @Override
     public Type getType(Object object) {
-        return ParserDefaults.resolveType(this, object);
+        return IRequestHandler.super.getType(object);
     }
 
     @Override
@@ -168,17 +166,17 @@ public final class RequestHandler implements HttpResponseHandler {
         String cacheKey = HttpCacheManager.generateCacheKey(httpRequest);
 
         //存储文件
-        String cacheValue = GsonHolder.getInstance().toJson(result);
+        String cacheValue = GsonUtils.getGson().toJson(result);
 
         // Empty JSON is not cached, and false reports that nothing was written.
         if (null == cacheValue || "".equals(cacheValue) || "{}".equals(cacheValue)) {
             return false;
         }
 
-        HttpLogUtil.logMessage(httpRequest, "----- writeCache cacheKey -----");
-        HttpLogUtil.logBody(httpRequest, cacheKey);
-        HttpLogUtil.logMessage(httpRequest, "----- writeCache cacheValue -----");
-        HttpLogUtil.logBody(httpRequest, cacheValue);
+        EasyLog.printLog(httpRequest, "----- writeCache cacheKey -----");
+        EasyLog.printJson(httpRequest, cacheKey);
+        EasyLog.printLog(httpRequest, "----- writeCache cacheValue -----");
+        EasyLog.printJson(httpRequest, cacheValue);
 
         return HttpCacheManager.getMmkv().putString(cacheKey, cacheValue).commit();
     }
@@ -195,13 +193,13 @@ public final class RequestHandler implements HttpResponseHandler {
             return null;
         }
 
-        HttpLogUtil.logMessage(httpRequest, "----- readCache cacheKey -----");
-        HttpLogUtil.logBody(httpRequest, cacheKey);
-        HttpLogUtil.logMessage(httpRequest, "----- readCache cacheValue -----");
-        HttpLogUtil.logBody(httpRequest, cacheValue);
+        EasyLog.printLog(httpRequest, "----- readCache cacheKey -----");
+        EasyLog.printJson(httpRequest, cacheKey);
+        EasyLog.printLog(httpRequest, "----- readCache cacheValue -----");
+        EasyLog.printJson(httpRequest, cacheValue);
 
         // A stored value that no longer parses as type throws from here.
-        return GsonHolder.getInstance().fromJson(cacheValue, type);
+        return GsonUtils.getGson().fromJson(cacheValue, type);
     }
 
     @NonNull
@@ -288,7 +286,7 @@ public final class RequestHandler implements HttpResponseHandler {
         }
 
         //放到错误日志
-        LoganManager.getInstance().logHttpWithResponse("『IM-BUSINESS』", url, requestMethod, requestBody, traceId, message);
+        LoganManager.getInstance().logHttpWithException("『IM-BUSINESS』", url, requestMethod, requestBody, traceId, message);
         ApmReporter.getInstance().reportRequestFail(url, requestMethod, requestBody, traceId, message, null);
     }
 

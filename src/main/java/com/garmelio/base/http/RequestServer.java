@@ -8,11 +8,10 @@ import com.dradario.network.https.HttpsManager;
 
 import okhttp3.OkHttpClient;
 
-import unnamed.OkHttpClientProvider;
 import unnamed.LogPrinter;
-import unnamed.RequestServerConfig;
+import com.hjq.http.config.IRequestServer;
 
-public class RequestServer implements RequestServerConfig {
+public class RequestServer implements IRequestServer {
 
     /**
      *  服务器地址
@@ -48,7 +47,7 @@ public class RequestServer implements RequestServerConfig {
     @Override
     public long getCacheTime() {
         // Uses the interface default cache time.
-        return RequestServerConfig.super.getCacheTime();
+        return IRequestServer.super.getCacheTime();
     }
 
     /**
@@ -58,13 +57,13 @@ public class RequestServer implements RequestServerConfig {
     @Override
     public CacheMode getCacheMode() {
         // Uses the interface default cache mode.
-        return RequestServerConfig.super.getCacheMode();
+        return IRequestServer.super.getCacheMode();
     }
 
     @NonNull
     @Override
     public OkHttpClient getOkHttpClient() {
-        return OkHttpClientProvider.createClient(this);
+        return IRequestServer.super.getOkHttpClient();
     }
 
 }

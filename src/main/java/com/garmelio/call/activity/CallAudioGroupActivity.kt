@@ -9,7 +9,6 @@ import com.garmelio.call.databinding.ActivityCallAudioBinding
 import com.garmelio.call.entity.CallMemberEntity
 import io.livekit.android.events.RoomEvent
 import io.livekit.android.room.participant.Participant
-import unnamed.ResultDispatcher
 
 class CallAudioGroupActivity : CallParentGroupActivity<ActivityCallAudioBinding>() {
     override val btMic: TextView?
@@ -75,7 +74,7 @@ class CallAudioGroupActivity : CallParentGroupActivity<ActivityCallAudioBinding>
     }
 
     override fun onSucceed(o: Any?, z: Boolean) {
-        // Passes this activity to ResultDispatcher along with the result and flag.
-        ResultDispatcher.dispatch(this, o, z)
+        // Passes the result and flag on to the default handling.
+        super.onSucceed(o, z)
     }
 }

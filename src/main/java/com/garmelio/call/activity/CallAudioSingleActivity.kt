@@ -7,7 +7,6 @@ import com.blankj.utilcode.util.ResourceUtils
 import com.garmelio.call.R
 import com.garmelio.call.databinding.ActivityCallAudioBinding
 import io.livekit.android.events.RoomEvent
-import unnamed.ResultDispatcher
 
 class CallAudioSingleActivity : CallParentActivity<ActivityCallAudioBinding>() {
     override val btMic: TextView?
@@ -64,6 +63,6 @@ class CallAudioSingleActivity : CallParentActivity<ActivityCallAudioBinding>() {
     }
 
     override fun onSucceed(o: Any?, z: Boolean) {
-        ResultDispatcher.dispatch(this, o, z)
+        super.onSucceed(o, z)
     }
 }

@@ -79,7 +79,7 @@ import unnamed.EventBus;
 import unnamed.FriendStatusListener;
 import unnamed.FriendStatusManager;
 import unnamed.HttpCallback;
-import unnamed.HttpListener;
+import unnamed.CallbackHelper;
 import unnamed.HttpRequester;
 import unnamed.ImSdk;
 import unnamed.ImageLoader;
@@ -1650,7 +1650,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
      */
     public final void fetchFriendDetail(String friendUid, String userUid) {
         HttpRequester.request(this, new FriendDetailApi().setFriendUserUid(friendUid).setUserUid(userUid),
-                new HttpCallback<HttpData<ContactEntity>>(new HttpListener<>()) {
+                new HttpCallback<HttpData<ContactEntity>>(new CallbackHelper<>()) {
                     @Override
                     public void onFail(Exception e) {
                         HttpExceptionHandler.resolveException(e, false);

@@ -14,19 +14,20 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.Utils;
 import com.google.gson.JsonSyntaxException;
+import com.garmelio.base.http.HttpCacheManager;
 import com.garmelio.imsdk.R;
-import com.garmelio.imsdk.http.easyhttp.EasyLog;
-import com.garmelio.imsdk.http.easyhttp.config.IRequestHandler;
-import com.garmelio.imsdk.http.easyhttp.exception.CancelException;
-import com.garmelio.imsdk.http.easyhttp.exception.DataException;
-import com.garmelio.imsdk.http.easyhttp.exception.FileMD5Exception;
-import com.garmelio.imsdk.http.easyhttp.exception.HttpException;
-import com.garmelio.imsdk.http.easyhttp.exception.NetworkException;
-import com.garmelio.imsdk.http.easyhttp.exception.NullBodyException;
-import com.garmelio.imsdk.http.easyhttp.exception.ResponseException;
-import com.garmelio.imsdk.http.easyhttp.exception.ServerException;
-import com.garmelio.imsdk.http.easyhttp.exception.TimeoutException;
-import com.garmelio.imsdk.http.easyhttp.request.HttpRequest;
+import com.hjq.http.EasyLog;
+import com.hjq.http.config.IRequestHandler;
+import com.hjq.http.exception.CancelException;
+import com.hjq.http.exception.DataException;
+import com.hjq.http.exception.FileMD5Exception;
+import com.hjq.http.exception.HttpException;
+import com.hjq.http.exception.NetworkException;
+import com.hjq.http.exception.NullBodyException;
+import com.hjq.http.exception.ResponseException;
+import com.hjq.http.exception.ServerException;
+import com.hjq.http.exception.TimeoutException;
+import com.hjq.http.request.HttpRequest;
 import com.garmelio.imsdk.http.exception.ResultException;
 
 import java.io.IOException;
@@ -40,11 +41,9 @@ import okhttp3.Headers;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import unnamed.ErrorReporter;
-import unnamed.JsonUtil;
+import unnamed.ApmReporter;
 import unnamed.LoganManager;
 import unnamed.TimeUtil;
-import unnamed.TypeResolver;
 
 /**
  * desc   : 请求处理类
@@ -59,7 +58,7 @@ public final class RequestHandler implements IRequestHandler {
 
     @Override
     public Type getType(Object o) {
-        return TypeResolver.resolve(this, o);
+        return IRequestHandler.super.getType(o);
     }
 
     /**
@@ -71,7 +70,7 @@ public final class RequestHandler implements IRequestHandler {
     public Exception requestFail(@NonNull HttpRequest<?> request, @NonNull Exception e) {
         // Only the framework's own exceptions are logged and reported, and they are returned
         // unchanged.
-        if (e instanceof com.garmelio.imsdk.http.easyhttp.exception.HttpException) {
+        if (e instanceof com.hjq.http.exception.HttpException) {
             // 请求框架内部的异常
             handleRequestFail(request, e);
             return e;
@@ -134,14 +133,14 @@ public final class RequestHandler implements IRequestHandler {
         try {
             // Only JsonSyntaxException is mapped to DataException; other runtime exceptions
             // propagate.
-            model = JsonUtil.getGson().fromJson(result, type);
+            model = GsonUtils.getGson().fromJson(result, type);
         } catch (JsonSyntaxException e) {
             throw new DataException(mApplication.getString(R.string.http_data_explain_error), e);
         }
         // Only HttpData envelopes receive the Date header, which is then saved as server time.
         if (model instanceof HttpData) {
             ((HttpData<?>) model).setResponseDate(response.header("date"));
-            TimeUtil.saveServerTime(Utils.getApp().getApplicationContext(), ((HttpData<?>) model).getResponseTime());
+            TimeUtil.saveServerDate(Utils.getApp().getApplicationContext(), ((HttpData<?>) model).getResponseTime());
         }
         return model;
     }
@@ -153,7 +152,7 @@ public final class RequestHandler implements IRequestHandler {
     @Override
     public boolean writeCache(@NonNull HttpRequest<?> request, @NonNull Response response, @NonNull Object model) {
         String cacheKey = HttpCacheManager.generateCacheKey(request);
-        String cacheValue = JsonUtil.getGson().toJson(model);
+        String cacheValue = GsonUtils.getGson().toJson(model);
 
         // 如果保存数据为空，则不缓存
         if (TextUtils.isEmpty(cacheValue) || "".equals(cacheValue) ||
@@ -176,11 +175,11 @@ public final class RequestHandler implements IRequestHandler {
     private void handleRequestFail(HttpRequest<?> request, Exception exception) {
         // The URL is host plus API path joined directly. Serializing the request falls back to ""
         // so a failure there cannot break reporting.
-        String url = request.getRequestHost().getHost() + request.getRequestApi().getApi();
+        String url = request.getServer().getHost() + request.getApi().getApi();
         String method = request.getRequestMethod();
         String reqData = "";
         try {
-            reqData = GsonUtils.toJson(request.getRequestApi());
+            reqData = GsonUtils.toJson(request.getApi());
         } catch (Exception ignore) {
         }
         String rspCode = "";
@@ -199,7 +198,7 @@ public final class RequestHandler implements IRequestHandler {
 
         LoganManager.getInstance().logHttpWithResponse("\u300eIM-BUSINESS\u300f",
                 url, method, reqData, traceId, rspMsg);
-        ErrorReporter.getReporter().reportFailure(url, method, reqData, traceId, rspMsg, null);
+        ApmReporter.getInstance().reportRequestFail(url, method, reqData, traceId, rspMsg, null);
     }
 
     /**
@@ -246,7 +245,7 @@ public final class RequestHandler implements IRequestHandler {
         EasyLog.printJson(request, cacheKey);
         EasyLog.printLog(request, "----- readCache cacheValue -----");
         EasyLog.printJson(request, cacheValue);
-        return JsonUtil.getGson().fromJson(cacheValue, type);
+        return GsonUtils.getGson().fromJson(cacheValue, type);
     }
 
     /**

@@ -2,14 +2,11 @@ package com.garmelio.imsdk.http;
 
 import androidx.annotation.NonNull;
 
-import com.garmelio.imsdk.http.easyhttp.config.IRequestServer;
-import com.garmelio.imsdk.http.easyhttp.model.BodyType;
-import com.garmelio.imsdk.http.easyhttp.model.CacheMode;
+import com.hjq.http.config.IRequestServer;
+import com.hjq.http.model.BodyType;
+import com.hjq.http.model.CacheMode;
 
 import okhttp3.OkHttpClient;
-
-import unnamed.CacheDefaults;
-import unnamed.OkHttpFactory;
 
 /**
  * des   : 请求服务器的地址
@@ -34,17 +31,17 @@ public class RequestServer implements IRequestServer {
 
     @Override
     public OkHttpClient getOkHttpClient() {
-        return OkHttpFactory.createOkHttpClient(this);
+        return IRequestServer.super.getOkHttpClient();
     }
 
     @Override
     public long getCacheTime() {
-        return CacheDefaults.defaultCacheTime(this);
+        return IRequestServer.super.getCacheTime();
     }
 
     @Override
     public CacheMode getCacheMode() {
-        return CacheDefaults.defaultCacheMode(this);
+        return IRequestServer.super.getCacheMode();
     }
 
     @NonNull

@@ -4,16 +4,16 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.gson.reflect.TypeToken;
 import com.google.protobuf.ByteString;
-import com.garmelio.imsdk.http.easyhttp.EasyUtils;
-import com.garmelio.imsdk.http.easyhttp.IMEasyHttp;
-import com.garmelio.imsdk.http.easyhttp.annotation.HttpHeader;
-import com.garmelio.imsdk.http.easyhttp.annotation.HttpIgnore;
-import com.garmelio.imsdk.http.easyhttp.annotation.HttpRename;
-import com.garmelio.imsdk.http.easyhttp.config.IRequestApi;
-import com.garmelio.imsdk.http.easyhttp.config.IRequestType;
-import com.garmelio.imsdk.http.easyhttp.lifecycle.ApplicationLifecycle;
-import com.garmelio.imsdk.http.easyhttp.model.BodyType;
-import com.garmelio.imsdk.http.easyhttp.model.ResponseClass;
+import com.hjq.http.EasyUtils;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.annotation.HttpHeader;
+import com.hjq.http.annotation.HttpIgnore;
+import com.hjq.http.annotation.HttpRename;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.lifecycle.ApplicationLifecycle;
+import com.hjq.http.model.BodyType;
+import com.hjq.http.model.ResponseClass;
 import com.garmelio.imsdk.netty.request.TcpHttpClient;
 import com.garmelio.imsdk.netty.request.param.ParamType;
 import com.garmelio.imsdk.netty.request.param.RequestParams;
@@ -63,26 +63,26 @@ public class SDKHttpEngine {
         return isUseTcp() ? getTcp(requestApi, responseClass) : getHttp(requestApi, responseClass);
     }
 
-    private static <T> T postHttp(LifecycleOwner lifecycleOwner, IRequestApi requestApi, ResponseClass<T> responseClass) {
-        return IMEasyHttp.post(lifecycleOwner)
+    private static <T> T postHttp(LifecycleOwner lifecycleOwner, IRequestApi requestApi, ResponseClass<T> responseClass) throws Exception {
+        return EasyHttp.post(lifecycleOwner)
                 .api(requestApi)
                 .execute(responseClass);
     }
 
-    private static <T> T getHttp(LifecycleOwner lifecycleOwner, IRequestApi requestApi, ResponseClass<T> responseClass) {
-        return IMEasyHttp.get(lifecycleOwner)
+    private static <T> T getHttp(LifecycleOwner lifecycleOwner, IRequestApi requestApi, ResponseClass<T> responseClass) throws Exception {
+        return EasyHttp.get(lifecycleOwner)
                 .api(requestApi)
                 .execute(responseClass);
     }
 
-    private static <T> T postHttp(IRequestApi requestApi, ResponseClass<T> responseClass) {
-        return IMEasyHttp.post(ApplicationLifecycle.getInstance())
+    private static <T> T postHttp(IRequestApi requestApi, ResponseClass<T> responseClass) throws Exception {
+        return EasyHttp.post(ApplicationLifecycle.getInstance())
                 .api(requestApi)
                 .execute(responseClass);
     }
 
-    private static <T> T getHttp(IRequestApi requestApi, ResponseClass<T> responseClass) {
-        return IMEasyHttp.get(ApplicationLifecycle.getInstance())
+    private static <T> T getHttp(IRequestApi requestApi, ResponseClass<T> responseClass) throws Exception {
+        return EasyHttp.get(ApplicationLifecycle.getInstance())
                 .api(requestApi)
                 .execute(responseClass);
     }

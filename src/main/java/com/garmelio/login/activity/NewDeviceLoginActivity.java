@@ -26,7 +26,7 @@ import unnamed.HttpCallback;
 import unnamed.HttpRequester;
 import unnamed.InputCharFilter;
 import unnamed.InputErrorWatcher;
-import unnamed.KeyValueStore;
+import com.hjq.http.EasyConfig;
 import unnamed.Logger3;
 import unnamed.SimpleTextWatcher;
 import unnamed.ToastUtil;
@@ -131,7 +131,7 @@ public class NewDeviceLoginActivity extends BaseActivity<ActivityNewDeviceLoginB
                     Logger3.log("PassActivity----------realLogin()----------data=null");
                     return;
                 }
-                KeyValueStore.getInstance().put("token", data.getData().getToken());
+                EasyConfig.getInstance().addHeader("token", data.getData().getToken());
                 AppSettings.getInstance().saveLoginInfo(data.getData());
                 // Types 2 and 3 are kept; every other value is recorded as 1.
                 AppSettings.getInstance().saveLastLoginAccount(loginType == 3 ? 3 : loginType==2 ? 2:1, account);

@@ -26,7 +26,7 @@ import unnamed.HttpCallback;
 import unnamed.HttpRequester;
 import unnamed.InputCharFilter;
 import unnamed.InputErrorWatcher;
-import unnamed.KeyValueStore;
+import com.hjq.http.EasyConfig;
 import unnamed.ToastUtil;
 
 /**
@@ -120,7 +120,7 @@ public class NickNameActivity extends BaseActivity<ActivityNickNameBinding> {
                 .setEncryptKey(encryptKey).setNickName(nickName), new HttpCallback<HttpData<LoginModel>>(new CallbackHelper<>()) {
             @Override
             public void onSucceed(HttpData<LoginModel> data) {
-                KeyValueStore.getInstance().put("token", data.getData().getToken());
+                EasyConfig.getInstance().addHeader("token", data.getData().getToken());
                 AppSettings.getInstance().saveLoginInfo(data.getData());
                 // Always recorded as login type 1 with the plain account.
                 AppSettings.getInstance().saveLastLoginAccount(1, account);
@@ -160,7 +160,7 @@ public class NickNameActivity extends BaseActivity<ActivityNickNameBinding> {
                             showForceOfflineDialog(10, data.getMessage());
                     }
                 } else {
-                    KeyValueStore.getInstance().put("token", data.getData().getToken());
+                    EasyConfig.getInstance().addHeader("token", data.getData().getToken());
                     AppSettings.getInstance().saveLoginInfo(data.getData());
                     // Saves the mode's login type and login info rather than the account extra.
                     AppSettings.getInstance().saveLastLoginAccount(registerApi.getLoginType(), registerApi.getLoginInfo());

@@ -72,7 +72,7 @@ import unnamed.HttpRequester;
 import unnamed.InputCharFilter;
 import unnamed.InputErrorWatcher;
 import unnamed.JsBridge;
-import unnamed.KeyValueStore;
+import com.hjq.http.EasyConfig;
 import unnamed.LanguageHelper;
 import unnamed.LengthChecker;
 import unnamed.LinkSpan;
@@ -709,7 +709,7 @@ public class RegisterWithModeActivity extends BaseActivity<ActivityRegisterWithM
                     mBinding.btNext.setEnabled(true);
                 } else {
                     // 保存 Token 和用户信息
-                    KeyValueStore.getInstance().put("token", result.getData().getToken());
+                    EasyConfig.getInstance().addHeader("token", result.getData().getToken());
                     AppSettings.getInstance().saveLoginInfo(result.getData());
                     AppSettings.getInstance().saveLastLoginAccount(registerWithEmailApi.getLoginType(), registerWithEmailApi.getLoginInfo());
                     // getUserPw() returns the transformed value set in registerWithEncryptKey, not

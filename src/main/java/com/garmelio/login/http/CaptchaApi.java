@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * 获取验证码
  */
-public class CaptchaApi implements RequestApi, RequestType {
+public class CaptchaApi implements IRequestApi, IRequestType {
 
     private String type;
     private String deviceId;

@@ -4,10 +4,10 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
-public class CaptchaValidApi implements RequestApi, RequestType {
+public class CaptchaValidApi implements IRequestApi, IRequestType {
 
     private String type;
     private String code;

@@ -6,10 +6,10 @@ import com.hjq.http.model.BodyType;
 
 import java.io.Serializable;
 
-import unnamed.RequestApi;
-import unnamed.RequestType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
-public class CheckVerificationApi implements RequestApi, RequestType, Serializable {
+public class CheckVerificationApi implements IRequestApi, IRequestType, Serializable {
 
     private int type = 1;
     private String code;

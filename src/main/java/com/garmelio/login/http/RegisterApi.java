@@ -4,11 +4,11 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 @Deprecated
-public class RegisterApi implements RequestApi, RequestType {
+public class RegisterApi implements IRequestApi, IRequestType {
 
     private String userPw;
     private String registerType;

@@ -6,10 +6,10 @@ import com.hjq.http.model.BodyType;
 
 import java.io.Serializable;
 
-import unnamed.RequestApi;
-import unnamed.RequestType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
-public class ResetPwdApi implements RequestApi, RequestType, Serializable {
+public class ResetPwdApi implements IRequestApi, IRequestType, Serializable {
     private String loginInfo;
     private String code;
     private int loginType;

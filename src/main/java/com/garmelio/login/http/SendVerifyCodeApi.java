@@ -10,15 +10,15 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 
 import unnamed.AppSettings;
-import unnamed.KeyValueStore;
-import unnamed.RequestApi;
-import unnamed.RequestClient;
-import unnamed.RequestType;
+import com.hjq.http.EasyConfig;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestClient;
+import com.hjq.http.config.IRequestType;
 
 /**
  * 发送验证码
  */
-public class SendVerifyCodeApi implements RequestApi, RequestType, RequestClient {
+public class SendVerifyCodeApi implements IRequestApi, IRequestType, IRequestClient {
 
     private int type;
     private String loginInfo;
@@ -62,7 +62,7 @@ public class SendVerifyCodeApi implements RequestApi, RequestType, RequestClient
     @NonNull
     @Override
     public OkHttpClient getOkHttpClient() {
-        final OkHttpClient.Builder builder = KeyValueStore.getInstance().getClient().newBuilder()
+        final OkHttpClient.Builder builder = EasyConfig.getInstance().getClient().newBuilder()
                 .readTimeout(15000, TimeUnit.MILLISECONDS)
                 .writeTimeout(15000, TimeUnit.MILLISECONDS)
                 .connectTimeout(15000, TimeUnit.MILLISECONDS);

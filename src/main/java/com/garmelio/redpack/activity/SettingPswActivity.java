@@ -20,7 +20,7 @@ import unnamed.AppSettings;
 import unnamed.CallbackHelper;
 import unnamed.HttpRequester;
 import unnamed.ImSdk;
-import unnamed.RequestCallback;
+import unnamed.HttpCallback;
 import unnamed.ToastUtil;
 
 /**
@@ -182,7 +182,7 @@ public class SettingPswActivity extends BaseActivity<ActivitySettingPswBinding> 
                 .setUserUid(AppSettings.getInstance().getLoginInfo().getUserUID())
                 .setEncryptKey(encryptKey)
                 .setPayPw(payPw);
-        HttpRequester.post(this, apiPost, new RequestCallback<HttpData<Boolean>>(new CallbackHelper<>()) {
+        HttpRequester.post(this, apiPost, new HttpCallback<HttpData<Boolean>>(new CallbackHelper<>()) {
             @Override
             public void onSucceed(HttpData<Boolean> result) {
                 ToastUtil.showOffsetCenterText(StringUtils.getString(R.string.pattern_lock_set_success));
@@ -202,7 +202,7 @@ public class SettingPswActivity extends BaseActivity<ActivitySettingPswBinding> 
                 .setUserUid(AppSettings.getInstance().getLoginInfo().getUserUID())
                 .setEncryptKey(encryptKey)
                 .setPayPw(payPw);
-        HttpRequester.post(this, apiPost, new RequestCallback<HttpData<Boolean>>(new CallbackHelper<>()) {
+        HttpRequester.post(this, apiPost, new HttpCallback<HttpData<Boolean>>(new CallbackHelper<>()) {
             @Override
             public void onSucceed(HttpData<Boolean> result) {
                 // Only an explicit true result moves on. A null or false result shows the
@@ -227,7 +227,7 @@ public class SettingPswActivity extends BaseActivity<ActivitySettingPswBinding> 
         // The set and new steps never reach here.
         HttpRequester.get(this,
                 new EncryptApi(),
-                new RequestCallback<HttpData<String>>(new CallbackHelper<>()) {
+                new HttpCallback<HttpData<String>>(new CallbackHelper<>()) {
                     @Override
                     public void onSucceed(HttpData<String> result) {
                         switch (pageType){
@@ -279,7 +279,7 @@ public class SettingPswActivity extends BaseActivity<ActivitySettingPswBinding> 
      */
     public final void submitUpdate(UpdatePayPasswordApi updatePayPasswordApi) {
         HttpRequester.post(this,updatePayPasswordApi
-                , new RequestCallback<HttpData<String>>(new CallbackHelper<>()) {
+                , new HttpCallback<HttpData<String>>(new CallbackHelper<>()) {
                     @Override
                     public void onSucceed(HttpData<String> result) {
                         ToastUtil.showOffsetCenterText(StringUtils.getString(R.string.pattern_lock_set_success));

@@ -6,14 +6,14 @@ import com.hjq.http.model.BodyType;
 
 import java.util.List;
 
-import unnamed.BodyTypeProvider;
-import unnamed.ApiUrlProvider;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for one red packet's details, sent as a JSON body. The fields of this object form that
  * body, so field names are the keys the server reads.
  */
-public class RedPackInfoApi implements ApiUrlProvider, BodyTypeProvider {
+public class RedPackInfoApi implements IRequestApi, IRequestType {
 
     /**
      * This is the only request field. It stays null until set, and setRedPacketId returns this so

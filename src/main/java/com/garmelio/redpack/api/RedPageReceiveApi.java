@@ -6,14 +6,14 @@ import com.hjq.http.model.BodyType;
 
 import java.util.List;
 
-import unnamed.BodyTypeProvider;
-import unnamed.ApiUrlProvider;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Paged list of who received a red packet. The request fields sit at the bottom of the class, and
  * the nested Result is the response.
  */
-public class RedPageReceiveApi implements ApiUrlProvider, BodyTypeProvider {
+public class RedPageReceiveApi implements IRequestApi, IRequestType {
     @NonNull
     @Override
     public BodyType getBodyType() {

@@ -8,12 +8,12 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
-import unnamed.BodyTypeProvider;
-import unnamed.ApiUrlProvider;
-import unnamed.KeyValueStore;
-import unnamed.OkHttpClientProvider;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.EasyConfig;
+import com.hjq.http.config.IRequestClient;
 
-public class SendVerifyCodeApi implements ApiUrlProvider, BodyTypeProvider, OkHttpClientProvider {
+public class SendVerifyCodeApi implements IRequestApi, IRequestType, IRequestClient {
 
    /**
     * type has no setter, so every request carries 4.
@@ -41,7 +41,7 @@ public class SendVerifyCodeApi implements ApiUrlProvider, BodyTypeProvider, OkHt
 
       // newBuilder keeps the shared client's interceptors, connection pool and dispatcher. Only
       // this copy gets the new timeouts, and the shared client is left unchanged.
-      OkHttpClient.Builder builder = KeyValueStore.getInstance().getOkHttpClient().newBuilder();
+      OkHttpClient.Builder builder = EasyConfig.getInstance().getClient().newBuilder();
       builder.readTimeout(15000, TimeUnit.MILLISECONDS);
       builder.writeTimeout(15000, TimeUnit.MILLISECONDS);
       // All three timeouts are 15000 ms, which is 15 s. A new client is built on every call.

@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.BodyTypeProvider;
-import unnamed.ApiUrlProvider;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Sends userUid, payPw and encryptKey as the JSON body. Values go out exactly as given, because
  * nothing here transforms them. Any encoding must happen before the setters are called.
  */
-public class SetPayPasswordApi implements BodyTypeProvider, ApiUrlProvider {
+public class SetPayPasswordApi implements IRequestType, IRequestApi {
 
 
     @NonNull

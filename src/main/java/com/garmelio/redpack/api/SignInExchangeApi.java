@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.BodyTypeProvider;
-import unnamed.ApiUrlProvider;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * 积分兑付金额
  */
-public class SignInExchangeApi implements BodyTypeProvider, ApiUrlProvider {
+public class SignInExchangeApi implements IRequestType, IRequestApi {
 
     @NonNull
     @Override

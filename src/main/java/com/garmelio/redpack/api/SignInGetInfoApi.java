@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.BodyTypeProvider;
-import unnamed.ApiUrlProvider;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * 签到接口
  */
-public class SignInGetInfoApi implements ApiUrlProvider, BodyTypeProvider {
+public class SignInGetInfoApi implements IRequestApi, IRequestType {
 
     /**
      * This is the only request field; the reply is parsed into the nested Response class.

@@ -7,14 +7,14 @@ import com.hjq.http.model.BodyType;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.BodyTypeProvider;
-import unnamed.ApiUrlProvider;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Paged query of trade records. The request fields are at the bottom of the class. Result is the
  * paged response, with each record held in RecordsDTO.
  */
-public class TradeWaterApi implements ApiUrlProvider, BodyTypeProvider {
+public class TradeWaterApi implements IRequestApi, IRequestType {
 
     @NonNull
     @Override

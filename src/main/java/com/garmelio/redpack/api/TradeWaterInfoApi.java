@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.BodyTypeProvider;
-import unnamed.ApiUrlProvider;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Detail of one trade record, looked up by orderId and userUid. Both stay null until set, and the
  * setters return this for chaining.
  */
-public class TradeWaterInfoApi implements ApiUrlProvider, BodyTypeProvider {
+public class TradeWaterInfoApi implements IRequestApi, IRequestType {
 
     @NonNull
     @Override

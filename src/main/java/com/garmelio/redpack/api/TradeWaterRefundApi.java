@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.BodyTypeProvider;
-import unnamed.ApiUrlProvider;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * 订单退款
  */
-public class TradeWaterRefundApi implements ApiUrlProvider, BodyTypeProvider {
+public class TradeWaterRefundApi implements IRequestApi, IRequestType {
 
     @NonNull
     @Override

@@ -6,17 +6,16 @@ import com.hjq.http.model.BodyType;
 
 import okhttp3.OkHttpClient;
 
-import unnamed.RequestApi;
-import unnamed.RequestBodyType;
-import unnamed.RequestClient;
-import unnamed.RequestClientDefaults;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestClient;
 
 /**
  * Request for "/biz/user/updatePayPassword", sent with a JSON body. Every setter stores its
  * argument as given and returns this, so calls chain. Nothing is validated, and fields never set
  * keep their defaults: null, or 0 for channel.
  */
-public class UpdatePayPasswordApi implements RequestApi, RequestBodyType, RequestClient {
+public class UpdatePayPasswordApi implements IRequestApi, IRequestType, IRequestClient {
 
     private int channel;
     private EmailVer emailVerification;
@@ -45,7 +44,7 @@ public class UpdatePayPasswordApi implements RequestApi, RequestBodyType, Reques
     @Override
     @NonNull
     public OkHttpClient getOkHttpClient() {
-        return RequestClientDefaults.getDefaultClient(this);
+        return IRequestClient.super.getOkHttpClient();
     }
 
     public UpdatePayPasswordApi setChannel(int channel) {

@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestBodyType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Request for "/biz/user/balance" with a JSON body; the only input is userUid.
  */
-public class UserBalanceApi implements RequestBodyType, RequestApi {
+public class UserBalanceApi implements IRequestType, IRequestApi {
 
     private String userUid;
 

@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestBodyType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Request for "/biz/user/validPayPassword" with a JSON body. Unlike the other requests here it has
  * getters, so the stored values can be read back after building.
  */
-public class ValidPayPasswordApi implements RequestBodyType, RequestApi {
+public class ValidPayPasswordApi implements IRequestType, IRequestApi {
 
     private String encryptKey;
     private String payPw;

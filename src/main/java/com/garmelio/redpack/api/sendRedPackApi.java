@@ -4,15 +4,15 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestBodyType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Request for "/biz/redPacket/send" with a JSON body. Nothing is checked here; callers choose
  * packetType, targetType and packetCount. For example, EnvelopeGroupPrivateFragment sends type 1,
  * target type 2 and count 1.
  */
-public class sendRedPackApi implements RequestApi, RequestBodyType {
+public class sendRedPackApi implements IRequestApi, IRequestType {
 
     private String encryptKey;
     private String exclusiveUserId;

@@ -8,14 +8,14 @@ import java.io.Serializable;
 
 import unnamed.AppSettings;
 import unnamed.LanguageHelper;
-import unnamed.RequestApi;
-import unnamed.RequestType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Asks for the latest app version. With BodyType.JSON the fields below are sent as the JSON body,
  * so renaming a field renames its key.
  */
-public class AppUpdateApi implements RequestApi, RequestType {
+public class AppUpdateApi implements IRequestApi, IRequestType {
 
     /**
      * Read once when the object is built. A later language switch does not change an instance that

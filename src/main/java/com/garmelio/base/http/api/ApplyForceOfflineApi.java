@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Sends code and banType as a JSON body. If the setters are skipped they go out as null and 0.
  */
-public class ApplyForceOfflineApi implements RequestApi, RequestType {
+public class ApplyForceOfflineApi implements IRequestApi, IRequestType {
 
     private String code;
 

@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Login request whose setters chain. Any field left unset goes out at its default: null for the
  * strings, 0 for step.
  */
-public class AuthLoginApi implements RequestApi, RequestType {
+public class AuthLoginApi implements IRequestApi, IRequestType {
 
     private String userUid;
 

@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Asks for the block state between userUid and friendUserUid. Both stay null unless set.
  */
-public class BlackCheckApi implements RequestApi, RequestType {
+public class BlackCheckApi implements IRequestApi, IRequestType {
 
     private String userUid;
     private String friendUserUid;

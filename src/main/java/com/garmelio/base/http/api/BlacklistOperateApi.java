@@ -4,10 +4,10 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
-public class BlacklistOperateApi implements RequestApi, RequestType {
+public class BlacklistOperateApi implements IRequestApi, IRequestType {
     private String userUid;
     private String friendUserUid;
     /**

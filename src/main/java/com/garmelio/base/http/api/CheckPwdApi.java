@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * The password and encryptKey are passed on exactly as given. This class does not transform them.
  */
-public class CheckPwdApi implements RequestApi, RequestType {
+public class CheckPwdApi implements IRequestApi, IRequestType {
 
     private String userUid;
 

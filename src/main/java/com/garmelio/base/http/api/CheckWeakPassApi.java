@@ -7,10 +7,10 @@ import com.hjq.http.model.BodyType;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import unnamed.RequestApi;
-import unnamed.RequestType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
-public class CheckWeakPassApi implements RequestType, RequestApi {
+public class CheckWeakPassApi implements IRequestType, IRequestApi {
 
     private String userUid;
 

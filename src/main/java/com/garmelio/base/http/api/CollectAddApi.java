@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Adds a message to the collection. userUid, chatType and smsgId are sent as given, and are null
  * when unset.
  */
-public class CollectAddApi implements RequestApi, RequestType {
+public class CollectAddApi implements IRequestApi, IRequestType {
 
     private String userUid;
 

@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Carries both collectId and msgId. Neither one is required here, so any that is unset goes out as
  * null.
  */
-public class CollectDeleteApi implements RequestApi, RequestType {
+public class CollectDeleteApi implements IRequestApi, IRequestType {
 
     private String collectId;
     public CollectDeleteApi setCollectId(String collectId) {

@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Fetches one collected item. collectId, msgId and userUid are sent as set, and are null
  * otherwise.
  */
-public class CollectDetailApi implements RequestApi, RequestType {
+public class CollectDetailApi implements IRequestApi, IRequestType {
 
     public CollectDetailApi setMsgId(String msgId) {
         this.msgId = msgId;

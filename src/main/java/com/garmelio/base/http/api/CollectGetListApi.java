@@ -9,14 +9,14 @@ import com.hjq.http.model.BodyType;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.RequestApi;
-import unnamed.RequestType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Paged collection list. pageNumber, pageSize and pageStart are all sent. Each is 0 unless its
  * setter is called, and this class does not relate them to one another.
  */
-public class CollectGetListApi implements RequestApi, RequestType {
+public class CollectGetListApi implements IRequestApi, IRequestType {
 
     private int pageNumber;
 

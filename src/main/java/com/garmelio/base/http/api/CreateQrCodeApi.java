@@ -6,13 +6,13 @@ import com.hjq.http.model.BodyType;
 
 import java.io.Serializable;
 
-import unnamed.RequestApi;
-import unnamed.RequestType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Requests QR content for the given content, type and userUid. type is 0 unless set.
  */
-public class CreateQrCodeApi implements RequestApi, RequestType {
+public class CreateQrCodeApi implements IRequestApi, IRequestType {
 
     private String content;
 

@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Has no fields, so the JSON body carries no parameters. Only the path matters.
  */
-public class DiscoveryGetListApi implements RequestApi, RequestType {
+public class DiscoveryGetListApi implements IRequestApi, IRequestType {
 
     @NonNull
     @Override

@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Report of one DNS lookup. Unlike the other requests here, its setters return void and cannot be
  * chained.
  */
-public class DnsReportApi implements RequestApi, RequestType {
+public class DnsReportApi implements IRequestApi, IRequestType {
 
     /**
      * 请求域名

@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Uses FORM rather than JSON, unlike the other requests here. It has no fields to send.
  */
-public class EncryptApi implements RequestApi, RequestType {
+public class EncryptApi implements IRequestApi, IRequestType {
 
     @NonNull
     @Override

@@ -6,13 +6,13 @@ import com.hjq.http.model.BodyType;
 
 import java.io.Serializable;
 
-import unnamed.RequestApi;
-import unnamed.RequestType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * 用于上报错误的api
  */
-public class ErrorAddApi implements RequestApi, RequestType, Serializable {
+public class ErrorAddApi implements IRequestApi, IRequestType, Serializable {
 
     /**
      * Setters return this for chaining. Only fields that have a setter below can be changed after

@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Has no fields, so the JSON body carries no parameters. The path comes from Api.getNodeInfo.
  */
-public class GetNodeInfoApi implements RequestType, RequestApi {
+public class GetNodeInfoApi implements IRequestType, IRequestApi {
     @NonNull
     @Override
     public BodyType getBodyType() {

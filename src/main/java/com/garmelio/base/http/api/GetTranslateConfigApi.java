@@ -4,15 +4,15 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestBodyType;
-import unnamed.RequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Requests a user's translation configuration as a JSON body sent to a fixed path, not an Api
  * constant. The fields have no getters and reach the request only by name, so renaming one changes
  * the key sent.
  */
-public class GetTranslateConfigApi implements RequestApi, RequestBodyType {
+public class GetTranslateConfigApi implements IRequestApi, IRequestType {
 
     private String userUid;
     /**

@@ -8,13 +8,13 @@ import com.hjq.http.model.BodyType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import unnamed.RequestBodyType;
-import unnamed.RequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Asks about one authority of one user, sent as a JSON body to the path held in Api.
  */
-public class GetUserAuthorityApi implements RequestApi, RequestBodyType {
+public class GetUserAuthorityApi implements IRequestApi, IRequestType {
 
     private String userUid;
     private String authorityType;

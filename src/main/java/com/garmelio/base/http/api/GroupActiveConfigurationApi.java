@@ -6,13 +6,13 @@ import com.hjq.http.model.BodyType;
 
 import java.util.List;
 
-import unnamed.RequestBodyType;
-import unnamed.RequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Has no request fields of its own, so the JSON body carries no parameters.
  */
-public class GroupActiveConfigurationApi implements RequestApi, RequestBodyType {
+public class GroupActiveConfigurationApi implements IRequestApi, IRequestType {
 
     @NonNull
     @Override

@@ -2,13 +2,13 @@ package com.garmelio.base.http.api;
 
 import androidx.annotation.NonNull;
 
-import unnamed.RequestApi;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Unlike the other requests here it does not implement RequestBodyType, so the body type is left
  * to the request layer's default. The underscored field names are used as they stand.
  */
-public class HealthApi implements RequestApi {
+public class HealthApi implements IRequestApi {
 
     private String client_version;
     private long _t;

@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestBodyType;
-import unnamed.RequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Join request for a group, posted as JSON to a fixed path. Each set method returns this, so calls
  * chain.
  */
-public class JoinGroupApi implements RequestApi, RequestBodyType {
+public class JoinGroupApi implements IRequestApi, IRequestType {
 
 
     private String groupId;

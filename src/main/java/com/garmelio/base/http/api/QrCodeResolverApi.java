@@ -7,13 +7,13 @@ import com.hjq.http.model.BodyType;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.RequestBodyType;
-import unnamed.RequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * 描述：解析扫码结果
  */
-public class QrCodeResolverApi implements RequestApi, RequestBodyType {
+public class QrCodeResolverApi implements IRequestApi, IRequestType {
 
     /**
      * The scanned text is sent as is; nothing on this side parses it before the request.

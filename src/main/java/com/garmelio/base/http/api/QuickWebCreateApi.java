@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestBodyType;
-import unnamed.RequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Creates a quick web entry, and every field goes in the JSON body.
  */
-public class QuickWebCreateApi implements RequestApi, RequestBodyType {
+public class QuickWebCreateApi implements IRequestApi, IRequestType {
 
     private String qaName;
     private String qaAppUrl;

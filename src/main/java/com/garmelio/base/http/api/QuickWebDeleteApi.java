@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestBodyType;
-import unnamed.RequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Deletes the entry identified by qaUuid, with appType sent alongside as given; both stay null
  * until set.
  */
-public class QuickWebDeleteApi implements RequestApi, RequestBodyType {
+public class QuickWebDeleteApi implements IRequestApi, IRequestType {
 
     private String appType;
     private String qaUuid;

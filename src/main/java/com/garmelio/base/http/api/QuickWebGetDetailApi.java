@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestBodyType;
-import unnamed.RequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Fetches one entry by qaUuid. qaPwd is sent with it and stays null when not set.
  */
-public class QuickWebGetDetailApi implements RequestApi, RequestBodyType {
+public class QuickWebGetDetailApi implements IRequestApi, IRequestType {
 
     private String qaUuid;
     private String qaPwd;

@@ -8,11 +8,11 @@ import com.garmelio.base.quickweb.QuickWebEntity;
 
 import java.util.List;
 
-import unnamed.RequestBodyType;
-import unnamed.RequestApi;
-import unnamed.RequestCache;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestCache;
 
-public class QuickWebGetListApi implements RequestApi, RequestBodyType, RequestCache {
+public class QuickWebGetListApi implements IRequestApi, IRequestType, IRequestCache {
 
     /**
      * All three paging values are sent as set and default to 0; nothing here derives pageStart

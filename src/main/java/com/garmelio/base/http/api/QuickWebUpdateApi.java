@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestBodyType;
-import unnamed.RequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Updates the entry named by qaUuid. The previous password, qaPwdBefore, and the new one, qaPwd,
  * go in the same JSON body; fields never set stay null, or 0 for qaPwdOpen.
  */
-public class QuickWebUpdateApi implements RequestApi, RequestBodyType {
+public class QuickWebUpdateApi implements IRequestApi, IRequestType {
 
 
     private String qaUuid;

@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestBodyType;
-import unnamed.RequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Sends only userUid, as a JSON body, to a fixed path rather than an Api constant.
  */
-public class ReadAllMessageApi implements RequestApi, RequestBodyType {
+public class ReadAllMessageApi implements IRequestApi, IRequestType {
 
     private String userUid;
 

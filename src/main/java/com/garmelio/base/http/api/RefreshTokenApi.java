@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.ApiRequest;
-import unnamed.BodyTypeRequest;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Request that sends the current token and user uid to the refresh endpoint as a JSON body.
  */
-public class RefreshTokenApi implements ApiRequest, BodyTypeRequest {
+public class RefreshTokenApi implements IRequestApi, IRequestType {
     @NonNull
     @Override
     public BodyType getBodyType() {

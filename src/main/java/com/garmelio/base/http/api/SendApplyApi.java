@@ -6,14 +6,14 @@ import com.hjq.http.model.BodyType;
 
 import java.io.Serializable;
 
-import unnamed.ApiRequest;
-import unnamed.BodyTypeRequest;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Friend request body; Serializable, so the built request can be passed around by Java
  * serialization.
  */
-public class SendApplyApi implements ApiRequest, BodyTypeRequest, Serializable {
+public class SendApplyApi implements IRequestApi, IRequestType, Serializable {
     private String friendUserUid;
 
     private String userUid;

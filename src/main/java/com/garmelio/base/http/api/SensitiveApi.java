@@ -8,14 +8,14 @@ import com.garmelio.base.db.model.SensitiveWordEntity;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.ApiRequest;
-import unnamed.BodyTypeRequest;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * 读取敏感词列表
  *
  */
-public class SensitiveApi implements ApiRequest, BodyTypeRequest {
+public class SensitiveApi implements IRequestApi, IRequestType {
 
 
     /**

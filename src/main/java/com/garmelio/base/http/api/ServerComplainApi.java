@@ -13,10 +13,9 @@ import java.net.Proxy;
 
 import okhttp3.OkHttpClient;
 
-import unnamed.ApiRequest;
-import unnamed.BodyTypeRequest;
-import unnamed.CacheConfig;
-import unnamed.CacheableRequest;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestServer;
 import unnamed.HttpRequester;
 import unnamed.ProxyConfig;
 
@@ -24,7 +23,7 @@ import unnamed.ProxyConfig;
  * 系统投诉
  *
  */
-public class ServerComplainApi implements ApiRequest, BodyTypeRequest, CacheableRequest {
+public class ServerComplainApi implements IRequestApi, IRequestType, IRequestServer {
 
 
     /**
@@ -143,8 +142,8 @@ public class ServerComplainApi implements ApiRequest, BodyTypeRequest, Cacheable
     @NonNull
     @Override
     public CacheMode getCacheMode() {
-        // Cache mode and time come from CacheConfig based on this request, not from fixed values.
-        return CacheConfig.resolveCacheMode(this);
+        // Cache mode and time are the defaults.
+        return IRequestServer.super.getCacheMode();
     }
 
     public ServerComplainApi setUfbToType(String ufbToType) {
@@ -178,7 +177,7 @@ public class ServerComplainApi implements ApiRequest, BodyTypeRequest, Cacheable
 
     @Override
     public long getCacheTime() {
-        return CacheConfig.resolveCacheTime(this);
+        return IRequestServer.super.getCacheTime();
     }
 
     /**

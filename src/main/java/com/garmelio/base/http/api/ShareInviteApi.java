@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.ApiRequest;
-import unnamed.BodyTypeRequest;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * 分享邀请
  *
  */
-public class ShareInviteApi implements ApiRequest, BodyTypeRequest {
+public class ShareInviteApi implements IRequestApi, IRequestType {
 
     @NonNull
     @Override

@@ -8,21 +8,21 @@ import java.io.Serializable;
 
 import okhttp3.OkHttpClient;
 
-import unnamed.ApiRequest;
-import unnamed.BodyTypeRequest;
-import unnamed.ClientRequest;
-import unnamed.KeyValueStore;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestClient;
+import com.hjq.http.EasyConfig;
 
 /**
  * Request for temporary credentials that uses its own client rather than the default one.
  */
-public class StsTokenApi implements BodyTypeRequest, ApiRequest, ClientRequest {
+public class StsTokenApi implements IRequestType, IRequestApi, IRequestClient {
 
     @NonNull
     @Override
     public OkHttpClient getOkHttpClient() {
         // 自定义客户端
-        OkHttpClient.Builder builder = KeyValueStore.getHolder().getClient().newBuilder();
+        OkHttpClient.Builder builder = EasyConfig.getInstance().getClient().newBuilder();
 
         return builder.build();
     }

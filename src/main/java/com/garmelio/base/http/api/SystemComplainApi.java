@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.ApiRequest;
-import unnamed.BodyTypeRequest;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * 系统投诉
  *
  */
-public class SystemComplainApi implements ApiRequest, BodyTypeRequest {
+public class SystemComplainApi implements IRequestApi, IRequestType {
 
 
     /**

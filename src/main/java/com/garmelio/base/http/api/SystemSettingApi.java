@@ -6,13 +6,13 @@ import com.hjq.http.model.BodyType;
 
 import java.io.Serializable;
 
-import unnamed.ApiRequest;
-import unnamed.BodyTypeRequest;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Reads the notification settings of one user by uid.
  */
-public class SystemSettingApi implements ApiRequest, BodyTypeRequest {
+public class SystemSettingApi implements IRequestApi, IRequestType {
     /**
      *  用户uid
      */

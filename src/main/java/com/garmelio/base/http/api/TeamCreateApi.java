@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.ApiRequest;
-import unnamed.BodyTypeRequest;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Create-team request. isDefaultTeam is 0 and the strings are null unless set.
  */
-public class TeamCreateApi implements BodyTypeRequest, ApiRequest {
+public class TeamCreateApi implements IRequestType, IRequestApi {
     @NonNull
     @Override
     public BodyType getBodyType() {

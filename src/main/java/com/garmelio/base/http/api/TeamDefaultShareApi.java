@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.ApiRequest;
-import unnamed.BodyTypeRequest;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Sends only the user uid, which is null unless set.
  */
-public class TeamDefaultShareApi  implements BodyTypeRequest, ApiRequest{
+public class TeamDefaultShareApi  implements IRequestType, IRequestApi{
 
     @NonNull
     @Override

@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.ApiRequest;
-import unnamed.BodyTypeRequest;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Declares no fields, so the request carries no parameters of its own.
  */
-public class TeamGetRandomCodeApi implements BodyTypeRequest, ApiRequest {
+public class TeamGetRandomCodeApi implements IRequestType, IRequestApi {
     @NonNull
     @Override
     public BodyType getBodyType() {

@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.ApiRequest;
-import unnamed.BodyTypeRequest;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Sends only userUid, which stays null unless set.
  */
-public class TeamHomeInfoApi implements BodyTypeRequest, ApiRequest{
+public class TeamHomeInfoApi implements IRequestType, IRequestApi{
     @NonNull
     @Override
     public BodyType getBodyType() {

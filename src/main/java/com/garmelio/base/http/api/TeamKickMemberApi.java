@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.ApiRequest;
-import unnamed.BodyTypeRequest;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Both ids stay null unless set; nothing here checks them before sending.
  */
-public class TeamKickMemberApi implements BodyTypeRequest, ApiRequest{
+public class TeamKickMemberApi implements IRequestType, IRequestApi{
     @NonNull
     @Override
     public BodyType getBodyType() {

@@ -8,13 +8,13 @@ import com.garmelio.base.http.model.TeamInfoModel;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.ApiRequest;
-import unnamed.BodyTypeRequest;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Paged team list. pageNumber and pageSize are 0 unless set.
  */
-public class TeamListApi  implements BodyTypeRequest, ApiRequest {
+public class TeamListApi  implements IRequestType, IRequestApi {
     @NonNull
     @Override
     public BodyType getBodyType() {

@@ -7,14 +7,14 @@ import com.hjq.http.model.BodyType;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.ApiRequest;
-import unnamed.ApiRequestConfig;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Request for one page of a team's members. pageNumber and pageSize stay 0 unless set and are sent
  * as given, with no range check. Setters return this so calls chain.
  */
-public class TeamMemberListApi implements ApiRequest, ApiRequestConfig {
+public class TeamMemberListApi implements IRequestApi, IRequestType {
     private String teamId;
     private int pageSize;
     private int pageNumber;

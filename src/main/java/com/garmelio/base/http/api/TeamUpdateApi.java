@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.ApiRequest;
-import unnamed.ApiRequestConfig;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Request to change a team's name or default flag; fields left unset stay null.
  */
-public class TeamUpdateApi implements ApiRequest, ApiRequestConfig {
+public class TeamUpdateApi implements IRequestApi, IRequestType {
     private String teamId;
     /**
      * This is a String, not a boolean, so the value is sent exactly as the caller gives it.

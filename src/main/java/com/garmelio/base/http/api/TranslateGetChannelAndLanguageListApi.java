@@ -7,14 +7,14 @@ import com.hjq.http.model.BodyType;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.ApiRequest;
-import unnamed.ApiRequestConfig;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 import unnamed.LanguageHelper;
 
 /**
  * Fetches translation channels for userUid, each with its language table.
  */
-public class TranslateGetChannelAndLanguageListApi implements ApiRequestConfig, ApiRequest {
+public class TranslateGetChannelAndLanguageListApi implements IRequestType, IRequestApi {
 
     private String userUid;
     /**

@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.ApiRequest;
-import unnamed.ApiRequestConfig;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 import unnamed.LanguageHelper;
 
 /**
  * Fetches the plain channel list for userUid, without language tables.
  */
-public class TranslateGetChannelListApi implements ApiRequestConfig, ApiRequest {
+public class TranslateGetChannelListApi implements IRequestType, IRequestApi {
 
     private String userUid;
     /**

@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.ApiRequest;
-import unnamed.ApiRequestConfig;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 import unnamed.LanguageHelper;
 
 /**
  * Request to translate content into the language to, through channelCode.
  */
-public class TranslateToApi implements ApiRequestConfig, ApiRequest {
+public class TranslateToApi implements IRequestType, IRequestApi {
 
     private String to;
     private String userUid;

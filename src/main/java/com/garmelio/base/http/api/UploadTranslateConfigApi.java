@@ -4,15 +4,15 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.ApiRequest;
-import unnamed.ApiRequestConfig;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Saves one translation config made of two parallel groups: the plain fields and their receive*
  * counterparts. Each group has a channel, a channel name, a target language, that language's name
  * and a switch.
  */
-public class UploadTranslateConfigApi implements ApiRequestConfig, ApiRequest {
+public class UploadTranslateConfigApi implements IRequestType, IRequestApi {
 
     /**
      * A long, unlike the int switch fields, so large ids pass without truncation.

@@ -6,14 +6,14 @@ import com.hjq.http.model.BodyType;
 
 import java.io.Serializable;
 
-import unnamed.ApiRequest;
-import unnamed.ApiRequestConfig;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Request for one user's profile. Because it implements Serializable, every field added to it must
  * be serializable too, or writing the object fails.
  */
-public class UserInfoApi implements ApiRequestConfig, ApiRequest, Serializable {
+public class UserInfoApi implements IRequestType, IRequestApi, Serializable {
     private String userUid;
 
     /**

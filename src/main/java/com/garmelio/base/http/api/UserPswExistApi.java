@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.ApiRequest;
-import unnamed.ApiRequestConfig;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Asks whether an account, and a password for it, exist for loginInfo under the given loginType
  * and areaCode.
  */
-public class UserPswExistApi implements ApiRequestConfig, ApiRequest {
+public class UserPswExistApi implements IRequestType, IRequestApi {
 
     private int loginType;
     private String areaCode;

@@ -7,14 +7,14 @@ import com.hjq.http.model.BodyType;
 
 import java.io.Serializable;
 
-import unnamed.RequestApi;
-import unnamed.RequestBodyType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Describes one request: the relative path it targets and how its body is encoded. Its instance
  * fields hold the values for that request.
  */
-public class UserRoleAuthorityApi implements RequestApi, RequestBodyType {
+public class UserRoleAuthorityApi implements IRequestApi, IRequestType {
 
     /**
      * Stays null until setUserUid is called. Nothing in this class checks that it was set before

@@ -2,14 +2,14 @@ package com.garmelio.call.http.api
 
 import com.hjq.http.model.BodyType
 import java.io.Serializable
-import unnamed.RequestApi
-import unnamed.RequestBodyType
+import com.hjq.http.config.IRequestApi
+import com.hjq.http.config.IRequestType
 
 /**
  * Request for one call. apiPath is supplied by the caller, the body is sent as JSON, and setters
  * return this so calls can be chained.
  */
-class BizSingleCallApi(private val apiPath: String) : RequestApi, RequestBodyType {
+class BizSingleCallApi(private val apiPath: String) : IRequestApi, IRequestType {
     private var callId: String? = null
     private var friendIds: List<String>? = null
     private var chatType: String? = null

@@ -1,13 +1,13 @@
 package com.garmelio.call.http.api
 
 import com.hjq.http.model.BodyType
-import unnamed.RequestApi
-import unnamed.RequestBodyType
+import com.hjq.http.config.IRequestApi
+import com.hjq.http.config.IRequestType
 
 /**
  * Same request shape as the other call APIs: JSON body, chainable setters, path from the caller.
  */
-class GroupCallApi(private val apiPath: String) : RequestApi, RequestBodyType {
+class GroupCallApi(private val apiPath: String) : IRequestApi, IRequestType {
 
     private var chat_id: String? = null
     private var to_id: List<String>? = null

@@ -2,13 +2,13 @@ package com.garmelio.call.http.api
 
 import com.hjq.http.model.BodyType
 import java.io.Serializable
-import unnamed.RequestApi
-import unnamed.RequestBodyType
+import com.hjq.http.config.IRequestApi
+import com.hjq.http.config.IRequestType
 
 /**
  * Request takes a single to_id, not a list as GroupCallApi does.
  */
-class PhoneCallApi(private val apiPath: String) : RequestApi, RequestBodyType {
+class PhoneCallApi(private val apiPath: String) : IRequestApi, IRequestType {
 
     private var to_id: String? = null
 

@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestDescriptor;
-import unnamed.RequestSettings;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Account info request sent as a JSON body. userUid is its only field.
  */
-public class CharacterAccountGetInfoApi implements RequestSettings, RequestDescriptor {
+public class CharacterAccountGetInfoApi implements IRequestType, IRequestApi {
     private String userUid;
     public CharacterAccountGetInfoApi setUserUid(String userUid) {
         this.userUid = userUid;

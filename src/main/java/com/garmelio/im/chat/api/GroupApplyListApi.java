@@ -7,13 +7,13 @@ import com.hjq.http.model.BodyType;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.RequestDescriptor;
-import unnamed.RequestSettings;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Paged request for a group's join requests, sent as a JSON body.
  */
-public class GroupApplyListApi implements RequestDescriptor, RequestSettings {
+public class GroupApplyListApi implements IRequestApi, IRequestType {
     private String groupId;
     private String userUid;
     /**

@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestDescriptor;
-import unnamed.RequestSettings;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Same paging and status fields as GroupApplyListApi, posted to the per-user endpoint. It defines
  * no result type of its own.
  */
-public class GroupApplyListByUserIdApi implements RequestDescriptor, RequestSettings {
+public class GroupApplyListByUserIdApi implements IRequestApi, IRequestType {
     private String groupId;
     private String userUid;
     private int pageNumber;

@@ -7,14 +7,14 @@ import com.hjq.http.model.BodyType;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.RequestDescriptor;
-import unnamed.RequestSettings;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Batch verification. Every MemReq in memreqParams shares the single verfiyUserId and
  * verfiyStatus.
  */
-public class GroupApplyVerifyApi implements RequestDescriptor, RequestSettings {
+public class GroupApplyVerifyApi implements IRequestApi, IRequestType {
     private List<MemReq> memreqParams;
     private String verfiyUserId;
     /**

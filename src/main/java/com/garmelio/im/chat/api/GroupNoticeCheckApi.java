@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestDescriptor;
-import unnamed.RequestSettings;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * noticeId is the only field.
  */
-public class GroupNoticeCheckApi implements RequestDescriptor, RequestSettings {
+public class GroupNoticeCheckApi implements IRequestApi, IRequestType {
     private String noticeId;
 
     public GroupNoticeCheckApi setNoticeId(String noticeId) {

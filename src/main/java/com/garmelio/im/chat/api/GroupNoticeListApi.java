@@ -8,13 +8,13 @@ import com.garmelio.imsdk.db.greendao.GroupEntity;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.RequestDescriptor;
-import unnamed.RequestSettings;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Paged notice list for a group, sent as a JSON body. pageNumber and pageSize stay 0 unless set.
  */
-public class GroupNoticeListApi implements RequestDescriptor, RequestSettings {
+public class GroupNoticeListApi implements IRequestApi, IRequestType {
     private String userUid;
     private int pageNumber;
     private int pageSize;

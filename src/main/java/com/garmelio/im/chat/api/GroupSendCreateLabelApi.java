@@ -7,15 +7,15 @@ import com.hjq.http.model.BodyType;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.RequestDescriptor;
-import unnamed.RequestSettings;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Creates a label from group and user uid lists. The setters keep the caller's list objects, so
  * later changes to those lists show up in this request. Because the class is Serializable, those
  * lists must be serializable when it is serialized.
  */
-public class GroupSendCreateLabelApi implements RequestSettings, RequestDescriptor, Serializable {
+public class GroupSendCreateLabelApi implements IRequestType, IRequestApi, Serializable {
     private List<String> groupUidList;
     private List<String> userUidList;
     private String userUid;

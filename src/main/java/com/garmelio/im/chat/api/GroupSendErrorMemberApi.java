@@ -6,13 +6,13 @@ import com.hjq.http.model.BodyType;
 
 import java.util.List;
 
-import unnamed.RequestDescriptor;
-import unnamed.RequestSettings;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Paged list of failed recipients for a task or label, sent as a JSON body.
  */
-public class GroupSendErrorMemberApi implements RequestSettings, RequestDescriptor {
+public class GroupSendErrorMemberApi implements IRequestType, IRequestApi {
     /**
      * pageStart and pageNumber are separate fields set independently. Any int left unset stays 0.
      */

@@ -6,13 +6,13 @@ import com.hjq.http.model.BodyType;
 
 import java.util.List;
 
-import unnamed.RequestDescriptor;
-import unnamed.RequestSettings;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Request with the same fields as GroupSendErrorMemberApi, sent to the member-list endpoint.
  */
-public class GroupSendMembersApi implements RequestSettings, RequestDescriptor {
+public class GroupSendMembersApi implements IRequestType, IRequestApi {
     /**
      * pageStart and pageNumber are separate fields set independently. Any int left unset stays 0.
      */

@@ -7,14 +7,14 @@ import com.hjq.http.model.BodyType;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.hu1;
-import unnamed.st1;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for the user's group broadcast message list, sent as JSON. The nested classes hold the
  * response page and the file, video, image and text payload shapes.
  */
-public class GroupSendMessagesApi implements hu1, st1, Serializable {
+public class GroupSendMessagesApi implements IRequestType, IRequestApi, Serializable {
 
     //用户id
     private String userUid;

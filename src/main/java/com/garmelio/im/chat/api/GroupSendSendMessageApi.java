@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.hu1;
-import unnamed.st1;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Sends one broadcast message as JSON, and setters chain. Only mtype can be read back.
  */
-public class GroupSendSendMessageApi implements st1, hu1 {
+public class GroupSendSendMessageApi implements IRequestApi, IRequestType {
 
     //用户id
     private String userUid;

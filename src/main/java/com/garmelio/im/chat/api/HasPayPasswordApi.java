@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.hu1;
-import unnamed.st1;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * 判断用户是否设置了交易密码
  */
-public class HasPayPasswordApi implements hu1, st1 {
+public class HasPayPasswordApi implements IRequestType, IRequestApi {
 
     private String userUid;
 

@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.hu1;
-import unnamed.st1;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * 加群申请处理
  */
-public class JoinGroupVerifyApi implements st1, hu1 {
+public class JoinGroupVerifyApi implements IRequestApi, IRequestType {
 
     //用户id
     private String userUid;

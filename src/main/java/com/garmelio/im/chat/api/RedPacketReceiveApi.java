@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.hu1;
-import unnamed.st1;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * 领取群红包
  *
  */
-public class RedPacketReceiveApi implements st1, hu1 {
+public class RedPacketReceiveApi implements IRequestApi, IRequestType {
 
     private String redPacketId;
 

@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.hu1;
-import unnamed.st1;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * 查询红包的领取状态
  *
  */
-public class RedPacketStatusApi implements st1, hu1 {
+public class RedPacketStatusApi implements IRequestApi, IRequestType {
 
     private String redPacketId;
 

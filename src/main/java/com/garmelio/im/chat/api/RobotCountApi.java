@@ -4,10 +4,10 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.hu1;
-import unnamed.st1;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
-public class RobotCountApi implements st1, hu1 {
+public class RobotCountApi implements IRequestApi, IRequestType {
 
     private String groupId;
 

@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.hu1;
-import unnamed.st1;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Form-encoded request for a group's robots. Each entry maps to RobotModel.
  */
-public class RobotListApi implements st1, hu1 {
+public class RobotListApi implements IRequestApi, IRequestType {
 
     private String groupId;
 

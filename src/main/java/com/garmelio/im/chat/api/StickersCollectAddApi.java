@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.hu1;
-import unnamed.st1;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * 添加一个表情贴图到收藏
  *
  */
-public class StickersCollectAddApi implements st1, hu1 {
+public class StickersCollectAddApi implements IRequestApi, IRequestType {
 
     /**
      * JSON request that adds one sticker to the user's favourites. width, height and size stay 0

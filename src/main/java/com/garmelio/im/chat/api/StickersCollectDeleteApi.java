@@ -6,14 +6,14 @@ import com.hjq.http.model.BodyType;
 
 import java.util.List;
 
-import unnamed.hu1;
-import unnamed.st1;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * 移除贴图收藏
  *
  */
-public class StickersCollectDeleteApi implements st1, hu1 {
+public class StickersCollectDeleteApi implements IRequestApi, IRequestType {
 
     private String userUid;
 

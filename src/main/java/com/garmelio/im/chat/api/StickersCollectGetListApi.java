@@ -7,14 +7,14 @@ import com.garmelio.im.chat.bean.StickersBean;
 
 import java.util.List;
 
-import unnamed.hu1;
-import unnamed.st1;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Form request for the user's favourite stickers, one page at a time. Paging values and
  * lastUpdateTime stay 0 when unset.
  */
-public class StickersCollectGetListApi implements st1, hu1 {
+public class StickersCollectGetListApi implements IRequestApi, IRequestType {
 
     private String userUid;
     private long lastUpdateTime;

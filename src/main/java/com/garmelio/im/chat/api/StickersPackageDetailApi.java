@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.hu1;
-import unnamed.st1;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Form request for one sticker set by stickersSetId. Both fields stay null unless set.
  */
-public class StickersPackageDetailApi implements st1, hu1 {
+public class StickersPackageDetailApi implements IRequestApi, IRequestType {
 
     private String userUid;
 

@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.hu1;
-import unnamed.st1;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Looks up a sticker set from a single sticker id rather than a set id, sent form-encoded.
  */
-public class StickersPackageDetailByStickersIdApi implements st1, hu1 {
+public class StickersPackageDetailByStickersIdApi implements IRequestApi, IRequestType {
 
     private String userUid;
     private String stickersId;

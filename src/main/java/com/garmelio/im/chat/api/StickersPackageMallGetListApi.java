@@ -7,13 +7,13 @@ import com.garmelio.im.chat.bean.StickersPackageBean;
 
 import java.util.List;
 
-import unnamed.hu1;
-import unnamed.st1;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * 获取用户未使用的贴图资源
  */
-public class StickersPackageMallGetListApi implements st1, hu1 {
+public class StickersPackageMallGetListApi implements IRequestApi, IRequestType {
 
     private String userUid;
 

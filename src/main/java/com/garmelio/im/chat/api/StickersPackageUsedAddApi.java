@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.hu1;
-import unnamed.st1;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * 用户在商店中开启初始贴图包资源
  */
-public class StickersPackageUsedAddApi implements st1, hu1 {
+public class StickersPackageUsedAddApi implements IRequestApi, IRequestType {
 
     private String userUid;
 

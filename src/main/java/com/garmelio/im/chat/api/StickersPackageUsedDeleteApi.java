@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.IRequestBody;
-import unnamed.IRequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for the sticker set removal endpoint. The fields are filled through chained setters and
  * sent as a JSON body.
  */
-public class StickersPackageUsedDeleteApi implements IRequestApi, IRequestBody {
+public class StickersPackageUsedDeleteApi implements IRequestApi, IRequestType {
 
     private String userUid;
     private String stickersSetId;

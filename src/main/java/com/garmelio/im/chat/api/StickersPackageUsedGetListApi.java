@@ -4,10 +4,10 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.IRequestBody;
-import unnamed.IRequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
-public class StickersPackageUsedGetListApi implements IRequestApi, IRequestBody {
+public class StickersPackageUsedGetListApi implements IRequestApi, IRequestType {
 
     @Override
     public @NonNull

@@ -7,10 +7,10 @@ import com.garmelio.im.chat.bean.StickersBean;
 
 import java.util.List;
 
-import unnamed.IRequestBody;
-import unnamed.IRequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
-public class StickersSearchListApi implements IRequestApi, IRequestBody {
+public class StickersSearchListApi implements IRequestApi, IRequestType {
 
     @Override
     public @NonNull

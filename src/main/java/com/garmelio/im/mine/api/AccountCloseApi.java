@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestBodyType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Closes the account. The chained setters fill private fields that have no getters; these are sent
  * as the JSON body under their own names, so renaming a field changes the key.
  */
-public class AccountCloseApi implements RequestApi, RequestBodyType {
+public class AccountCloseApi implements IRequestApi, IRequestType {
     private String userPw; //用户密码
     private String areaCode; //用户手机区号
     private String encryptKey; //加密密钥

@@ -11,13 +11,13 @@ import com.garmelio.im.mine.R;
 import java.io.Serializable;
 
 import unnamed.PinyinUtils;
-import unnamed.RequestApi;
-import unnamed.RequestBodyType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Asks for the blacklist of the user set by setUserUid; userUid is the only key in the JSON body.
  */
-public class BlacklistApi implements RequestApi, RequestBodyType {
+public class BlacklistApi implements IRequestApi, IRequestType {
     private String userUid; //用户id
 
     @NonNull

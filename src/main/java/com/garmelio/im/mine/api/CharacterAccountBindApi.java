@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestBodyType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Binds an account to the user. userUid, account and password are sent as JSON keys of the same
  * names, and a field left unset stays null.
  */
-public class CharacterAccountBindApi implements RequestApi, RequestBodyType {
+public class CharacterAccountBindApi implements IRequestApi, IRequestType {
     private String userUid;
     private String password;
     private String account;

@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestBodyType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Fetches the account info for userUid; Response holds the reply fields.
  */
-public class CharacterAccountGetInfoApi implements RequestApi, RequestBodyType {
+public class CharacterAccountGetInfoApi implements IRequestApi, IRequestType {
     private String userUid;
 
     @NonNull

@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestBodyType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Registers an account for userUid. The body has the same three keys as CharacterAccountBindApi;
  * only the ApiPath entry differs.
  */
-public class CharacterAccountRegisterApi implements RequestApi, RequestBodyType {
+public class CharacterAccountRegisterApi implements IRequestApi, IRequestType {
     private String userUid;
     private String password;
     private String account;

@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestBodyType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Unbinds account from userUid. Unlike binding, no password is sent: these two keys are the whole
  * body.
  */
-public class CharacterAccountUnBindApi implements RequestApi, RequestBodyType {
+public class CharacterAccountUnBindApi implements IRequestApi, IRequestType {
     private String userUid;
     private String account;
 

@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestBodyType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Sends userUid to the user translate default path. The path is written inline here rather than
  * taken from ApiPath.
  */
-public class GetDefaultTranslateConfigApi implements RequestApi, RequestBodyType {
+public class GetDefaultTranslateConfigApi implements IRequestApi, IRequestType {
     private String userUid;
 
     @NonNull

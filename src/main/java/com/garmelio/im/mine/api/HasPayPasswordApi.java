@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestBodyType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Asks whether userUid has a pay password. The uid can be given in the constructor or later
  * through setUserUid.
  */
-public class HasPayPasswordApi implements RequestBodyType, RequestApi {
+public class HasPayPasswordApi implements IRequestType, IRequestApi {
     private String userUid;
 
     @NonNull

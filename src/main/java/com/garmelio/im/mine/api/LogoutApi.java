@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestBodyType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Logs out userUid and sends tokenLogin with it. Both stay null until their setters are called.
  */
-public class LogoutApi implements RequestApi, RequestBodyType {
+public class LogoutApi implements IRequestApi, IRequestType {
     private String userUid;
     private String tokenLogin;
 

@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestBodyType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Turns off the security code. Besides userUid it carries password, originalSecurityCode and
  * encryptKey, all sent as JSON keys under these names.
  */
-public class SecurityCodeCloseApi implements RequestApi, RequestBodyType {
+public class SecurityCodeCloseApi implements IRequestApi, IRequestType {
     private String userUid;
     private String encryptKey;
     private String password;

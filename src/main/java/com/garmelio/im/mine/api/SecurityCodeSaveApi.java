@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestBodyType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Sets a security code. Only the new securityCode and encryptKey go with userUid; unlike the
  * update and close requests, no password or old code is sent.
  */
-public class SecurityCodeSaveApi implements RequestApi, RequestBodyType {
+public class SecurityCodeSaveApi implements IRequestApi, IRequestType {
     private String userUid;
     private String encryptKey;
     private String securityCode;

@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestBodyType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Replaces the security code. It carries the close request's fields, password,
  * originalSecurityCode and encryptKey, with the new securityCode added.
  */
-public class SecurityCodeUpdateApi implements RequestApi, RequestBodyType {
+public class SecurityCodeUpdateApi implements IRequestApi, IRequestType {
     private String userUid;
     private String securityCode;
     private String encryptKey;

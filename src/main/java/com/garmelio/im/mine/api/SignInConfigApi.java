@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestBodyType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Loads the sign-in settings for userUid; Response holds the reply.
  */
-public class SignInConfigApi implements RequestApi, RequestBodyType {
+public class SignInConfigApi implements IRequestApi, IRequestType {
     private String userUid;
 
     @NonNull

@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestBodyType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Loads the user's sign-in summary; Response holds the reply.
  */
-public class SignInGetInfoApi implements RequestApi, RequestBodyType {
+public class SignInGetInfoApi implements IRequestApi, IRequestType {
     private String userUid;
 
     @NonNull

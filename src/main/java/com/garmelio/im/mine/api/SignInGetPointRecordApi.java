@@ -6,14 +6,14 @@ import com.hjq.http.model.BodyType;
 
 import java.util.List;
 
-import unnamed.RequestApi;
-import unnamed.RequestBodyType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Lists one month of coin records for userUid. year and month are strings, so their format is
  * whatever the caller passes.
  */
-public class SignInGetPointRecordApi implements RequestApi, RequestBodyType {
+public class SignInGetPointRecordApi implements IRequestApi, IRequestType {
     private String userUid;//用户id
     private String year;//年
     private String month;//月

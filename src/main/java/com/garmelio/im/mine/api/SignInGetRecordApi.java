@@ -6,14 +6,14 @@ import com.hjq.http.model.BodyType;
 
 import java.util.List;
 
-import unnamed.RequestApi;
-import unnamed.RequestBodyType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Lists one month of sign-in records for userUid. It has the same request fields as
  * SignInGetPointRecordApi, but a different ApiPath entry and reply shape.
  */
-public class SignInGetRecordApi implements RequestApi, RequestBodyType {
+public class SignInGetRecordApi implements IRequestApi, IRequestType {
     private String userUid;//用户id
     private String year;//年
     private String month;//月

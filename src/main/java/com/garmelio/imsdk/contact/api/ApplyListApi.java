@@ -9,13 +9,13 @@ import java.io.Serializable;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.ApiRequest;
-import unnamed.BodyTypeRequest;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * 申请列表
  */
-public class ApplyListApi implements ApiRequest, BodyTypeRequest, Serializable {
+public class ApplyListApi implements IRequestApi, IRequestType, Serializable {
     /**
      * Request parameters for the friend request list. The int paging fields default to 0 when no
      * setter is called, so a request that skips setPageSize carries a page size of 0.

@@ -8,13 +8,13 @@ import com.garmelio.imsdk.contact.model.FriendApplyEntity;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.ApiRequest;
-import unnamed.BodyTypeRequest;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * 同步好友添加申请
  */
-public class ApplyListSyncApi implements ApiRequest, BodyTypeRequest, Serializable {
+public class ApplyListSyncApi implements IRequestApi, IRequestType, Serializable {
     /**
      * Sync variant of the request list. Besides paging it carries lastSyncTime, held here as a
      * String; ContactListApi and GroupListApi hold it as a Long.

@@ -8,14 +8,14 @@ import com.garmelio.imsdk.contact.model.ContactEntity;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.ApiRequest;
-import unnamed.BodyTypeRequest;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Friend list request. The class is not Serializable, so it cannot be put into a Bundle as a
  * Serializable extra. The nested ContactsResult is Serializable on its own.
  */
-public class ContactListApi implements ApiRequest, BodyTypeRequest {
+public class ContactListApi implements IRequestApi, IRequestType {
     private int pageStart;
     private int pageSize;
     private int pageNumber;

@@ -6,13 +6,13 @@ import com.hjq.http.model.BodyType;
 
 import java.io.Serializable;
 
-import unnamed.ApiRequest;
-import unnamed.BodyTypeRequest;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * 删除好友接口
  */
-public class DeleteFriendApi implements ApiRequest, BodyTypeRequest, Serializable {
+public class DeleteFriendApi implements IRequestApi, IRequestType, Serializable {
     // 用户uuid (删除人)
     private String userUid;
     // 好友uuid (被删除人)

@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.ApiRequest;
-import unnamed.BodyTypeRequest;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * 获取好友详情
  */
-public class FriendDetailApi implements ApiRequest, BodyTypeRequest {
+public class FriendDetailApi implements IRequestApi, IRequestType {
     /**
      * The two uids name the pair to look up; neither is checked for null. Only setters exist, and
      * the class is not Serializable.

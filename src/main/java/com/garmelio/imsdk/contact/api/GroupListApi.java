@@ -8,14 +8,14 @@ import com.garmelio.imsdk.contact.model.GroupEntity;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.ApiRequest;
-import unnamed.BodyTypeRequest;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Group list request with the same paging fields and nullable Long lastSyncTime as ContactListApi.
  * The class itself is not Serializable, though GroupResult is.
  */
-public class GroupListApi implements ApiRequest, BodyTypeRequest {
+public class GroupListApi implements IRequestApi, IRequestType {
     private int pageStart;
     private int pageSize;
     private int pageNumber;

@@ -7,13 +7,13 @@ import com.hjq.http.model.BodyType;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.ApiRequest;
-import unnamed.BodyTypeRequest;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * 获取好友在线情况
  */
-public class OnlineFriendIdsApi implements ApiRequest, BodyTypeRequest {
+public class OnlineFriendIdsApi implements IRequestApi, IRequestType {
     /**
      * Same paging and sync fields as the friend list, but only setters are exposed, so code cannot
      * read back what it set. Unset int fields read 0.

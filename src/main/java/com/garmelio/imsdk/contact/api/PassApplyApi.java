@@ -6,14 +6,14 @@ import com.hjq.http.model.BodyType;
 
 import java.io.Serializable;
 
-import unnamed.ApiRequest;
-import unnamed.BodyTypeRequest;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Request for the friendReqVerify path. It carries the same four fields as DeleteFriendApi, with
  * friendAddType defaulting to 1.
  */
-public class PassApplyApi implements ApiRequest, BodyTypeRequest, Serializable {
+public class PassApplyApi implements IRequestApi, IRequestType, Serializable {
     // 用户uuid
     private String userUid;
     // 好友uuid

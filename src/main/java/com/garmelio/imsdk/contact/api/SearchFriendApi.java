@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import java.io.Serializable;
 
-import unnamed.ApiRequest;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Does not implement BodyTypeRequest. Unlike every other request here, it declares no JSON body
  * and leaves the body type to the HTTP client's default.
  */
-public class SearchFriendApi implements ApiRequest, Serializable {
+public class SearchFriendApi implements IRequestApi, Serializable {
     private String userName;
 
     public SearchFriendApi setUserName(String userName) {

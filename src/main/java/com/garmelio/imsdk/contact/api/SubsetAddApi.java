@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.ApiRequest;
-import unnamed.BodyTypeRequest;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * 新增子集
  */
-public class SubsetAddApi implements ApiRequest, BodyTypeRequest {
+public class SubsetAddApi implements IRequestApi, IRequestType {
     /**
      * Only setters exist. The name and owner uid are stored as given, with no check for null or
      * empty.

@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.ApiRequest;
-import unnamed.BodyTypeRequest;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * 删除子集
  */
-public class SubsetDeleteApi implements ApiRequest, BodyTypeRequest {
+public class SubsetDeleteApi implements IRequestApi, IRequestType {
     //ug_uuid	指定被操作的Ug Uuid。
     private String ugUuid;
     //用户uuid

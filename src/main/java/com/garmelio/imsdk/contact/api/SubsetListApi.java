@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.ApiRequest;
-import unnamed.BodyTypeRequest;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * 获取用户的联系组/联系子列表
  */
-public class SubsetListApi implements ApiRequest, BodyTypeRequest {
+public class SubsetListApi implements IRequestApi, IRequestType {
     // 上次同步时间
     private Long lastSyncTime;
     //用户uuid

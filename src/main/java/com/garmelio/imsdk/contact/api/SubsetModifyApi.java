@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.ApiRequest;
-import unnamed.BodyTypeRequest;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * 修改子集
  */
-public class SubsetModifyApi implements ApiRequest, BodyTypeRequest {
+public class SubsetModifyApi implements IRequestApi, IRequestType {
     //ug_uuid	指定被操作的Ug Uuid。
     private String ugUuid;
     // 子集名称

@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.hu1;
-import unnamed.st1;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for the user group member update endpoint. Each setter returns this so the three ids can
  * be chained, and the body goes out as JSON.
  */
-public class SubsetUpdateContactApi implements st1, hu1 {
+public class SubsetUpdateContactApi implements IRequestApi, IRequestType {
     private String uguUgUuid;
     private String uguUserUid;
     private String userUid;

@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.hu1;
-import unnamed.st1;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for the friend remark endpoint. The remark and the remark description are separate
  * values, and each setter returns this for chaining.
  */
-public class UpdateRemarkApi implements st1, hu1 {
+public class UpdateRemarkApi implements IRequestApi, IRequestType {
     private String friendUserUid;
     private String remark;
     private String userUid;

@@ -2,9 +2,9 @@ package com.garmelio.imsdk.http.api;
 
 import androidx.annotation.NonNull;
 
-import com.garmelio.imsdk.http.easyhttp.config.IRequestApi;
-import com.garmelio.imsdk.http.easyhttp.config.IRequestType;
-import com.garmelio.imsdk.http.easyhttp.model.BodyType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.model.BodyType;
 
 /**
  * <pre>

@@ -1,0 +1,13 @@
+// Stand-in for EasyHttp (com.hjq.http): the server could not be reached.
+package com.hjq.http.exception;
+
+public class ServerException extends HttpException {
+
+    public ServerException(String message) {
+        super(message);
+    }
+
+    public ServerException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}
