@@ -1,8 +1,13 @@
 package org.jdllsj5s.ejlzu8bxhh;
 
+import android.content.pm.ApplicationInfo;
+
 import com.blankj.utilcode.util.Utils;
 import com.garmelio.base.app.BaseApplication;
 import com.tencent.mmkv.MMKV;
+
+import unnamed.AppInfoUtil;
+import unnamed.LoganManager;
 
 /**
  * The app's Application: sets going what the code reads from the start.
@@ -16,5 +21,9 @@ public class App extends BaseApplication {
         Utils.init(this);
         // MMKV stores (the HTTP cache) open only after this
         MMKV.initialize(this);
+        // LoganManager's first getInstance reads the config that init makes; configure opens the log files
+        LoganManager.init(this);
+        LoganManager.getInstance().configure((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0,
+                AppInfoUtil.getVersionName(this), getFilesDir().getAbsolutePath());
     }
 }
