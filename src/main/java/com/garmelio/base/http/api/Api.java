@@ -31,6 +31,7 @@ public final class Api {
     public static final String teamKickMember = "/biz/team/kickMember";
     public static final String getTeamRandomCode = "/biz/team/getTeamRandomCode";
     public static final String defaultTeamShare = "/biz/team/defaultTeamShare";
+    public static final String teamShare = "/biz/team/teamShare";
     public static final String inviteApi = "/biz/team/shareInvite";
 
     // 快捷网页

@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.garmelio.base.http.RequestHandler;
+import com.garmelio.base.http.RequestServer;
+import com.hjq.http.EasyConfig;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.lifecycle.ApplicationLifecycle;
+import com.hjq.http.listener.OnHttpListener;
+import com.hjq.http.model.ResponseClass;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * 业务接口请求入口：接口对象的字段就是请求参数，结果（HttpData）在主线程回调
+ */
+public final class HttpRequester {
+
+    /**
+     * 初始化网络框架：服务器地址 host，统一的请求处理（HttpData 解析、错误转换、缓存）
+     */
+    public static void init(Context context, String host) {
+        EasyConfig.with(new OkHttpClient.Builder().build())
+                .setServer(new RequestServer(host))
+                .setHandler(new RequestHandler((Application) context.getApplicationContext()))
+                .into();
+    }
+
+    /**
+     * 丢掉当前的网络配置，之后由 init 按新的地址重建
+     */
+    public static void reset() {
+        EasyConfig.reset();
+    }
+
+    /**
+     * POST 请求，跟随 lifecycleOwner：它销毁后不再回调
+     */
+    public static void request(LifecycleOwner lifecycleOwner, IRequestApi api, OnHttpListener<?> listener) {
+        EasyHttp.post(lifecycleOwner).api(api).request(listener);
+    }
+
+    /**
+     * POST 请求，不跟随页面（应用的生命周期）
+     */
+    public static void request(IRequestApi api, OnHttpListener<?> listener) {
+        request(ApplicationLifecycle.getInstance(), api, listener);
+    }
+
+    public static void requestGlobal(IRequestApi api, OnHttpListener<?> listener) {
+        request(ApplicationLifecycle.getInstance(), api, listener);
+    }
+
+    public static void requestWithLifecycle(LifecycleOwner lifecycleOwner, IRequestApi api, OnHttpListener<?> listener) {
+        request(lifecycleOwner, api, listener);
+    }
+
+    public static void post(LifecycleOwner lifecycleOwner, IRequestApi api, OnHttpListener<?> listener) {
+        request(lifecycleOwner, api, listener);
+    }
+
+    /**
+     * GET 请求，参数放在 query 中
+     */
+    public static void get(LifecycleOwner lifecycleOwner, IRequestApi api, OnHttpListener<?> listener) {
+        EasyHttp.get(lifecycleOwner).api(api).request(listener);
+    }
+
+    /**
+     * 同步 POST（不能在主线程调用），失败时返回 null
+     */
+    public static <T> T postSync(LifecycleOwner lifecycleOwner, IRequestApi api, ResponseClass<T> responseClass) {
+        try {
+            return EasyHttp.post(lifecycleOwner).api(api).execute(responseClass);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}
