@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.gyf.immersionbar.c;
+import com.gyf.immersionbar.ImmersionBar;
 import com.garmelio.base.R;
 
 import unnamed.LoadingDialog;
@@ -65,10 +65,10 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     public void setupStatusBar() {
         // Night mode is read from the host activity. While the fragment is detached, isNightMode
         // returns false.
-        c.s0(this)
-                .i0(!isNightMode(getActivity()))
-                .L(R.color.color_ffffff)
-                .D();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(!isNightMode(getActivity()))
+                .statusBarColor(R.color.color_ffffff)
+                .init();
     }
 
     @Override

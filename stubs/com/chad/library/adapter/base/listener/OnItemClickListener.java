@@ -1,0 +1,12 @@
+// Stand-in for BaseRecyclerViewAdapterHelper v3 (com.chad.library): a tap on a row.
+package com.chad.library.adapter.base.listener;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+public interface OnItemClickListener {
+    void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position);
+}
