@@ -133,4 +133,22 @@ public class ToastUtil {
     public static void showBottom(int resId) {
         ToastUtil.makeBottomToast(false).show(resId);
     }
+
+    /**
+     * 显示 Toast（中间偏下），文本为空时不显示
+     */
+    public static void show(CharSequence text) {
+        ToastUtil.showOffsetCenterText(text);
+    }
+
+    /**
+     * 显示字符串资源 Toast（中间偏下）
+     */
+    public static void show(int resId) {
+        ToastUtil.showOffsetCenter(resId);
+    }
+
+    public static void showRes(int resId) {
+        ToastUtil.showOffsetCenter(resId);
+    }
 }

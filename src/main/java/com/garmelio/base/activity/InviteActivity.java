@@ -20,6 +20,7 @@ import com.garmelio.base.http.api.ShareInviteApi;
 import com.garmelio.base.http.api.TeamDefaultShareApi;
 import com.garmelio.base.http.api.TeamShareApi;
 import com.garmelio.base.http.model.LoginModel;
+import com.lxj.xpopup.XPopup;
 
 import java.util.List;
 
@@ -29,7 +30,6 @@ import unnamed.BitmapUtil;
 import unnamed.PermissionHelper;
 import unnamed.CallbackHelper;
 import unnamed.AppSettings;
-import unnamed.PopupBuilder;
 import unnamed.DensityUtil;
 import unnamed.HttpCallback;
 import unnamed.AvatarActionListener;
@@ -195,8 +195,8 @@ public class InviteActivity extends BaseActivity<ActivityInviteBinding> {
     public final void showSavePopup() {
         String[] ss = new String[1];
         ss[0] = getString(R.string.group_qr_download);
-        new PopupBuilder.Builder(this)
-                .setAutoDismiss(true)
+        new XPopup.Builder(this)
+                .autoDismiss(true)
                 .asBottomList(
                         "",
                         ss,

@@ -17,6 +17,7 @@ import com.garmelio.base.R;
 import com.garmelio.base.http.api.AppUpdateApi;
 import com.garmelio.base.view.custom.CustomRightBluePopup;
 import com.garmelio.base.view.custom.UpdateExPopup;
+import com.lxj.xpopup.XPopup;
 
 import java.io.File;
 import java.util.List;
@@ -25,7 +26,6 @@ import unnamed.AppSettings;
 import unnamed.InstallPermissionHelper;
 import unnamed.OnUpdateListener;
 import unnamed.PermissionHelper;
-import unnamed.PopupBuilder;
 import unnamed.ToastUtil;
 
 /**
@@ -121,7 +121,7 @@ public class InAppUpdateStrategy extends UpdateHandler {
                 }
             }
         });
-        new PopupBuilder.Builder(context).asCustom(installPopup).show();
+        new XPopup.Builder(context).asCustom(installPopup).show();
     }
 
     @Override
@@ -156,7 +156,7 @@ public class InAppUpdateStrategy extends UpdateHandler {
                 });
             }
         });
-        new PopupBuilder.Builder(context)
+        new XPopup.Builder(context)
                 .dismissOnBackPressed(!updateResult.isForceUpdate())
                 .dismissOnTouchOutside(!updateResult.isForceUpdate())
                 .asCustom(popup)

@@ -14,11 +14,11 @@ import com.hjq.permissions.XXPermissions;
 import com.garmelio.base.R;
 import com.garmelio.base.http.api.AppUpdateApi;
 import com.garmelio.base.view.custom.CustomRightBluePopup;
+import com.lxj.xpopup.XPopup;
 
 import java.util.List;
 
 import unnamed.PermissionHelper;
-import unnamed.PopupBuilder;
 import unnamed.ToastUtil;
 
 /**
@@ -49,7 +49,7 @@ public class NotificationUpdateStrategy extends UpdateHandler {
                 context.getString(R.string.float_open),
                 context.getString(R.string.float_permission_tip),
                 context.getString(R.string.notification_permission_tip));
-        new PopupBuilder.Builder(context).asCustom(permissionPopup).show();
+        new XPopup.Builder(context).asCustom(permissionPopup).show();
         permissionPopup.setOnConfirmClickListener(new CustomRightBluePopup.OnConfirmClickListener() {
             @Override
             public void onConfirmClick() {

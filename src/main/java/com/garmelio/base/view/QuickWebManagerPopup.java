@@ -27,17 +27,17 @@ import com.garmelio.base.view.custom.CustomRightBluePopup;
 import com.garmelio.base.view.web.WebViewActivity;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.lxj.xpopup.core.PositionPopupView;
+import com.lxj.xpopup.XPopup;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import eightbitlab.com.blurview.BlurView;
+import eightbitlab.com.blurview.RenderScriptBlur;
 
 import unnamed.CallbackHelper;
 import unnamed.HttpCallback;
 import unnamed.HttpRequester;
-import unnamed.OnRefreshListener;
-import unnamed.PopupFactory;
-import unnamed.RefreshLayout;
-import unnamed.RenderScriptBlurer;
 import unnamed.ToastUtil;
 
 /**
@@ -93,9 +93,9 @@ public class QuickWebManagerPopup extends PositionPopupView {
         // rather than reloading.
         refreshLayout.g(false);
         refreshLayout.G(true);
-        refreshLayout.I(new OnRefreshListener() {
+        refreshLayout.I(new OnLoadMoreListener() {
             @Override
-            public void s(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadEntities();
             }
         });
@@ -126,7 +126,7 @@ public class QuickWebManagerPopup extends PositionPopupView {
 
         BlurView blurView = findViewById(R.id.blurView);
 
-        blurView.b(backgroundView, new RenderScriptBlurer(getActivity()))
+        blurView.b(backgroundView, new RenderScriptBlur(getActivity()))
                 .b(windowBackground)
                 .d(5.0f);
         blurView.setOutlineProvider(ViewOutlineProvider.BACKGROUND);
@@ -229,7 +229,7 @@ public class QuickWebManagerPopup extends PositionPopupView {
         if (entity.isQaPwdOpen()) {
             QuickWebVerifyPswPopup verifyPopup = new QuickWebVerifyPswPopup(getActivity(), entity);
             verifyPopup.setOnVerifyListener(verifiedEntity -> onPasswordVerified(isViewMode, verifiedEntity));
-            new PopupFactory.PopupBuilder(getActivity())
+            new XPopup.Builder(getActivity())
                     .i(true)
                     .n(false)
                     .s(true)
@@ -285,7 +285,7 @@ public class QuickWebManagerPopup extends PositionPopupView {
             QuickWebSetPopup quickWebSetPopup = new QuickWebSetPopup(getActivity(), entity);
             // The saved entity replaces the matching list entry in place.
             quickWebSetPopup.setOnSaveListener(savedEntity -> upsertEntity(savedEntity));
-            new PopupFactory.PopupBuilder(getActivity())
+            new XPopup.Builder(getActivity())
                     .i(true)
                     .h(false)
                     .n(false)
@@ -299,7 +299,7 @@ public class QuickWebManagerPopup extends PositionPopupView {
         // A null entity puts QuickWebSetPopup into create mode.
         QuickWebSetPopup quickWebSetPopup = new QuickWebSetPopup(getActivity(), null);
         quickWebSetPopup.setOnSaveListener(entity -> upsertEntity(entity));
-        new PopupFactory.PopupBuilder(getActivity())
+        new XPopup.Builder(getActivity())
                 .i(true)
                 .h(false)
                 .n(false)
@@ -315,7 +315,7 @@ public class QuickWebManagerPopup extends PositionPopupView {
                 StringUtils.getString(R.string.pop_quick_web_manager_delete_title),
                 StringUtils.getString(R.string.pop_quick_web_manager_delete_tips));
         confirmPopup.setOnConfirmClickListener(() -> confirmDelete(entity));
-        new PopupFactory.PopupBuilder(getActivity())
+        new XPopup.Builder(getActivity())
                 .n(false)
                 .s(true)
                 .f(confirmPopup)

@@ -17,11 +17,11 @@ import com.garmelio.base.databinding.ActivityQuickWebBinding;
 import com.garmelio.base.quickweb.QuickWebEntity;
 import com.garmelio.base.quickweb.QuickWebFloatPopHelper;
 import com.garmelio.base.quickweb.QuickWebManager;
+import com.lxj.xpopup.XPopup;
 
 import kotlin.Unit;
 
 import unnamed.AvatarActionListener;
-import unnamed.PopupHelper;
 import unnamed.ToastUtil;
 import unnamed.WebController;
 import unnamed.WebViewController;
@@ -177,7 +177,7 @@ public class ChatLinkActivity extends BaseActivity<ActivityQuickWebBinding> {
      * 更多操作弹出框
      */
     public final void showMorePopup() {
-        new PopupHelper.PopupBuilder(this).isDestroyOnDismiss(true)
+        new XPopup.Builder(this).isDestroyOnDismiss(true)
                 .dismissOnBackPressed(true).hasShadowBg(false)
                 .dismissOnTouchOutside(true)
                 .asBottomList("", new String[]{
@@ -186,7 +186,7 @@ public class ChatLinkActivity extends BaseActivity<ActivityQuickWebBinding> {
                         getString(R.string.ac_quick_web_tv_copy)
                 }, null, -1, new AvatarActionListener() {
                     @Override
-                    public void onItemSelected(int position, String item) {
+                    public void onSelect(int position, String item) {
                         // Positions follow the order of the three strings above: browser, float,
                         // copy.
                         if (0 == position) {

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * Device and configuration queries.
+ */
+public final class DeviceUtil {
+
+    private DeviceUtil() {
+    }
+
+    /**
+     * True when the context's configuration lays text out right to left.
+     */
+    public static boolean isRtl(Context context) {
+        return context.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
+    }
+}
