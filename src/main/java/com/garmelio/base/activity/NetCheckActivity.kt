@@ -1,6 +1,8 @@
 package com.garmelio.base.activity
 
 import android.annotation.SuppressLint
+import android.os.Handler
+import android.os.Looper
 import android.text.Html
 import android.view.View
 import androidx.annotation.ColorRes
@@ -240,7 +242,7 @@ class NetCheckActivity : BaseActivity<ActivityNetCheckBinding>() {
         mBinding.tvCheckState.text = string(R.string.network_detection_ready)
         mBinding.tvStartCheckNet.text = string(R.string.network_detection_start)
         netCheckDetailAdapter.clearResults()
-        mBinding.recyclerView.initLinear(netCheckDetailAdapter, isClear = true)
+        mBinding.recyclerView.initLinear(netCheckDetailAdapter, needRefresh = true)
         checkJob?.cancel()
         progressJob?.cancel()
         // region is cleared so that the next run cannot report a region from an earlier one.
@@ -292,6 +294,15 @@ class NetCheckActivity : BaseActivity<ActivityNetCheckBinding>() {
         ResultDispatcher.dispatch(this, data, isSuccess)
     }
 
+
+    /**
+     * Logged in while the login info saved at login is still stored; logout clears it.
+     */
+    private fun queryIsLogin(): Boolean = AppSettings.getInstance().loginInfo != null
+
+    private fun createNetCheckDetailAdapter(): NetCheckDetailAdapter = NetCheckDetailAdapter()
+
+    private fun createMainHandler(): Handler = Handler(Looper.getMainLooper())
 
     private fun createCheckStrategy(): CheckStrategy {
         // Login takes priority over the enterprise id. An empty id only matters when not logged
