@@ -3,6 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.garmelio.base.http.api.GetTranslateConfigApi;
 import com.garmelio.base.http.api.GroupActiveConfigurationApi;
@@ -160,7 +161,7 @@ public class AppSettings {
     }
 
     public void setGroupActiveConfig(GroupActiveConfigurationApi.Result result) {
-        String json = GsonHelper.getGson().toJson(result);
+        String json = GsonUtils.getGson().toJson(result);
         SPUtils.getInstance().put(GROUP_ACTIVE_CONFIG, json, true);
     }
 
@@ -169,7 +170,7 @@ public class AppSettings {
         if (json == null) {
             return null;
         }
-        return GsonHelper.getGson().fromJson(json, GroupActiveConfigurationApi.Result.class);
+        return GsonUtils.getGson().fromJson(json, GroupActiveConfigurationApi.Result.class);
     }
 
 
@@ -465,7 +466,7 @@ public class AppSettings {
 
     public void saveUserInfo(UserInfoApi.UserInfo userInfo) {
         if (userInfo != null) {
-            String json = GsonHelper.getGson().toJson(userInfo);
+            String json = GsonUtils.getGson().toJson(userInfo);
             SPUtils.getInstance().put(USER_INFO, json, true);
         }
     }
@@ -478,12 +479,12 @@ public class AppSettings {
         // clearUserInfo is not empty and parses to null.
         UserInfoApi.UserInfo userInfo = new UserInfoApi.UserInfo();
         String info = SPUtils.getInstance().getString(USER_INFO, "");
-        return !TextUtils.isEmpty(info) ? GsonHelper.getGson().fromJson(info, UserInfoApi.UserInfo.class) : userInfo;
+        return !TextUtils.isEmpty(info) ? GsonUtils.getGson().fromJson(info, UserInfoApi.UserInfo.class) : userInfo;
     }
 
     public void clearUserInfo() {
         // Gson turns null into the text "null", so the key keeps a non-empty value afterwards.
-        String json = GsonHelper.getGson().toJson(null);
+        String json = GsonUtils.getGson().toJson(null);
         SPUtils.getInstance().put(USER_INFO, json, true);
     }
 
@@ -494,7 +495,7 @@ public class AppSettings {
     public void saveLoginInfo(LoginModel loginInfo) {
         // A null argument is ignored and does not trigger onLoginInfoChanged.
         if (loginInfo != null) {
-            String json = GsonHelper.getGson().toJson(loginInfo);
+            String json = GsonUtils.getGson().toJson(loginInfo);
             SPUtils.getInstance().put(LOGIN_INFO, json, true);
             onLoginInfoChanged();
         }
@@ -504,7 +505,7 @@ public class AppSettings {
         String info = SPUtils.getInstance().getString(LOGIN_INFO, "");
         LoginModel loginInfo = null;
         if (!TextUtils.isEmpty(info)) {
-            loginInfo = GsonHelper.getGson().fromJson(info, LoginModel.class);
+            loginInfo = GsonUtils.getGson().fromJson(info, LoginModel.class);
         }
         return loginInfo;
     }
@@ -559,7 +560,7 @@ public class AppSettings {
         String lastLoginInfo = SPUtils.getInstance().getString(LAST_LOGIN_ACCOUNT, "");
         LastLoginEntity lastLoginModel = null;
         if (!TextUtils.isEmpty(lastLoginInfo)) {
-            lastLoginModel = GsonHelper.getGson().fromJson(lastLoginInfo, LastLoginEntity.class);
+            lastLoginModel = GsonUtils.getGson().fromJson(lastLoginInfo, LastLoginEntity.class);
         }
         if (lastLoginModel != null && lastLoginModel.account != null) {
             for (Map.Entry<Integer, List<String>> entry : lastLoginModel.account.entrySet()) {
@@ -584,7 +585,7 @@ public class AppSettings {
         String lastLoginInfo = SPUtils.getInstance().getString(LAST_LOGIN_ACCOUNT, "");
         LastLoginEntity lastLoginModel;
         if (!TextUtils.isEmpty(lastLoginInfo)) {
-            lastLoginModel = GsonHelper.getGson().fromJson(lastLoginInfo, LastLoginEntity.class);
+            lastLoginModel = GsonUtils.getGson().fromJson(lastLoginInfo, LastLoginEntity.class);
         } else {
             lastLoginModel = new LastLoginEntity();
         }
@@ -612,7 +613,7 @@ public class AppSettings {
         // read.
         lastLoginModel.account.put(accountCategory, accounts);
 
-        SPUtils.getInstance().put(LAST_LOGIN_ACCOUNT, GsonHelper.getGson().toJson(lastLoginModel), true);
+        SPUtils.getInstance().put(LAST_LOGIN_ACCOUNT, GsonUtils.getGson().toJson(lastLoginModel), true);
         onLastLoginChanged();
     }
 
@@ -634,7 +635,7 @@ public class AppSettings {
     public void clearLoginInfo() {
         // Gson stores the text "null". getLoginInfo parses it back to null, the same result as
         // when nothing was saved.
-        String json = GsonHelper.getGson().toJson(null);
+        String json = GsonUtils.getGson().toJson(null);
         SPUtils.getInstance().put(LOGIN_INFO, json, true);
         onLoginInfoChanged();
     }
@@ -643,7 +644,7 @@ public class AppSettings {
      * 保存启动时返回的信息
      */
     public void saveBootInfo(BootInfo bootInfo) {
-        String json = GsonHelper.getGson().toJson(bootInfo);
+        String json = GsonUtils.getGson().toJson(bootInfo);
         // bootInfo and its config info must be non-null, here and below.
         SPUtils.getInstance().put(BASE_URL, bootInfo.getConfigInfo().getUrl(), true);
         String address = bootInfo.getTcpAddress();
@@ -682,7 +683,7 @@ public class AppSettings {
      */
     public BootInfo getBootInfo() {
         String bootInfo = SPUtils.getInstance().getString(BOOT_INFO);
-        return GsonHelper.getGson().fromJson(bootInfo, BootInfo.class);
+        return GsonUtils.getGson().fromJson(bootInfo, BootInfo.class);
     }
 
     /**

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.reflect.TypeToken;
 
@@ -35,13 +36,13 @@ public class LockSettings {
         if (TextUtils.isEmpty(string)) {
             return false;
         }
-        List<Integer> list = GsonHelper.getGson().fromJson(string, new TypeToken<List<Integer>>() {
+        List<Integer> list = GsonUtils.getGson().fromJson(string, new TypeToken<List<Integer>>() {
         }.getType());
         return list != null && !list.isEmpty();
     }
 
     public static void savePatternCipher(String shpName, List<Integer> selectedIds) {
-        String string = GsonHelper.getGson().toJson(selectedIds);
+        String string = GsonUtils.getGson().toJson(selectedIds);
         SPUtils.getInstance(shpName).put("patternCipher", string, true);
     }
 
@@ -64,7 +65,7 @@ public class LockSettings {
             // Unset gives null here, while a stored "[]" gives an empty list.
             return null;
         }
-        return GsonHelper.getGson().fromJson(string, new TypeToken<List<Integer>>() {
+        return GsonUtils.getGson().fromJson(string, new TypeToken<List<Integer>>() {
         }.getType());
     }
 

@@ -13,7 +13,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.AppSettings;
 import unnamed.CallbackHelper;
-import unnamed.GsonHelper;
+import com.blankj.utilcode.util.GsonUtils;
 import unnamed.HttpCallback;
 import unnamed.HttpRequester;
 
@@ -103,7 +103,7 @@ public class TranslateManager {
         }
         String json = AppSettings.getInstance().getAutoTranslate(uId + "_" + userUid);
         if (!TextUtils.isEmpty(json)) {
-            return GsonHelper.getGson().fromJson(json, TranslateEntity.class);
+            return GsonUtils.getGson().fromJson(json, TranslateEntity.class);
         }
         return null;
     }
@@ -118,7 +118,7 @@ public class TranslateManager {
         }
         String translateJson = AppSettings.getInstance().getChatTranslate(uId);
         if (!TextUtils.isEmpty(translateJson)) {
-            TranslateChatEntity tce = GsonHelper.getGson().fromJson(translateJson, TranslateChatEntity.class);
+            TranslateChatEntity tce = GsonUtils.getGson().fromJson(translateJson, TranslateChatEntity.class);
             if (tce != null && tce.getTranslateEntityMap() != null) {
                 return tce.getTranslateEntityMap().get(userUid);
             }
@@ -145,7 +145,7 @@ public class TranslateManager {
         // A null entity stores an empty string, which reads back as no setting.
         String json = "";
         if (entity != null) {
-            json = GsonHelper.getGson().toJson(entity);
+            json = GsonUtils.getGson().toJson(entity);
         }
         AppSettings.getInstance().setAutoTranslate(uId + "_" + userUid, json);
     }
@@ -158,7 +158,7 @@ public class TranslateManager {
         String translateJson = AppSettings.getInstance().getChatTranslate(uId);
         TranslateChatEntity tce = null;
         if (!TextUtils.isEmpty(translateJson)) {
-            tce = GsonHelper.getGson().fromJson(translateJson, TranslateChatEntity.class);
+            tce = GsonUtils.getGson().fromJson(translateJson, TranslateChatEntity.class);
         }
         if (tce == null) {
             tce = new TranslateChatEntity();
@@ -168,7 +168,7 @@ public class TranslateManager {
         }
         tce.getTranslateEntityMap().put(userUid, entityChat);
 
-        String json = GsonHelper.getGson().toJson(tce);
+        String json = GsonUtils.getGson().toJson(tce);
         AppSettings.getInstance().setChatTranslate(uId, json);
     }
 
@@ -193,7 +193,7 @@ public class TranslateManager {
             final String translateJson = AppSettings.getInstance().getChatTranslate(uId);
             TranslateChatEntity tce = null;
             if (!TextUtils.isEmpty(translateJson)) {
-                tce = GsonHelper.getGson().fromJson(translateJson, TranslateChatEntity.class);
+                tce = GsonUtils.getGson().fromJson(translateJson, TranslateChatEntity.class);
             }
             if (tce != null && tce.getTranslateEntityMap() != null) {
                 long translateId = tce.getTranslateEntityMap().get(userUid).getTranslateId();

@@ -37,7 +37,7 @@ import unnamed.ConfigCallback;
 import unnamed.ConfigFetcher;
 import unnamed.DebugFlags;
 import unnamed.DiagnosticRecorder;
-import unnamed.GsonHelper;
+import com.blankj.utilcode.util.GsonUtils;
 import unnamed.HelpPopup;
 import unnamed.HttpRequester;
 import unnamed.IdNodeCache;
@@ -470,7 +470,7 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
                 }catch (Exception e) {
                     netInfo.ip = "can not get ip";
                 }
-                return GsonHelper.getGson().toJson(netInfo);
+                return GsonUtils.getGson().toJson(netInfo);
             }
 
             @Override

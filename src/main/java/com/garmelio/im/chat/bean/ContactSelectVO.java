@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.GsonHelper;
+import com.blankj.utilcode.util.GsonUtils;
 
 /**
  * A selected contact, group or conversation. type says which of the three entity fields the
@@ -90,7 +90,7 @@ public class ContactSelectVO {
      */
     public static ArrayList<SimpleSelectedVO> fullListConvert2SimpleList(String fullListStr) {
 
-        List<ContactInviteBean.InviteChildBean> fullList = GsonHelper.getGson()
+        List<ContactInviteBean.InviteChildBean> fullList = GsonUtils.getGson()
                 .fromJson(fullListStr, new TypeToken<List<ContactInviteBean.InviteChildBean>>() {
                 }.getType());
 
