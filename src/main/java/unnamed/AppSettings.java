@@ -23,6 +23,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Central store for app settings. Most values are persisted through SPUtils under the string keys
  * below, while send times live only in memory and are lost on restart. Keys scoped to a user,
@@ -137,10 +139,10 @@ public class AppSettings {
 
     /**
      * Example: key "sensitive" and id "42" give "sensitive_42". The id goes through
-     * NullChecks.checkNotNull before the key is built.
+     * Intrinsics.checkNotNull before the key is built.
      */
     public final String buildEnterpriseKey(String key, String value) {
-        NullChecks.checkNotNull(value);
+        Intrinsics.checkNotNull(value);
         return String.format("%s_%s", key, value);
     }
 
@@ -387,11 +389,11 @@ public class AppSettings {
                 showFileAssistantValue, true);
         // The in-memory AppConfig flags are set from the same string just stored, so they match
         // what is persisted.
-        AppConfig.showFileAssistant = showFileAssistantValue.equals("true");
+        AppConfig.showFileHelper = showFileAssistantValue.equals("true");
         String translationSwitchValue = roleAuthorityBean.getTranslationSwitch() == null ? "true" : roleAuthorityBean.getTranslationSwitch().getConfigValue();
         SPUtils.getInstance().put(TRANSLATION_SWITCH,
                 translationSwitchValue, true);
-        AppConfig.translationEnabled = translationSwitchValue.equals("true");
+        AppConfig.translateEnabled = translationSwitchValue.equals("true");
         // Wall-clock time of this save, in milliseconds.
         SPUtils.getInstance().put(ROLE_CHANGE_TIME, System.currentTimeMillis());
         new StringBuilder().append("update = ").append(System.currentTimeMillis());
