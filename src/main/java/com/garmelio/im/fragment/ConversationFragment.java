@@ -87,7 +87,7 @@ import unnamed.ItemChildClickListener;
 import unnamed.ItemClickListener;
 import unnamed.Logger2;
 import unnamed.MessageListener;
-import unnamed.PopupFactory;
+import com.lxj.xpopup.XPopup;
 import unnamed.PopupListener;
 import unnamed.ProgressEvent;
 import unnamed.RefreshFooter;
@@ -854,7 +854,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
             iconArray[i] = menuIcons.get(i);
         }
 
-        attachPopup = new PopupFactory.Builder(getContext())
+        attachPopup = new XPopup.Builder(getContext())
                 .setPopupCallback(new PopupListener() {
                     @Override
                     public void onDismiss(BasePopupView basePopupView) {
@@ -898,7 +898,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
     }
 
     public final void showQuickWebPopup() {
-        new PopupFactory.Builder(getContext())
+        new XPopup.Builder(getContext())
                 .enableDrag(false)
                 .moveUpToKeyboard(false)
                 .hasShadowBg(false)

@@ -18,7 +18,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.util.KeyboardUtils;
 
 import unnamed.Logger2;
-import unnamed.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import unnamed.PopupListener;
 import unnamed.ProxyConnectionTester;
 import unnamed.ToastUtil;
@@ -138,8 +138,8 @@ public class ProxySettingActivity extends BaseActivity<ActivityProxyBinding> {
             }
         });
 
-        new PopupBuilder.Builder(this)
-                .setPopupListener(new PopupListener() {
+        new XPopup.Builder(this)
+                .setPopupCallback(new PopupListener() {
                     @Override
                     public void onDismiss(BasePopupView popupView) {
                         // 弹窗关闭时还原如下状态
@@ -154,7 +154,7 @@ public class ProxySettingActivity extends BaseActivity<ActivityProxyBinding> {
                     }
                 })
                 .dismissOnTouchOutside(false)
-                .destroyOnDismiss(true)
+                .isDestroyOnDismiss(true)
                 .autoOpenSoftInput(false)
                 .asCustom(proxyPop)
                 .show();

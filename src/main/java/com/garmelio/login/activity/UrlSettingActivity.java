@@ -49,7 +49,7 @@ import unnamed.LoganManager;
 import unnamed.Logger3;
 import unnamed.NetStateUtil;
 import unnamed.PasswordRules;
-import unnamed.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import unnamed.RacingCallback;
 import unnamed.RegionUtil;
 import unnamed.TextEncoder;
@@ -186,7 +186,7 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
                 this::setDomainText);
         // The picker cannot be closed with Back and is destroyed on dismiss. A pick goes through
         // setDomainText, which runs the field's watchers.
-        new PopupBuilder.Builder(this)
+        new XPopup.Builder(this)
                 .dismissOnBackPressed(false)
                 .isDestroyOnDismiss(true)
                 .hasShadowBg(false)
@@ -418,7 +418,7 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
             return;
         }
         cacheErrorPopup = new CacheErrorPopup(this, result);
-        new PopupBuilder.Builder(this)
+        new XPopup.Builder(this)
             .enableDrag(false)
             .dismissOnTouchOutside(false)
             .asCustom(cacheErrorPopup)

@@ -43,7 +43,7 @@ import unnamed.HttpRequester;
 import unnamed.ItemClickListener;
 import unnamed.ItemLongClickListener;
 import unnamed.LoadMoreListener;
-import unnamed.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import unnamed.RefreshLayout;
 
 /**
@@ -373,10 +373,10 @@ public class MessageStickersSearchPopup extends BottomPopupView
         });
 
         // 以长按的视图为锚点弹出确认框
-        new PopupBuilder.Builder(getActivity())
-                .destroyOnDismiss(true)
+        new XPopup.Builder(getActivity())
+                .isDestroyOnDismiss(true)
                 .atView(anchor)// 锚点视图
-                .viewMode(true)
+                .isViewMode(true)
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter) // 动画效果
                 .popupPosition(PopupPosition.Top)// 位置在锚点上方
                 .asCustom(confirmPopup)

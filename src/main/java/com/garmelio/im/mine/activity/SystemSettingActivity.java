@@ -28,7 +28,7 @@ import unnamed.HttpCallback;
 import unnamed.HttpRequester;
 import unnamed.ImSdk;
 import unnamed.Logger2;
-import unnamed.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import unnamed.ToastUtil;
 
 /**
@@ -141,7 +141,7 @@ public class SystemSettingActivity extends BaseActivity<ActivitySystemSettingBin
         CustomPopup cp = new CustomPopup(this, getResources().getString(com.garmelio.im.mine.R.string.mine_logout),
                 getResources().getString(com.garmelio.im.mine.R.string.mine_logout_tip));
         // Outside taps cannot dismiss the dialog; it closes only through its own buttons.
-        new PopupBuilder.Builder(this).dismissOnTouchOutside(false).asCustom(cp).show();
+        new XPopup.Builder(this).dismissOnTouchOutside(false).asCustom(cp).show();
         // Logout runs only when the user confirms.
         cp.setOnConfirmClickListener(this::requestLogout);
     }
@@ -152,7 +152,7 @@ public class SystemSettingActivity extends BaseActivity<ActivitySystemSettingBin
                 getResources().getString(R.string.mine_clear_cache_tip));
         // As with logout, clearing starts only on confirm, and outside taps do not close the
         // dialog.
-        new PopupBuilder.Builder(this).dismissOnTouchOutside(false).asCustom(cp).show();
+        new XPopup.Builder(this).dismissOnTouchOutside(false).asCustom(cp).show();
         cp.setOnConfirmClickListener(this::clearCache);
     }
 

@@ -44,7 +44,7 @@ import unnamed.FriendStatusManager;
 import unnamed.HttpCallback;
 import unnamed.HttpRequester;
 import unnamed.ImSdk;
-import unnamed.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import unnamed.TimeUtil;
 
 /**
@@ -171,11 +171,11 @@ public class ContactTabSubsetFragment extends BaseFragment<FragmentContactTabSub
 
 
     private void showManagerPop(SubsetEntity item) {
-        new PopupBuilder.Builder(getActivity())
-                .setLightStatusBar(!UiModeUtil.isDarkMode(getActivity()))
-                .setShadowBackground(false)
-                .setDarkTheme(UiModeUtil.isDarkMode(getActivity()))
-                .setContent(new SubsetManagerPop(getActivity())
+        new XPopup.Builder(getActivity())
+                .isLightStatusBar(!UiModeUtil.isDarkMode(getActivity()))
+                .hasShadowBg(false)
+                .isDarkTheme(UiModeUtil.isDarkMode(getActivity()))
+                .asCustom(new SubsetManagerPop(getActivity())
                         .setOnManageListener(() -> {
                             openSubsetManager();
                         }))

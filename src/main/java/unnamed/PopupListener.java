@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.lxj.xpopup.interfaces.SimpleCallback;
+
+/**
+ * Popup life-cycle callback for the popup builder; override only the events needed.
+ */
+public class PopupListener extends SimpleCallback {
+}
