@@ -1,8 +1,9 @@
 // Stand-in for CalendarView (com.haibin.calendarview): draws one month as a 7-column grid. Its
 // members carry the R8 names their callers use: fields r/q are a cell's width/height, s the text
 // baseline, i the scheme paint, m the day-text paint, b the delegate whose j() is today; methods
-// q(w, h) is called before the grid is drawn, r() after the cell size is known, y draws a selected
-// cell, z a cell's scheme (returning whether the text should still be drawn), A the day text.
+// q(w, h) is called before the grid is drawn, r() after the cell size is known, y draws the selected
+// cell (the stand-in selects none), z a cell's scheme (returning whether the text should still be
+// drawn), A the day text.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -17,9 +18,8 @@ public abstract class MonthView extends View implements View.OnClickListener, Vi
     protected final Paint i = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected final Paint m = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected final Delegate b = new Delegate();
-    private int year;
-    private int month;
-    private Calendar selected;
+    private final int year;
+    private final int month;
 
     public static class Delegate {
         public Calendar j() {
@@ -36,13 +36,6 @@ public abstract class MonthView extends View implements View.OnClickListener, Vi
         month = today.getMonth();
         setOnClickListener(this);
         setOnLongClickListener(this);
-    }
-
-    public void setup(int year, int month, Calendar selected) {
-        this.year = year;
-        this.month = month;
-        this.selected = selected;
-        invalidate();
     }
 
     public abstract void q(int w, int h);
@@ -73,12 +66,8 @@ public abstract class MonthView extends View implements View.OnClickListener, Vi
             int x = (cell % 7) * r;
             int y = (cell / 7) * q;
             Calendar calendar = new Calendar(year, month, day);
-            boolean isSelected = selected != null && selected.differ(calendar) == 0;
-            if (isSelected) {
-                y(canvas, calendar, x, y);
-            }
             if (z(canvas, calendar, x, y, false)) {
-                A(canvas, calendar, x, y, false, isSelected);
+                A(canvas, calendar, x, y, false, false);
             }
         }
     }

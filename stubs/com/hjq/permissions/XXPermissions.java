@@ -37,15 +37,6 @@ public final class XXPermissions {
         return this;
     }
 
-    public static boolean isGranted(Context context, List<String> permissions) {
-        for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
-                return false;
-            }
-        }
-        return true;
-    }
-
     public void request(OnPermissionCallback callback) {
         List<String> missing = new ArrayList<>();
         for (String permission : permissions) {

@@ -60,9 +60,6 @@ public abstract class BasePopupView extends FrameLayout {
     public void onCreate() {
     }
 
-    public void onShow() {
-    }
-
     public void onDismiss() {
     }
 
@@ -97,10 +94,6 @@ public abstract class BasePopupView extends FrameLayout {
 
     public int getPopupWidth() {
         return popupInfo.popupWidth;
-    }
-
-    public int getPopupHeight() {
-        return popupInfo.popupHeight;
     }
 
     public Activity getActivity() {
@@ -158,7 +151,6 @@ public abstract class BasePopupView extends FrameLayout {
                 KeyboardUtils.showSoftInput(editText);
             }
         }
-        onShow();
         if (popupInfo.popupCallback != null) {
             popupInfo.popupCallback.onShow(this);
         }

@@ -29,7 +29,6 @@ public class PopupInfo {
     public int maxWidth;
     public int maxHeight;
     public int popupWidth;
-    public int popupHeight;
     public View atView;
     public PopupAnimation popupAnimation;
     public PopupPosition popupPosition;

@@ -52,10 +52,6 @@ public class BottomListPopupView extends BottomPopupView {
         return this;
     }
 
-    public int getCheckedPosition() {
-        return checkedPosition;
-    }
-
     @Override
     public void onCreate() {
         super.onCreate();

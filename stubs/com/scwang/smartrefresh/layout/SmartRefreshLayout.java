@@ -114,14 +114,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         }
     }
 
-    public boolean isRefreshing() {
-        return refreshing;
-    }
-
-    public boolean isLoading() {
-        return loading;
-    }
-
     /** setEnableRefresh */
     @Override
     public SmartRefreshLayout g(boolean enabled) {

@@ -247,10 +247,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         this.recyclerView = null;
     }
 
-    public RecyclerView getRecyclerView() {
-        return recyclerView;
-    }
-
     public Context getContext() {
         if (recyclerView == null) {
             throw new IllegalStateException("Please get it after onAttachedToRecyclerView()");
@@ -314,12 +310,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         notifyDataSetChanged();
     }
 
-    public void setEmptyView(@LayoutRes int layoutResId) {
-        if (recyclerView != null) {
-            setEmptyView(LayoutInflater.from(recyclerView.getContext()).inflate(layoutResId, recyclerView, false));
-        }
-    }
-
     // ---- data
 
     @NonNull
@@ -380,12 +370,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         compatibilityDataSizeChanged(items.size());
     }
 
-    public void addData(int position, @NonNull Collection<? extends T> items) {
-        data.addAll(position, items);
-        notifyItemRangeInserted(position + getHeaderLayoutCount(), items.size());
-        compatibilityDataSizeChanged(items.size());
-    }
-
     public void remove(T item) {
         int index = data.indexOf(item);
         if (index != -1) {
@@ -422,16 +406,8 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         onItemClickListener = listener;
     }
 
-    public OnItemClickListener getOnItemClickListener() {
-        return onItemClickListener;
-    }
-
     public void setOnItemChildClickListener(@Nullable OnItemChildClickListener listener) {
         onItemChildClickListener = listener;
-    }
-
-    public OnItemChildClickListener getOnItemChildClickListener() {
-        return onItemChildClickListener;
     }
 
     public void setOnItemLongClickListener(@Nullable OnItemLongClickListener listener) {

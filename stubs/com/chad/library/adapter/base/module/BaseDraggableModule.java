@@ -108,10 +108,6 @@ public class BaseDraggableModule {
         });
     }
 
-    public boolean isDragEnabled() {
-        return dragEnabled;
-    }
-
     public void setDragEnabled(boolean dragEnabled) {
         this.dragEnabled = dragEnabled;
     }

@@ -2,8 +2,6 @@
 // setters on the row's child views.
 package com.chad.library.adapter.base.viewholder;
 
-import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.util.SparseArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -67,28 +65,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder setImageBitmap(int viewId, Bitmap bitmap) {
-        ImageView view = getView(viewId);
-        view.setImageBitmap(bitmap);
-        return this;
-    }
-
-    public BaseViewHolder setImageDrawable(int viewId, Drawable drawable) {
-        ImageView view = getView(viewId);
-        view.setImageDrawable(drawable);
-        return this;
-    }
-
-    public BaseViewHolder setBackgroundResource(int viewId, int backgroundRes) {
-        getView(viewId).setBackgroundResource(backgroundRes);
-        return this;
-    }
-
-    public BaseViewHolder setBackgroundColor(int viewId, int color) {
-        getView(viewId).setBackgroundColor(color);
-        return this;
-    }
-
     /** Visible, or invisible keeping its space. */
     public BaseViewHolder setVisible(int viewId, boolean isVisible) {
         getView(viewId).setVisibility(isVisible ? View.VISIBLE : View.INVISIBLE);
@@ -101,8 +77,4 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder setEnabled(int viewId, boolean isEnabled) {
-        getView(viewId).setEnabled(isEnabled);
-        return this;
-    }
 }
