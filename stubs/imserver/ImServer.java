@@ -1,38 +1,69 @@
-// Stand-in for the app's IM server: the program, listening on 127.0.0.1 (port from the first argument, or any free port).
+// Stand-in for the app's IM server: the program, listening on 127.0.0.1 (TCP and HTTP ports from the arguments, or any free ports).
 package imserver;
+
+import com.dradario.network.entity.RaceHttpResultEntity;
 
 import java.io.IOException;
 
 public class ImServer {
     private final Store store;
     private final TcpSide tcpSide;
+    private final HttpSide httpSide;
 
     public ImServer(Store store) {
         this.store = store;
-        this.tcpSide = new TcpSide(store);
+        this.httpSide = new HttpSide(store);
+        this.tcpSide = new TcpSide(store, httpSide);
     }
 
     public Store getStore() {
         return store;
     }
 
-    /** Starts listening; port 0 takes a free port. Returns the TCP port. */
+    /** Starts listening, the HTTP side on a free port; port 0 takes a free port. Returns the TCP port. */
     public int start(int port) throws IOException {
-        return tcpSide.start(port);
+        return start(port, 0);
+    }
+
+    /** Starts both sides; port 0 takes a free port. Returns the TCP port. */
+    public int start(int tcpPort, int httpPort) throws IOException {
+        int port = tcpSide.start(tcpPort);
+        httpSide.start(httpPort, port);
+        return port;
     }
 
     public int getTcpPort() {
         return tcpSide.getPort();
     }
 
-    /** Closes the listening socket and every connection; the store is kept for a later start. */
-    public void stop() {
-        tcpSide.stop();
+    public int getHttpPort() {
+        return httpSide.getPort();
     }
 
+    public HttpSide getHttpSide() {
+        return httpSide;
+    }
+
+    /** Closes the listening sockets and every connection; the store is kept for a later start. */
+    public void stop() {
+        tcpSide.stop();
+        httpSide.stop();
+    }
+
+    /** Arguments: [TCP port] [HTTP port] [enterprise codes...]; the boot config also answers for 127.0.0.1 and localhost. */
     public static void main(String[] args) throws IOException {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
-        ImServer server = new ImServer(new Store());
-        System.out.println("IM server TCP on 127.0.0.1:" + server.start(port));
+        Store store = new Store();
+        RaceHttpResultEntity config = new RaceHttpResultEntity();
+        config.setProjectName("IM");
+        config.setLoginMethod(3);
+        config.setRegisterMethod(7);
+        store.putConfig("127.0.0.1", config);
+        store.putConfig("localhost", config);
+        for (int i = 2; i < args.length; i++) {
+            store.putConfig(args[i], config);
+        }
+        ImServer server = new ImServer(store);
+        int tcpPort = server.start(args.length > 0 ? Integer.parseInt(args[0]) : 0, args.length > 1 ? Integer.parseInt(args[1]) : 0);
+        System.out.println("IM server TCP on 127.0.0.1:" + tcpPort + ", HTTP on 127.0.0.1:" + server.getHttpPort());
     }
 }

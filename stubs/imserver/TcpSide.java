@@ -1,10 +1,11 @@
-// Stand-in for the app's IM server: its TCP side (key exchange, frame cipher, auth, pings, chat relay, offline pull).
+// Stand-in for the app's IM server: its TCP side (key exchange, frame cipher, auth, pings, chat relay, offline pull, tunnelled HTTP).
 package imserver;
 
 import com.garmelio.imsdk.proto.message.ChatType;
 import com.garmelio.imsdk.proto.message.IMAuthMessage;
 import com.garmelio.imsdk.proto.message.IMChatMessage;
 import com.garmelio.imsdk.proto.message.IMMessage;
+import com.garmelio.imsdk.proto.message.RequestMessage;
 import com.google.protobuf.CodedOutputStream;
 
 import java.io.ByteArrayOutputStream;
@@ -50,13 +51,15 @@ public class TcpSide {
     private static final int[] AUTH_ACK = {1, 6}, CHAT_ACK = {3, 3}, PONG = {6, 8}, RESPONSE = {10, 12};
 
     private final Store store;
+    private final HttpSide httpSide;
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Connection> online = new ConcurrentHashMap<>();
     private final Set<Connection> connections = ConcurrentHashMap.newKeySet();
     private volatile ServerSocket serverSocket;
 
-    public TcpSide(Store store) {
+    public TcpSide(Store store, HttpSide httpSide) {
         this.store = store;
+        this.httpSide = httpSide;
     }
 
     public synchronized int start(int port) throws IOException {
@@ -192,10 +195,13 @@ public class TcpSide {
                     }
                     break;
                 case RequestMessage:
-                    // No HTTP handlers on this side: the request is answered as not found.
+                    RequestMessage request = message.getRequestMessage();
+                    HttpSide.Answer answer = httpSide.dispatch(request.getMethod(), request.getPath(), request.getBody(),
+                            request.getHeadersMap(), socket.getInetAddress().getHostAddress());
                     send(RESPONSE, encode(w -> {
-                        w.writeString(1, message.getRequestMessage().getRequestId());
-                        w.writeInt32(2, 404);
+                        w.writeString(1, request.getRequestId());
+                        w.writeInt32(2, answer.status);
+                        w.writeString(3, answer.body);
                     }));
                     break;
                 default:
