@@ -772,6 +772,45 @@ public class AppSettings {
         return SPUtils.getInstance().getBoolean("isDirectConnect", false);
     }
 
+    /**
+     * The last server entry the user set up (enterprise code, or domain[:port]); the server
+     * picker puts it first.
+     */
+    public void setLastEntry(String entry) {
+        SPUtils.getInstance().put("lastEntry", entry, true);
+    }
+
+    public String getLastEntry() {
+        return SPUtils.getInstance().getString("lastEntry");
+    }
+
+    /** Whether the server was set up by domain and port rather than by enterprise code. */
+    public void setUseDomain(boolean useDomain) {
+        SPUtils.getInstance().put("useDomain", useDomain, true);
+    }
+
+    public boolean isUseDomain() {
+        return SPUtils.getInstance().getBoolean("useDomain", false);
+    }
+
+    /** The enterprise code the boot race last succeeded with. */
+    public void setRacingDomain(String domain) {
+        SPUtils.getInstance().put("racingDomain", domain, true);
+    }
+
+    public String getRacingDomain() {
+        return SPUtils.getInstance().getString("racingDomain");
+    }
+
+    /** The server's minimum gap between group messages, from the boot config. */
+    public void setGroupMessageInterval(long interval) {
+        SPUtils.getInstance().put("groupMessageInterval", interval, true);
+    }
+
+    public long getGroupMessageInterval() {
+        return SPUtils.getInstance().getLong("groupMessageInterval", 0L);
+    }
+
     public final void onEnterpriseChanged() {
 
     }

@@ -32,6 +32,16 @@ public final class HttpRequester {
     }
 
     /**
+     * Turns off the periodic refresh of a server's IP nodes (IdNodeCache), e.g. while debugging
+     * against one fixed node.
+     */
+    public static volatile boolean nodeRefreshDisabled = false;
+
+    public static boolean isNodeRefreshDisabled() {
+        return nodeRefreshDisabled;
+    }
+
+    /**
      * 丢掉当前的网络配置，之后由 init 按新的地址重建
      */
     public static void reset() {

@@ -135,7 +135,7 @@ public class NewDeviceLoginActivity extends BaseActivity<ActivityNewDeviceLoginB
                 AppSettings.getInstance().saveLoginInfo(data.getData());
                 // Types 2 and 3 are kept; every other value is recorded as 1.
                 AppSettings.getInstance().saveLastLoginAccount(loginType == 3 ? 3 : loginType==2 ? 2:1, account);
-                AppNavigator.getInstance().getLoginNavigator().onLoginSuccess(NewDeviceLoginActivity.this, password);
+                AppNavigator.getInstance().getLoginService().onLoginSuccess(NewDeviceLoginActivity.this, password);
                 KeyboardUtils.hideSoftInputByToggle(NewDeviceLoginActivity.this);
                 // Closes every activity once the login navigator has been told of success.
                 ActivityUtils.finishAllActivities();

@@ -124,7 +124,7 @@ public class NickNameActivity extends BaseActivity<ActivityNickNameBinding> {
                 AppSettings.getInstance().saveLoginInfo(data.getData());
                 // Always recorded as login type 1 with the plain account.
                 AppSettings.getInstance().saveLastLoginAccount(1, account);
-                AppNavigator.getInstance().getLoginNavigator().onLoginSuccess(NickNameActivity.this, xPas);
+                AppNavigator.getInstance().getLoginService().onLoginSuccess(NickNameActivity.this, xPas);
                 ActivityUtils.finishAllActivities();
             }
         });
@@ -164,7 +164,7 @@ public class NickNameActivity extends BaseActivity<ActivityNickNameBinding> {
                     AppSettings.getInstance().saveLoginInfo(data.getData());
                     // Saves the mode's login type and login info rather than the account extra.
                     AppSettings.getInstance().saveLastLoginAccount(registerApi.getLoginType(), registerApi.getLoginInfo());
-                    AppNavigator.getInstance().getLoginNavigator().onLoginSuccess(NickNameActivity.this, xPas);
+                    AppNavigator.getInstance().getLoginService().onLoginSuccess(NickNameActivity.this, xPas);
                     ActivityUtils.finishAllActivities();
                 }
             }
@@ -213,7 +213,7 @@ public class NickNameActivity extends BaseActivity<ActivityNickNameBinding> {
 
             @Override
             public void cancel() {
-                AppNavigator.getInstance().getLoginNavigator().backToLogin(NickNameActivity.this);
+                AppNavigator.getInstance().getLoginService().exitLogin(NickNameActivity.this);
             }
         });
         // Avoids calling show() on a dialog that is already visible.
@@ -241,7 +241,7 @@ public class NickNameActivity extends BaseActivity<ActivityNickNameBinding> {
             @Override
             public void onSucceed(HttpData<LoginModel> data) {
                 // Success returns to login, the same as cancelling the dialog.
-                AppNavigator.getInstance().getLoginNavigator().backToLogin(NickNameActivity.this);
+                AppNavigator.getInstance().getLoginService().exitLogin(NickNameActivity.this);
             }
         });
     }

@@ -14,12 +14,12 @@ import com.garmelio.base.activity.BaseActivity;
 import com.garmelio.login.R;
 import com.garmelio.login.databinding.ActivityProxyBinding;
 import com.garmelio.login.view.dialog.ProxyConfigPop;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.lxj.xpopup.util.KeyboardUtils;
 
 import unnamed.Logger2;
-import unnamed.PopupBuilder;
-import unnamed.PopupListener;
 import unnamed.ProxyConnectionTester;
 import unnamed.ToastUtil;
 
@@ -138,12 +138,14 @@ public class ProxySettingActivity extends BaseActivity<ActivityProxyBinding> {
             }
         });
 
-        new PopupBuilder.Builder(this)
-                .setPopupListener(new PopupListener() {
+        new XPopup.Builder(this)
+                .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onDismiss(BasePopupView popupView) {
-                        // 弹窗关闭时还原如下状态
-                        revertToInitialType();
+                        // 弹窗关闭时还原如下状态 (unless Save already committed the choice)
+                        if (pendingType != null) {
+                            revertToInitialType();
+                        }
                     }
 
                     @Override
@@ -154,7 +156,7 @@ public class ProxySettingActivity extends BaseActivity<ActivityProxyBinding> {
                     }
                 })
                 .dismissOnTouchOutside(false)
-                .destroyOnDismiss(true)
+                .isDestroyOnDismiss(true)
                 .autoOpenSoftInput(false)
                 .asCustom(proxyPop)
                 .show();

@@ -673,7 +673,8 @@ public class RegisterWithModeActivity extends BaseActivity<ActivityRegisterWithM
         // overwrites userPw. This must run only once per api object. Each submit builds a new
         // object and checkAccountExists sets the plain password again, so a retry never transforms
         // an already transformed value.
-        String encryptPass = LatM.getInstance().ep(RegisterWithModeActivity.this, encryptKey + registerWithEmailApi.getUserPw());
+        String plainPass = registerWithEmailApi.getUserPw();
+        String encryptPass = LatM.getInstance().ep(RegisterWithModeActivity.this, encryptKey + plainPass);
         registerWithEmailApi.setEncryptKey(encryptKey).setUserPw(encryptPass);
         HttpRequester.post(RegisterWithModeActivity.this, registerWithEmailApi, new HttpCallback<HttpData<LoginModel>>(new CallbackHelper<>()) {
             @Override
@@ -712,9 +713,8 @@ public class RegisterWithModeActivity extends BaseActivity<ActivityRegisterWithM
                     EasyConfig.getInstance().addHeader("token", result.getData().getToken());
                     AppSettings.getInstance().saveLoginInfo(result.getData());
                     AppSettings.getInstance().saveLastLoginAccount(registerWithEmailApi.getLoginType(), registerWithEmailApi.getLoginInfo());
-                    // getUserPw() returns the transformed value set in registerWithEncryptKey, not
-                    // the typed password.
-                    AppNavigator.getInstance().getLoginService().onLoginSuccess(RegisterWithModeActivity.this, registerWithEmailApi.getUserPw());
+                    // The typed password, as the other login paths pass it.
+                    AppNavigator.getInstance().getLoginService().onLoginSuccess(RegisterWithModeActivity.this, plainPass);
                     // Clears the whole stack after the login service has run.
                     ActivityUtils.finishAllActivities();
 
@@ -841,6 +841,8 @@ public class RegisterWithModeActivity extends BaseActivity<ActivityRegisterWithM
         // restores initialCaptchaChannel.
         captchaChannel = "2";
         mBinding.sendCodeBtn.setEnabled(true);
+        mBinding.btPhoneCode.setEnabled(true);
+        mBinding.etPhone.setEnabled(true);
         ToastUtil.showOffsetCenter(R.string.contact_verification_fail);
         if (needCancelTimer) {
             webDialogTimer.cancel();
@@ -894,6 +896,8 @@ public class RegisterWithModeActivity extends BaseActivity<ActivityRegisterWithM
 
                 @Override
                 public void onCancel() {
+                    mBinding.btPhoneCode.setEnabled(true);
+                    mBinding.etPhone.setEnabled(true);
                     if (!mBinding.btNext.isEnabled()) {
                         mBinding.btNext.setEnabled(true);
                     }
@@ -1026,6 +1030,8 @@ public class RegisterWithModeActivity extends BaseActivity<ActivityRegisterWithM
      */
     public final void restoreButtons() {
         mBinding.sendCodeBtn.setEnabled(true);
+        mBinding.btPhoneCode.setEnabled(true);
+        mBinding.etPhone.setEnabled(true);
         if (!mBinding.btNext.isEnabled()) {
             mBinding.btNext.setEnabled(true);
         }
@@ -1042,6 +1048,8 @@ public class RegisterWithModeActivity extends BaseActivity<ActivityRegisterWithM
             @Override
             public void onFinish() {
                 mBinding.sendCodeBtn.setEnabled(true);
+                mBinding.btPhoneCode.setEnabled(true);
+                mBinding.etPhone.setEnabled(true);
                 mBinding.sendCodeBtn.setText(R.string.login_enter_get_verify);
             }
         };

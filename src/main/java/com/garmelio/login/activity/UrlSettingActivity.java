@@ -26,6 +26,7 @@ import com.garmelio.login.bean.NetTestBean;
 import com.garmelio.login.databinding.ActivityUrlSettingBinding;
 import com.garmelio.login.view.dialog.InnerEnterprisePickerPop;
 import com.drasano.code.ErrorCodeBuilder;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +50,6 @@ import unnamed.LoganManager;
 import unnamed.Logger3;
 import unnamed.NetStateUtil;
 import unnamed.PasswordRules;
-import unnamed.PopupBuilder;
 import unnamed.RacingCallback;
 import unnamed.RegionUtil;
 import unnamed.TextEncoder;
@@ -68,16 +68,15 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            // Only the newly inserted chunk is checked. If it has any non-alphanumeric character,
-            // every occurrence of that whole chunk is removed and the field is rewritten. Pasting
+            // Only the newly inserted chunk of the enterprise field is checked (the domain field
+            // keeps its dots and colons). If it has any non-alphanumeric character, every
+            // occurrence of that whole chunk is removed and the field is rewritten. Pasting
             // "ab-" into "xy" therefore gives "xy", not "xyab". The rewrite fires this watcher
             // again with the whole text as the chunk.
             String target = s.subSequence(start, start + count).toString();
-            if (!TextUtils.isEmpty(target) && !target.matches("[0-9a-zA-Z]+")) {
+            if (s == mBinding.et.getText() && !TextUtils.isEmpty(target) && !target.matches("[0-9a-zA-Z]+")) {
                 String raw = s.toString();
                 String newStr = raw.replace(target, "");
-                // This always writes to the enterprise field, even when the change came from ipEt,
-                // because both fields share this watcher.
                 mBinding.et.setText(newStr);
                 // Puts the cursor at the end, since setText would otherwise leave it at the start.
                 mBinding.et.setSelection(mBinding.et.getText().length());
@@ -186,7 +185,7 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
                 this::setDomainText);
         // The picker cannot be closed with Back and is destroyed on dismiss. A pick goes through
         // setDomainText, which runs the field's watchers.
-        new PopupBuilder.Builder(this)
+        new XPopup.Builder(this)
                 .dismissOnBackPressed(false)
                 .isDestroyOnDismiss(true)
                 .hasShadowBg(false)
@@ -199,7 +198,7 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
     }
 
     private void onLanguageClick(View view) {
-        Intent intent = ActivityRouter.buildIntent("com.garmelio.im.mine.activity.LanguageSelectActivity");
+        Intent intent = ActivityRouter.createIntent("com.garmelio.im.mine.activity.LanguageSelectActivity");
         intent.putExtra("isLogin", false);
         startActivity(intent);
     }
@@ -266,8 +265,8 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
 
                 // Success path. These settings must be stored before HttpRequester is rebuilt and
                 // the login screen restarts, because later screens read them.
-                AppSettings.getInstance().setEnterpriseCode(finalDomain);
-                AppSettings.getInstance().setBootInfo(info);
+                AppSettings.getInstance().setEnterpriseId(finalDomain);
+                AppSettings.getInstance().saveBootInfo(info);
                 AppSettings.getInstance().setUseDomain(false);
                 AppSettings.getInstance().setRacingDomain(finalDomain);
                 cacheIpNodes(info, finalDomain);
@@ -322,10 +321,10 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
                         sb.append(":").append(port);
                     }
                     String fullDomain = sb.toString();
-                    AppSettings.getInstance().setEnterpriseCode(fullDomain);
+                    AppSettings.getInstance().setEnterpriseId(fullDomain);
                     AppSettings.getInstance().setLastEntry(fullDomain);
                     AppSettings.getInstance().setUseDomain(true);
-                    AppSettings.getInstance().setBootInfo(info);
+                    AppSettings.getInstance().saveBootInfo(info);
                     HttpRequester.reset();
                     HttpRequester.init(UrlSettingActivity.this, info.getConfigInfo().getUrl());
                     BootRacer.getInstance().setConfigUrl(info.getConfigInfo().getUrl());
@@ -418,7 +417,7 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
             return;
         }
         cacheErrorPopup = new CacheErrorPopup(this, result);
-        new PopupBuilder.Builder(this)
+        new XPopup.Builder(this)
             .enableDrag(false)
             .dismissOnTouchOutside(false)
             .asCustom(cacheErrorPopup)
@@ -518,7 +517,7 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
                     merged.addAll(fallbackList);
                     merged.addAll(primaryList);
                 }
-                String lastServer = AppSettings.getInstance().getLastServer();
+                String lastServer = AppSettings.getInstance().getLastEntry();
                 // The last used server is moved to the front only if it is already in the merged
                 // list. An unknown value is not added.
                 if (lastServer != null && !lastServer.trim().isEmpty()) {
@@ -579,7 +578,7 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
     public final void restartToLogin() {
         if (AppSettings.getInstance().getLoginInfo() != null) {
             AppSettings.getInstance().clearLoginInfo();
-            AppSettings.getInstance().clearUserData();
+            AppSettings.getInstance().clearUserInfo();
         }
         ActivityUtils.finishActivity(LoginActivity.class);
         ActivityUtils.startActivity(this, LoginActivity.class);
