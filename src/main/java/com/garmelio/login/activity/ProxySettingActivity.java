@@ -14,11 +14,11 @@ import com.garmelio.base.activity.BaseActivity;
 import com.garmelio.login.R;
 import com.garmelio.login.databinding.ActivityProxyBinding;
 import com.garmelio.login.view.dialog.ProxyConfigPop;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.util.KeyboardUtils;
 
 import unnamed.Logger2;
-import com.lxj.xpopup.XPopup;
 import unnamed.PopupListener;
 import unnamed.ProxyConnectionTester;
 import unnamed.ToastUtil;
@@ -142,8 +142,10 @@ public class ProxySettingActivity extends BaseActivity<ActivityProxyBinding> {
                 .setPopupCallback(new PopupListener() {
                     @Override
                     public void onDismiss(BasePopupView popupView) {
-                        // 弹窗关闭时还原如下状态
-                        revertToInitialType();
+                        // 弹窗关闭时还原如下状态 (unless Save already committed the choice)
+                        if (pendingType != null) {
+                            revertToInitialType();
+                        }
                     }
 
                     @Override
