@@ -3,6 +3,7 @@ package imserver;
 
 import com.dradario.network.entity.RaceHttpResultEntity;
 import com.dradario.network.entity.RaceOssResultEntity;
+import com.doo.lat.LatM;
 import com.garmelio.base.http.api.Api;
 import com.garmelio.base.http.api.ApplyForceOfflineApi;
 import com.garmelio.base.http.model.LoginModel;
@@ -52,6 +53,7 @@ public class HttpSide {
     public static final int TOKEN_INVALID = 401;
     public static final int KEY_INVALID = 403;
     public static final int LOGGED_IN_ELSEWHERE = 410;
+    public static final int SERVER_ERROR = 500;
     public static final int WRONG_ACCOUNT_OR_PASSWORD = 40003;
     public static final int WRONG_VERIFICATION_CODE = 40004;
     public static final int NO_SUCH_ACCOUNT = 40005;
@@ -232,6 +234,9 @@ public class HttpSide {
         } catch (Fail fail) {
             envelope.addProperty("code", fail.code);
             envelope.addProperty("message", fail.getMessage());
+        } catch (RuntimeException e) {
+            envelope.addProperty("code", SERVER_ERROR);
+            envelope.addProperty("message", String.valueOf(e));
         }
         envelope.addProperty("traceId", UUID.randomUUID().toString());
         return new Answer(200, gson.toJson(envelope));
@@ -299,7 +304,7 @@ public class HttpSide {
 
     /** Reverses the app's LatM.ep. */
     private static String decrypt(String text) {
-        return text;
+        return LatM.getInstance().da(null, PACKAGE_NAME, text);
     }
 
     private void checkBans(Call call, String loginInfo) throws Fail {

@@ -9,11 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import com.doo.lat.LatM;
+import com.dradario.network.entity.RaceHttpResultEntity;
 import com.garmelio.base.http.HttpData;
 import com.garmelio.base.http.api.Api;
 import com.garmelio.base.http.api.EncryptApi;
 import com.garmelio.base.http.exception.ResultException;
 import com.garmelio.base.http.model.LoginModel;
+import com.garmelio.base.racing.models.BootInfo;
 import com.garmelio.imsdk.netty.core.encryption.EncryptionManager;
 import com.garmelio.imsdk.netty.core.encryption.protocol.DirectTcpKeyExchangeProtocol;
 import com.garmelio.imsdk.proto.message.IMAuthMessage;
@@ -41,11 +44,12 @@ import imserver.Store;
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.Unpooled;
 import unnamed.CallbackHelper;
+import unnamed.ConfigFetcher;
 import unnamed.HttpCallback;
 import unnamed.HttpRequester;
 
 /**
- * Registering and logging in as the register and login screens do it (EncryptApi, the secret
+ * Server setup by domain and port (ConfigFetcher), registering and logging in as the register and login screens do it (EncryptApi, the secret
  * encrypted with the key in front, RegisterWithModeApi / LoginApi) against the stand-in server,
  * and the token it issues authenticating the TCP connection.
  */
@@ -108,6 +112,22 @@ public class AccountJobTest {
     }
 
     @Test
+    public void serverSetupByDomainAndPortGetsThisServersNodes() throws Exception {
+        RaceHttpResultEntity config = new RaceHttpResultEntity();
+        config.setRegisterMethod(7);
+        server.getStore().putConfig("localhost", config);
+        BootInfo[] got = new BootInfo[1];
+        ConfigFetcher.getInstance().getConfig(context, "localhost", String.valueOf(server.getHttpPort()), info -> got[0] = info);
+        for (int i = 0; i < 1000 && got[0] == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        assertEquals("http://127.0.0.1:" + server.getHttpPort(), got[0].getConfigInfo().getUrl());
+        assertEquals(7, got[0].getConfigInfo().getRegisterMethod());
+        assertEquals("127.0.0.1:" + server.getTcpPort(), got[0].getTcpAddress());
+    }
+
+    @Test
     public void wrongPasswordGivesTheErrorCode() throws Exception {
         register("bob0001", "secret123");
         String key = encryptKey();
@@ -147,7 +167,7 @@ public class AccountJobTest {
 
     /** The password as the screens send it. */
     private String ep(String secret) {
-        return secret;
+        return LatM.getInstance().ep(context, secret);
     }
 
     private static void send(DataOutputStream out, EncryptionManager.Session session, IMMessage message) throws Exception {
