@@ -260,6 +260,11 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
                     ToastUtil.showOffsetCenterText(errorCodeInfo.getSimpleDescription(bd));
                     //刷新一下网络信息
                     refreshNetInfo();
+                    // Each node's failure is listed on the check page.
+                    if (servers != null && !servers.isEmpty()) {
+                        startActivity(new Intent(UrlSettingActivity.this, UrlCheckActivity.class)
+                                .putExtra("info", GsonHelper.getGson().toJson(servers)));
+                    }
                     return;
                 }
 
