@@ -231,11 +231,11 @@ public class ImSdk {
         return CallbackRegistry.getInstance().getBroadcastFilter();
     }
 
-    public ArrayMap<String, SessionEntry> getSessionMap() {
+    public ArrayMap<String, MessageReceiver> getSessionMap() {
         return CallbackRegistry.getInstance().getSessionEntries();
     }
 
-    public void putSessionEntry(String sid, SessionEntry entry) {
+    public void putSessionEntry(String sid, MessageReceiver entry) {
         CallbackRegistry.getInstance().putSessionEntry(sid, entry);
     }
 
@@ -273,7 +273,7 @@ public class ImSdk {
     }
 
     public void clearConversationData(String sessionId) {
-        CallbackRegistry.getInstance().getMessageListeners().remove(sessionId);
+        CallbackRegistry.getInstance().getSessionEntries().remove(sessionId);
         CallbackRegistry.getInstance().removeChatListener(sessionId);
         CallbackRegistry.getInstance().removeReceiveListener(sessionId);
         CallbackRegistry.getInstance().removeSendListener(sessionId);
@@ -675,11 +675,11 @@ public class ImSdk {
      * 根据消息fp查找
      * */
     public MsgBean findMessageByFp(String fp, String flag) {
-        return MessageManager.getInstance().findMessageByFp(fp, flag);
+        return MessageManager.getInstance().findMessage(flag, fp);
     }
 
     public boolean containsMessage(String chatId, long time) {
-        return MessageManager.getInstance().containsMessage(chatId, time);
+        return !MessageManager.getInstance().queryMessagesBetween(time, time, chatId).isEmpty();
     }
 
     public List<SearchMsgModel> searchMessages(String keyword) {
@@ -1228,16 +1228,15 @@ public class ImSdk {
     }
 
     /**
-     * 检查会话映射表中是否存在指定的key。
+     * 检查待处理任务表中是否存在指定的key。
      *
      * @param targetFile 要检查的key。
      * @return 存在返回true；否则返回false。
      */
     public boolean hasPendingTask(String targetFile) {
-        // Checks the keys of the session map from getSessionMap, not pendingTasks; it returns true
+        // Checks the keys of pendingTasks, where startPendingTask stores them; it returns true
         // only for an exact key match.
-        Map<String, SessionEntry> sessions = getInstance().getSessionMap();
-        for (String key : sessions.keySet()) {
+        for (String key : pendingTasks.keySet()) {
             if (key.equals(targetFile)) {
                 return true;
             }
@@ -1249,16 +1248,16 @@ public class ImSdk {
      * 按消息类型缓存消息并保存
      * */
     public void storeMessage(MsgBean message) {
-        // Types 1, 2, 4 and 5 go to cacheImage, cacheVoice, cacheVideo and cacheFile. Every type,
+        // Types 1, 2, 4 and 5 go to cacheImage, cacheVideo, cacheVoice and cacheFile. Every type,
         // cached or not, is then saved and has its callback marked as a success.
         if (message.getMessageType() == 1) {
             MessageCacheUtils.cacheImage(message.getTargetId(), getInstance().getConfig().getUserId(), message);
         }
         if (message.getMessageType() == 2) {
-            MessageCacheUtils.cacheVoice(message.getTargetId(), getInstance().getConfig().getUserId(), message);
+            MessageCacheUtils.cacheVideo(message.getTargetId(), getInstance().getConfig().getUserId(), message);
         }
         if (message.getMessageType() == 4) {
-            MessageCacheUtils.cacheVideo(message.getTargetId(), getInstance().getConfig().getUserId(), message);
+            MessageCacheUtils.cacheVoice(message.getTargetId(), getInstance().getConfig().getUserId(), message);
         }
         if (message.getMessageType() == 5) {
             MessageCacheUtils.cacheFile(message.getTargetId(), getInstance().getConfig().getUserId(), message);
@@ -1424,7 +1423,7 @@ public class ImSdk {
     /**
      * Synchronized, so concurrent calls update the conversation one at a time. An empty chatId or
      * recvFlag does nothing. The conversation is refreshed only when the latest stored message for
-     * its peer has the fp recvFlag; a call naming any other fp leaves the conversation unchanged.
+     * the chat has the fp recvFlag; a call naming any other fp leaves the conversation unchanged.
      */
     public synchronized void updateLastMessage(String chatId, String recvFlag) {
         if (TextUtils.isEmpty(chatId)) {
@@ -1437,10 +1436,8 @@ public class ImSdk {
         //更新会话
         ConversationEntity conversation = ConversationCache.getInstance().getConversation(chatId);
         if (conversation != null) {
-            // The conversation is looked up by chatId, but its last message is looked up by the
-            // conversation's peer uid.
-            MsgBean msg = MessageManager.getInstance().getLatestMessage(conversation.getPeerUid());
-            if (!msg.getFp().equals(recvFlag)) {
+            MsgBean msg = MessageManager.getInstance().getLatestMessage(chatId);
+            if (msg == null || !msg.getFp().equals(recvFlag)) {
                 return;
             }
             //更新会话

@@ -28,6 +28,10 @@ public class Logger2 {
         Log.i(tag, msg);
     }
 
+    public static void info(String msg) {
+        Log.i(TAG, msg);
+    }
+
     public static void info(String tag, String msg) {
         Log.i(tag, msg);
     }

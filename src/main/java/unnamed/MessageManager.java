@@ -154,6 +154,13 @@ public class MessageManager {
     }
 
     /**
+     * 写入服务器回执的发送时间
+     */
+    public int updateSendTime(String tableName, String messageId, long sendTime) {
+        return messageStore.updateSendTime(tableName, messageId, sendTime);
+    }
+
+    /**
      * 查询消息列表
      */
     public List<MsgBean> listMessages(String channelId, int currentPage, int status, Set<String> permissions) {

@@ -49,7 +49,7 @@ public class RedPackMsgContent extends MsgContent {
         this.sendUserId = sendUserId;
         this.sendUserName = sendUserName;
         this.remark = remark;
-        RedPacketMessage.Builder builder = RedPacketMessage.newBuilder().setType(type).setSendUserId(sendUserId).setSendUserName(sendUserName).setRedPacketId(redId).setRedPacketRemark(remark).setExclusiveUserId(exclusiveUserId).setExclusiveUserName(exclusiveUserName);
+        RedPacketMessage.RedPacketMessageBuilder builder = RedPacketMessage.newBuilder().setType(type).setSendUserId(sendUserId).setSendUserName(sendUserName).setRedPacketId(redId).setRedPacketRemark(remark).setExclusiveUserId(exclusiveUserId).setExclusiveUserName(exclusiveUserName);
         this.redPacketMessage = builder
                 .build();
 

@@ -650,6 +650,11 @@ public final class IMMessage extends GeneratedMessageLite<IMMessage, IMMessage.B
             instance.setAuthMessage(value);
             return this;
         }
+        public Builder setOffLineMessage(IMOffLineMessage value) {
+            copyOnWrite();
+            instance.setOffLineMessage(value);
+            return this;
+        }
         public Builder setPingMessage(IMPingMessage value) {
             copyOnWrite();
             instance.setPingMessage(value);

@@ -296,6 +296,24 @@ public final class IMOffLineMessage extends
             super(DEFAULT_INSTANCE);
         }
 
+        public Builder setMsgId(String value) {
+            copyOnWrite();
+            instance.setMsgId(value);
+            return this;
+        }
+
+        public Builder setUserId(String value) {
+            copyOnWrite();
+            instance.setUserId(value);
+            return this;
+        }
+
+        public Builder setSource(String value) {
+            copyOnWrite();
+            instance.setSource(value);
+            return this;
+        }
+
     }
 
     @Override

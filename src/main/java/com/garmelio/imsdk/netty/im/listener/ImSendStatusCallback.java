@@ -11,7 +11,7 @@ import com.garmelio.imsdk.proto.message.IMChatMessage;
 import com.garmelio.imsdk.proto.message.IMChatMessageACK;
 import com.garmelio.imsdk.proto.message.IMMessage;
 
-import unnamed.MessageDbHelper;
+import unnamed.MessageManager;
 import unnamed.MessageReporter;
 
 /**
@@ -28,18 +28,18 @@ public class ImSendStatusCallback implements MessageSendStatusCallback {
         // The send time and server message id are recorded only when the message has a recipient.
         if (chatMessage != null && !TextUtils.isEmpty(chatMessage.getTo())) {
             targetId = chatMessage.getTo();
-            MessageDbHelper.getInstance().updateSendTime(targetId, chatMessage.getMsgId(), ack.getSendTime());
+            MessageManager.getInstance().updateSendTime(targetId, chatMessage.getMsgId(), ack.getSendTime());
             Logger.d(String.format("targetId:%s, msgId:%s ,smsgid:%s", targetId, chatMessage.getMsgId(), ack.getSMsgId()));
-            MessageDbHelper.getInstance().updateServerMsgId(targetId, chatMessage.getMsgId(), ack.getSMsgId(), 3);
+            MessageManager.getInstance().updateMessageField(targetId, chatMessage.getMsgId(), ack.getSMsgId(), 3);
         }
 
         // Status 2 is written after a successful send. The row is keyed by recipient and local
         // message id.
-        int updateCursor = MessageDbHelper.getInstance().updateSendStatus(message.getChatMessage().getTo(), message.getChatMessage().getMsgId(), 2);
+        int updateCursor = MessageManager.getInstance().updateMessageStatus(message.getChatMessage().getTo(), message.getChatMessage().getMsgId(), 2);
         Logger.d("消息发送成功,更新数据库是否成功：" + (updateCursor > 0));
         // The message is reread from the database so listeners receive the stored state, not the
         // outgoing object.
-        CallbackUtils.successCallback(MessageDbHelper.getInstance().getMessage(message.getChatMessage().getTo(), message.getChatMessage().getMsgId()));
+        CallbackUtils.successCallback(MessageManager.getInstance().getMessage(message.getChatMessage().getTo(), message.getChatMessage().getMsgId()));
     }
 
     @Override
@@ -57,10 +57,10 @@ public class ImSendStatusCallback implements MessageSendStatusCallback {
             MessageReporter.getInstance().reportSendFailure(message.getChatMessage().getTo(), message, "消息发送失败, ImSendStatusCallback sendFailed", cause, NettyTcpClient.getInstance().getCurrentServer());
             // Status -1 marks the send as failed, and it is written only after the failure has
             // been reported.
-            int updateCursor = MessageDbHelper.getInstance().updateSendStatus(message.getChatMessage().getTo(), message.getChatMessage().getMsgId(), -1);
+            int updateCursor = MessageManager.getInstance().updateMessageStatus(message.getChatMessage().getTo(), message.getChatMessage().getMsgId(), -1);
             Logger.e("消息发送失败,更新数据库是否成功：" + (updateCursor > 0));
             // The listener receives the reloaded row together with the original cause.
-            CallbackUtils.failCallback(MessageDbHelper.getInstance().getMessage(message.getChatMessage().getTo(), message.getChatMessage().getMsgId()), cause);
+            CallbackUtils.failCallback(MessageManager.getInstance().getMessage(message.getChatMessage().getTo(), message.getChatMessage().getMsgId()), cause);
         }
     }
 

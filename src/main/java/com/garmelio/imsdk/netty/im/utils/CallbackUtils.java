@@ -137,7 +137,7 @@ public class CallbackUtils {
             for (FriendStatusListener listener :
                     CallbackRegistry.getInstance().getFriendStatusListeners()) {
                 if (listener!=null){
-                    listener.onOnlineStatusChanged(isOnline,fromId,lastOnlineTime);
+                    listener.onStatusChanged(isOnline,fromId,lastOnlineTime);
                 }
             }
         });
@@ -219,6 +219,7 @@ public class CallbackUtils {
     public static void failCallback(final MsgBean msgBean) {
         CThreadPoolExecutor.runOnMainThread(new Runnable() {
             public void run() {
+                if (msgBean == null || CallbackRegistry.getInstance().getGroupCallback(msgBean.getTargetId()) == null) return;
                 CallbackRegistry.getInstance().getGroupCallback(msgBean.getTargetId()).onError(msgBean, null);
             }
         });

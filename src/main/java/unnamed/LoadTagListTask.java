@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.garmelio.imsdk.http.HttpData;
+import com.garmelio.imsdk.http.SDKHttpEngine;
+import com.garmelio.imsdk.http.api.ChatLinkGetListApi;
+import com.hjq.http.model.ResponseClass;
+
+/**
+ * 会话标签列表（ChatLinkGetListApi）
+ */
+public class LoadTagListTask implements Runnable {
+
+    public String chatId;
+    public String pagination;
+    public ResultCallback callback;
+
+    public LoadTagListTask(String chatId, String pagination, ResultCallback callback) {
+        this.chatId = chatId;
+        this.pagination = pagination;
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        ChatLinkGetListApi api = new ChatLinkGetListApi().setUserUid(ImSdk.getInstance().getConfig().getUserId()).setDialog(chatId);
+        try {
+            HttpData<ChatLinkGetListApi.Response> data = SDKHttpEngine.post(api, new ResponseClass<HttpData<ChatLinkGetListApi.Response>>() {});
+            if (data != null && data.isSucceed()) {
+                ImSdk.getInstance().getMainHandler().post(() -> { if (callback != null) callback.onSuccess(); });
+            } else {
+                ImSdk.getInstance().getMainHandler().post(() -> { if (callback != null) callback.onFail(data == null ? 1401 : data.getCode(), data == null ? "" : data.getMsg()); });
+            }
+        } catch (Exception e) {
+            ImSdk.getInstance().getMainHandler().post(() -> { if (callback != null) callback.onFail(1402, e.getLocalizedMessage()); });
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import com.garmelio.imsdk.db.greendao.ConversationEntity;
+import com.garmelio.imsdk.db.greendao.GroupEntity;
+import com.garmelio.imsdk.netty.im.ImClientBootstrap;
+import com.garmelio.imsdk.netty.im.utils.CallbackUtils;
+import com.garmelio.imsdk.netty.model.MsgBean;
+import com.garmelio.imsdk.proto.message.IMChatMessage;
+import com.garmelio.imsdk.proto.message.IMMessage;
+
+/**
+ * 消息分发：dispatch(MsgBean) 把要发的消息经 TCP 发出；dispatch(IMMessage) 处理收到的消息
+ * （存库、更新会话、交给会话页）
+ */
+public class MessageDispatcher {
+
+    private static final MessageDispatcher INSTANCE = new MessageDispatcher();
+
+    public static MessageDispatcher getInstance() {
+        return INSTANCE;
+    }
+
+    public void dispatch(MsgBean message) {
+        EventTracker.getInstance().track(message);
+        IMChatMessage chat = MsgConverter.toChatMessageBuilder(message).build();
+        ImClientBootstrap.getInstance().sendMessage(IMMessage.newBuilder()
+                .setDataType(IMMessage.DataType.IMChatMessage)
+                .setChatMessage(chat)
+                .build());
+    }
+
+    public void dispatch(IMMessage message) {
+        switch (message.getDataType()) {
+            case IMChatMessage:
+                receive(MsgConverter.toMsgBean(message.getChatMessage()));
+                break;
+            default:
+                ImLog.i("收到消息，类型：" + message.getDataType());
+                break;
+        }
+    }
+
+    /**
+     * 重复的（本地已有同 fp 的）消息丢弃；新消息存库、更新会话未读与最后一条，再交给会话页
+     */
+    private void receive(MsgBean message) {
+        String chatId = message.getTargetId();
+        if (MessageManager.getInstance().hasMessage(chatId, message.getFp())) {
+            return;
+        }
+        MessageManager.getInstance().insertMessage(message);
+        EventTracker.getInstance().track(message);
+
+        ConversationEntity conversation;
+        if (message.getMessage_mode() == 1) {
+            GroupEntity group = GroupCache.getInstance().findGroup(chatId);
+            conversation = ConversationCache.getInstance().createGroupConversation(message, chatId,
+                    group == null ? "" : group.getGroupName(), group == null ? "" : group.getGroupAvatar(), true);
+        } else {
+            conversation = ConversationCache.getInstance().createSingleConversation(message, chatId,
+                    message.isMeSend() ? "" : message.getFromNickName(), message.isMeSend() ? "" : message.getFromAvatar(), true);
+        }
+        conversation.setLastMsgId(message.getsMsgId());
+        conversation.setLastMessage(message);
+        conversation.setDialogTime(message.getLocalSendTime());
+        ConversationStore.save(conversation);
+
+        CallbackUtils.receiveMessageCallback(message, message.getFp());
+    }
+}

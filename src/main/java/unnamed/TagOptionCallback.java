@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * 标签选项（由应用注册，SDK 只保存）
+ */
+public interface TagOptionCallback {
+}
