@@ -1,12 +1,18 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
- * Search matching for names: matchesText by the text itself, matchesPinyin also by the full
- * pinyin or the initials of Chinese characters (both case-insensitive).
+ * Text matching: names by text or pinyin (matchesText, matchesPinyin, both case-insensitive), and
+ * the web addresses in a message (extractUrls, isUrl).
  */
 public final class PinyinMatcher {
+
+    private static final Pattern URL = Pattern.compile("(?i)\\b((https?://|www\\.)[^\\s<>\"]+)");
 
     private PinyinMatcher() {
     }
@@ -31,5 +37,21 @@ public final class PinyinMatcher {
         } catch (Exception e) {
             return false;
         }
+    }
+
+    public static List<String> extractUrls(String text) {
+        List<String> urls = new ArrayList<>();
+        if (text == null) {
+            return urls;
+        }
+        Matcher matcher = URL.matcher(text);
+        while (matcher.find()) {
+            urls.add(matcher.group(1));
+        }
+        return urls;
+    }
+
+    public static boolean isUrl(String text) {
+        return text != null && URL.matcher(text).matches();
     }
 }
