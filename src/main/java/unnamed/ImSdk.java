@@ -999,6 +999,20 @@ public class ImSdk {
     }
 
     /**
+     * 保存会话链接（新建或修改）
+     * */
+    public void sendChatLink(String chatId, ChatLinkGetListApi.ChatLinkDTO link, String name, String url, boolean isGroup, ChatLinkCallback callback) {
+        TaskDispatcher.getInstance().execute(new ChatLinkSaveTask(chatId, link, name, url, isGroup, callback));
+    }
+
+    /**
+     * 群成员禁言（operationType 1）或解禁，duration 为时长，-1 为永久
+     * */
+    public void loadHistory(String groupId, int operationType, int duration, ArrayList<String> memberIds, ResultCallback callback) {
+        TaskDispatcher.getInstance().execute(new MemberForbidTask(groupId, operationType, duration, memberIds, callback));
+    }
+
+    /**
      * 加载链接消息
      * */
     public void loadChatLinksCallback(String chatId, String pagination, ChatLinksCallback callback) {

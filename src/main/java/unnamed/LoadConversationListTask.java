@@ -7,7 +7,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * 会话列表：先给本地（置顶与其余分开），loadRemote 时再拉服务器（ConversationListApi）存库后给服务器页
+ * 会话列表：先给本地（置顶与其余分开），loadRemote 时再拉服务器（ConversationListApi）存库后给服务器页，最后报告加载结束
  */
 public class LoadConversationListTask implements Runnable {
 
@@ -29,13 +29,15 @@ public class LoadConversationListTask implements Runnable {
         }
         Collections.sort(top, (a, b) -> Long.compare(b.getPinnedTime(), a.getPinnedTime()));
         Collections.sort(page, (a, b) -> Long.compare(b.getDialogTime(), a.getDialogTime()));
+        ImSdk.getInstance().getMainHandler().post(() -> { if (callback != null) callback.onTopConversationsLoaded(top.size(), top); });
         ImSdk.getInstance().getMainHandler().post(() -> { if (callback != null) callback.onLocalPageLoaded(top, page, true, true); });
-        if (!loadRemote) {
-            return;
+        if (loadRemote) {
+            List<ConversationEntity> remote = ConversationPullThread.pull();
+            if (remote != null) {
+                ImSdk.getInstance().getMainHandler().post(() -> { if (callback != null) callback.onRemotePageLoaded(remote, true, false); });
+                ImSdk.getInstance().getMainHandler().post(() -> { if (callback != null) callback.onSyncProgress(100, remote, top); });
+            }
         }
-        List<ConversationEntity> remote = ConversationPullThread.pull();
-        if (remote != null) {
-            ImSdk.getInstance().getMainHandler().post(() -> { if (callback != null) callback.onRemotePageLoaded(remote, true, false); });
-        }
+        ImSdk.getInstance().getMainHandler().post(() -> { if (callback != null) callback.onLoadFinished(); });
     }
 }

@@ -193,7 +193,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         // 添加连接状态变化监听
         CallbackRegistry.getInstance().addConnectStatusCallback(connectStatusCallback);
         // 会话列表加载监听
-        ImSdk.getInstance().setConversationLoadListener(conversationLoadListener);
+        ImSdk.getInstance().setMessageListener(conversationLoadListener);
 
         // 置顶头部布局
         topAdapter = new ConversationTopAdapter(R.layout.item_header_conversation_top, topConversations);
@@ -601,7 +601,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
      */
     public final void setTopState(ConversationEntity conversation, boolean top) {
         showLoading("");
-        ImSdk.getInstance().setPinned(conversation, top, new ConversationOperationCallback() {
+        ImSdk.getInstance().setConversationTop(conversation, top, new ConversationOperationCallback() {
 
             @Override
             public void onSuccess(ConversationEntity conversationEntity) {
@@ -660,7 +660,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
      */
     public final void setDndState(ConversationEntity conversation, boolean dnd) {
         showLoading("");
-        ImSdk.getInstance().setDnd(conversation, dnd, new ConversationOperationCallback() {
+        ImSdk.getInstance().updateConversationFlag(conversation, dnd, new ConversationOperationCallback() {
             @Override
             public void onFail(int code, String message) {
                 dismissLoading();
@@ -685,7 +685,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         // and 0 for any other readTag. For example, unread 3 gives 0; unread 0 with readTag 0
         // gives 1; unread 0 with readTag 1 gives 0.
         int markUnread = conversation.getUnReadCount() > 0 ? 0 : readTag == 0 ? 1 : 0;
-        ImSdk.getInstance().markRead(conversation, markUnread, false, new ConversationOperationCallback() {
+        ImSdk.getInstance().markConversationRead(conversation, markUnread, false, new ConversationOperationCallback() {
             @Override
             public void onFail(int code, String message) {
                 dismissLoading();
@@ -737,7 +737,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
      */
     public final void deleteConversationRemote(ConversationEntity conversation) {
         showLoading("");
-        ImSdk.getInstance().deleteConversation(conversation, new ConversationOperationCallback() {
+        ImSdk.getInstance().updateConversation(conversation, new ConversationOperationCallback() {
             @Override
             public void onFail(int code, String message) {
                 dismissLoading();
@@ -792,7 +792,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
     }
 
     public final void setSyncEnabled(boolean enabled) {
-        ImSdk.getInstance().loadConversations(enabled);
+        ImSdk.getInstance().loadSessionList(enabled, conversationLoadListener);
     }
 
     public final void updateNoDataView(boolean show) {
@@ -945,7 +945,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
 
         //刷新用户信息
         refreshUserInfo();
-        ImSdk.getInstance().addConversationListener(conversationListener);
+        ImSdk.getInstance().addConversation(conversationListener);
         FriendStatusManager.getInstance().addListener(friendStatusListener);
         if (firstResume) {
             firstResume = false;
@@ -963,8 +963,8 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         CallbackRegistry.getInstance().removeConnectStatusCallback(connectStatusCallback);
         TranslationHelper.getInstance().removeListener(messageListener);
         // 移除会话回调
-        ImSdk.getInstance().removeConversationListener(conversationListener);
-        ImSdk.getInstance().setConversationLoadListener(null);
+        ImSdk.getInstance().getConversations().remove(conversationListener);
+        ImSdk.getInstance().setMessageListener(null);
         FriendStatusManager.getInstance().removeListener(friendStatusListener);
     }
 

@@ -67,7 +67,7 @@ public class MemberSingleSelectActivity extends BaseActivity<ActivityMemberSingl
         ImSdk.getInstance().queryAllMessages(chatId, query, false,
                 true, true, new GroupMembersListener() {
                     @Override
-                    public void onSuccess(List<GroupMember> groupMembers) {
+                    public void onResult(List<GroupMember> groupMembers) {
                         adapter.setList(groupMembers);
                     }
                 });

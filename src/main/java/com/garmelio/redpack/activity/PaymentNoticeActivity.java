@@ -91,7 +91,7 @@ public class PaymentNoticeActivity extends BaseActivity<ActivityGroupSendListBin
         // putSession routes live messages to messageListener.
         ImSdk.getInstance().addListener(conversationId, historyListener);
         ImSdk.getInstance().startDownload(conversationId, true, false, null, messages.size(), historyCount);
-        ImSdk.getInstance().putSession(conversationId, messageListener);
+        ImSdk.getInstance().putSessionEntry(conversationId, messageListener);
         ImSdk.getInstance().clearConversationAsync(conversationId);
         // If the conversation is cached, its last message is refreshed from MessageManager, saved,
         // and then passed to syncConversation.

@@ -364,7 +364,7 @@ public class GroupContactActivity extends BaseActivity<ActivityGroupContactBindi
         if (!TextUtils.isEmpty(chatId)) {
             ImSdk.getInstance().refreshUserInfo(chatId, new GroupMembersCallback() {
                 @Override
-                public void onResult(List<GroupMember> list) {
+                public void onSuccess(List<GroupMember> list) {
                     if (list == null) {
                         return;
                     }
