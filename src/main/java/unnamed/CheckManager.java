@@ -5,20 +5,26 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.Utils;
+import com.dradario.network.entity.CfDNSEntity;
 import com.dradario.network.entity.CheckBaseEntity;
 import com.dradario.network.entity.CheckBaseEntity.ConnectCheckResultEntity;
+import com.dradario.network.entity.CheckDNSEntity;
+import com.dradario.network.entity.CheckNavEntity;
 import com.dradario.network.entity.CheckNetworkEntity;
 import com.dradario.network.entity.ConnectErrorEntity;
 import com.dradario.network.entity.IMServerListEntity;
 import com.dradario.network.proxy.ProxyManager;
+import com.garmelio.base.racing.models.BootInfo;
 
 import java.net.HttpURLConnection;
+import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -27,8 +33,8 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Network diagnostics, one step at a time: start() checks the device's network, reportServerList
- * checks the IM servers. Each probe is reported through onProgress and each step ends with
+ * Network diagnostics, one step at a time: start() checks the device's network, reportRegion the
+ * server's DNS, reportDns the boot configuration's IM nodes, reportServerList the IM servers. Each probe is reported through onProgress and each step ends with
  * onComplete. stop() drops the results of the steps still running.
  */
 public class CheckManager {
@@ -130,6 +136,75 @@ public class CheckManager {
                 report(current, results, result);
             }
             CheckBaseEntity entity = new CheckBaseEntity();
+            entity.setResultList(results);
+            entity.setSuccess(anyConnected);
+            complete(current, entity);
+        });
+    }
+
+    /**
+     * Step: DNS. Resolves the host of the server address the last boot saved (its main domain).
+     */
+    public void reportRegion(String region) {
+        int current = run.get();
+        executor.execute(() -> {
+            List<ConnectCheckResultEntity> results = new ArrayList<>();
+            String host = Uri.parse(String.valueOf(AppSettings.getInstance().getBaseUrl())).getHost();
+            List<CfDNSEntity.CfDNSAnswer> answers = new ArrayList<>();
+            long start = System.currentTimeMillis();
+            try {
+                for (InetAddress address : InetAddress.getAllByName(host)) {
+                    answers.add(new CfDNSEntity.CfDNSAnswer(host, 1, 0, address.getHostAddress()));
+                }
+            } catch (Exception e) {
+                Logger3.i(TAG, "dns check failed: " + host + ", " + e.getMessage());
+            }
+            boolean success = !TextUtils.isEmpty(host) && !answers.isEmpty();
+            ConnectCheckResultEntity result = new ConnectCheckResultEntity(success, success
+                    ? ConnectCheckResultEntity.TYPE_DNS_SUCCESS_MAIN : ConnectCheckResultEntity.TYPE_DNS_FAIL_MAIN);
+            result.setUrl(host == null ? "" : host);
+            result.setTimeConsuming(System.currentTimeMillis() - start);
+            report(current, results, result);
+            CfDNSEntity dns = new CfDNSEntity();
+            dns.setStatus(success ? 0 : 3);
+            dns.setAnswer(answers);
+            CheckDNSEntity entity = new CheckDNSEntity();
+            entity.setDnsResult(dns);
+            entity.setResultList(results);
+            entity.setSuccess(success);
+            complete(current, entity);
+        });
+    }
+
+    /**
+     * Step: navigation. One TCP connection to each IM node that the boot configuration gives.
+     */
+    public void reportDns(String enterpriseId, String region, CfDNSEntity dnsResult) {
+        int current = run.get();
+        executor.execute(() -> {
+            List<ConnectCheckResultEntity> results = new ArrayList<>();
+            BootInfo bootInfo = AppSettings.getInstance().getBootInfo();
+            List<String> nodes = bootInfo == null ? new ArrayList<>() : bootInfo.getTcpList();
+            boolean anyConnected = false;
+            for (String node : nodes) {
+                long start = System.currentTimeMillis();
+                boolean success;
+                try {
+                    success = new TcpPingTask("nav", node, 1, new ConnectErrorEntity()).execute() != null;
+                } catch (Exception e) {
+                    success = false;
+                }
+                ConnectCheckResultEntity result = new ConnectCheckResultEntity(success, success
+                        ? ConnectCheckResultEntity.TYPE_NAV_SUCCESS_NORMAL : ConnectCheckResultEntity.TYPE_NAV_FAIL_NORMAL_TIMEOUT);
+                result.setUrl(node);
+                result.setTimeConsuming(System.currentTimeMillis() - start);
+                report(current, results, result);
+                anyConnected |= success;
+            }
+            if (nodes.isEmpty()) {
+                report(current, results, new ConnectCheckResultEntity(false, ConnectCheckResultEntity.TYPE_NAV_FAIL_NORMAL_DISABLED));
+            }
+            CheckNavEntity entity = new CheckNavEntity();
             entity.setResultList(results);
             entity.setSuccess(anyConnected);
             complete(current, entity);

@@ -263,7 +263,7 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
                     // Each node's failure is listed on the check page.
                     if (servers != null && !servers.isEmpty()) {
                         startActivity(new Intent(UrlSettingActivity.this, UrlCheckActivity.class)
-                                .putExtra("info", GsonHelper.getGson().toJson(servers)));
+                                .putExtra("info", GsonUtils.toJson(servers)));
                     }
                     return;
                 }

@@ -1,0 +1,185 @@
+package com.garmelio.login.activity;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.RegexUtils;
+import com.doo.lat.LatM;
+import com.garmelio.base.activity.BaseActivity;
+import com.garmelio.base.http.HttpData;
+import com.garmelio.base.http.api.EncryptApi;
+import com.garmelio.base.http.exception.ResultException;
+import com.garmelio.base.http.model.LoginModel;
+import com.garmelio.login.R;
+import com.garmelio.login.databinding.ActivityLoginBinding;
+import com.garmelio.login.http.LoginApi;
+import com.garmelio.login.http.SendVerifyCodeApi;
+import com.hjq.http.EasyConfig;
+
+import unnamed.AppNavigator;
+import unnamed.AppSettings;
+import unnamed.CallbackHelper;
+import unnamed.HttpCallback;
+import unnamed.HttpRequester;
+import unnamed.InputCharFilter;
+import unnamed.ToastUtil;
+
+/**
+ * The login hub and launcher. With a saved login it goes straight on to the main screen; with no
+ * server set up it opens the server setup. Otherwise it logs in by password (EncryptApi key, then
+ * LatM.ep(key + password) as userPw) or by a code sent to the email or phone, and leads to
+ * registration, server setup, settings and proxy. A server answer of 40071 asks for the account's
+ * security code on a new device: its message is the key NewDeviceLoginActivity sends back.
+ */
+public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
+
+    public static final int CODE_NEW_DEVICE = 40071;
+    public boolean codeMode = false;
+
+    @Override
+    public boolean isShowActionBar() {
+        return false;
+    }
+
+    @Override
+    public void initView() {
+        if (AppSettings.getInstance().getLoginInfo() != null
+                && !TextUtils.isEmpty(AppSettings.getInstance().getLoginInfo().getToken())) {
+            EasyConfig.getInstance().addHeader("token", AppSettings.getInstance().getLoginInfo().getToken());
+            AppNavigator.getInstance().getLoginService().onLoginSuccess(this, null);
+            finish();
+            return;
+        }
+        if (AppSettings.getInstance().getBootInfo() == null || AppSettings.getInstance().getBootInfo().getConfigInfo() == null) {
+            ActivityUtils.startActivity(this, UrlSettingActivity.class);
+            finish();
+            return;
+        }
+        mBinding.tvServer.setText(AppSettings.getInstance().getEnterpriseId());
+        mBinding.etAccount.setFilters(new android.text.InputFilter[]{new InputCharFilter()});
+        String lastAccount = AppSettings.getInstance().getLastLoginAccounts().get(1);
+        if (!TextUtils.isEmpty(lastAccount)) {
+            mBinding.etAccount.setText(lastAccount);
+        }
+        mBinding.inputPass.setHint(getString(R.string.register_pwd_hint));
+        showMode();
+    }
+
+    @Override
+    public void onEvent() {
+        click(mBinding.btLogin, v -> onLoginClick());
+        click(mBinding.tvLoginMode, v -> {
+            codeMode = !codeMode;
+            showMode();
+        });
+        click(mBinding.sendCodeBtn, v -> sendCode());
+        click(mBinding.tvRegister, v -> RegisterModeSelectActivity.start(this, loginTypeOf(account())));
+        click(mBinding.tvServer, v -> ActivityUtils.startActivity(this, UrlSettingActivity.class));
+        click(mBinding.tvSetting, v -> SettingActivity.start(this));
+        click(mBinding.tvProxy, v -> ProxySettingActivity.start(this));
+    }
+
+    public final void showMode() {
+        mBinding.inputPass.setVisibility(codeMode ? View.GONE : View.VISIBLE);
+        mBinding.codeLayout.setVisibility(codeMode ? View.VISIBLE : View.GONE);
+        mBinding.tvLoginMode.setText(codeMode ? R.string.login_by_password : R.string.login_by_code);
+    }
+
+    public final String account() {
+        return mBinding.etAccount.getText().toString().trim();
+    }
+
+    /** Login types as the register screens use them: 1 account, 2 email, 3 phone. */
+    public static int loginTypeOf(String account) {
+        if (RegexUtils.isEmail(account)) {
+            return 2;
+        }
+        return !TextUtils.isEmpty(account) && account.matches("\\+?[0-9]{5,}") ? 3 : 1;
+    }
+
+    private void onLoginClick() {
+        String account = account();
+        String secret = codeMode ? mBinding.etCode.getText().toString().trim() : mBinding.inputPass.getPassword();
+        if (TextUtils.isEmpty(account) || TextUtils.isEmpty(secret)) {
+            ToastUtil.showOffsetCenter(R.string.register_user_error);
+            return;
+        }
+        mBinding.btLogin.setEnabled(false);
+        if (codeMode) {
+            login(new LoginApi(true).setType(2).setLoginInfo(account).setLoginType(loginTypeOf(account)).setCode(secret), account, null);
+            return;
+        }
+        HttpRequester.get(this, new EncryptApi(), new HttpCallback<HttpData<String>>(new CallbackHelper<>()) {
+            @Override
+            public void onSucceed(HttpData<String> data) {
+                if (data == null || data.getData() == null) {
+                    mBinding.btLogin.setEnabled(true);
+                    return;
+                }
+                String key = data.getData();
+                LoginApi api = new LoginApi(true).setType(1).setLoginInfo(account).setLoginType(loginTypeOf(account))
+                        .setEncryptKey(key).setUserPw(LatM.getInstance().ep(LoginActivity.this, key + secret));
+                login(api, account, secret);
+            }
+
+            @Override
+            public void onFail(Exception e) {
+                super.onFail(e);
+                mBinding.btLogin.setEnabled(true);
+            }
+        });
+    }
+
+    public final void login(LoginApi api, String account, String password) {
+        HttpRequester.post(this, api, new HttpCallback<HttpData<LoginModel>>(new CallbackHelper<>()) {
+            @Override
+            public void onSucceed(HttpData<LoginModel> data) {
+                mBinding.btLogin.setEnabled(true);
+                if (data == null || data.getData() == null) {
+                    return;
+                }
+                EasyConfig.getInstance().addHeader("token", data.getData().getToken());
+                AppSettings.getInstance().saveLoginInfo(data.getData());
+                AppSettings.getInstance().saveLastLoginAccount(loginTypeOf(account), account);
+                AppNavigator.getInstance().getLoginService().onLoginSuccess(LoginActivity.this, password);
+                ActivityUtils.finishAllActivities();
+            }
+
+            @Override
+            public void onFail(Exception e) {
+                mBinding.btLogin.setEnabled(true);
+                if (e instanceof ResultException && ((ResultException) e).getHttpData().getCode() == CODE_NEW_DEVICE) {
+                    NewDeviceLoginActivity.start(LoginActivity.this, loginTypeOf(account), account,
+                            ((ResultException) e).getHttpData().getMessage(), password);
+                    return;
+                }
+                super.onFail(e);
+            }
+        });
+    }
+
+    public final void sendCode() {
+        String account = account();
+        int loginType = loginTypeOf(account);
+        if (loginType == 1) {
+            ToastUtil.showOffsetCenter(R.string.regist_tips_error_mail);
+            return;
+        }
+        SendVerifyCodeApi api = new SendVerifyCodeApi("1", false);
+        api.setLoginInfo(account).setLoginType(loginType).setType(2);
+        mBinding.sendCodeBtn.setEnabled(false);
+        HttpRequester.post(this, api, new HttpCallback<HttpData<String>>(new CallbackHelper<>()) {
+            @Override
+            public void onFail(Exception e) {
+                super.onFail(e);
+                mBinding.sendCodeBtn.setEnabled(true);
+            }
+
+            @Override
+            public void onSucceed(HttpData<String> result) {
+                mBinding.sendCodeBtn.setEnabled(true);
+            }
+        });
+    }
+}
