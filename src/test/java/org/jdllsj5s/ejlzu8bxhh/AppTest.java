@@ -10,10 +10,16 @@ import com.blankj.utilcode.util.Utils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.garmelio.login.activity.LoginActivity;
+import com.garmelio.login.activity.UrlSettingActivity;
+
 import unnamed.LanguageHelper;
+
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -33,5 +39,12 @@ public class AppTest {
         Context localized = LanguageHelper.attachBaseContext(app);
         assertEquals("fr", localized.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertEquals("fr", LanguageHelper.getInstance().getLanguageCode());
+    }
+
+    @Test
+    public void launcherWithNoServerOpensServerSetup() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals(UrlSettingActivity.class.getName(),
+                shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 }
