@@ -18,13 +18,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import imserver.ImServer;
+import imserver.Store;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * The app's start, run in Robolectric as its host (README: "Start"): Android starts the Application
- * from the manifest, then this opens the launcher activity as the home screen would, prints the
- * texts that its screen shows and writes a PNG of it to target/start.png.
+ * The app's start, run in Robolectric as its host (README: "Start"): the IM server stand-in starts on
+ * 127.0.0.1, Android starts the Application from the manifest, then this opens the launcher activity
+ * as the home screen would (and the screen it hands on to), prints the texts that the screen shows
+ * and writes a PNG of it to target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,6 +36,9 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        ImServer server = new ImServer(new Store());
+        server.start(0);
+        System.out.println("IM server stand-in: 127.0.0.1, HTTP port " + server.getHttpPort() + ", TCP port " + server.getTcpPort());
         Context app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -43,6 +50,13 @@ public class AppStart {
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
         ShadowLooper.idleMainLooper();
         System.out.println("Launcher: " + activity.getClass().getName());
+        Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        if (activity.isFinishing() && next != null) {
+            activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+                    .asSubclass(Activity.class), next).setup().get();
+            ShadowLooper.idleMainLooper();
+            System.out.println("Opened: " + activity.getClass().getName());
+        }
         View root = activity.getWindow().getDecorView();
         printTexts(root);
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
