@@ -87,7 +87,7 @@ public class HttpSide {
     }
 
     /** One request as a handler sees it. */
-    private static final class Call {
+    static final class Call {
         final JsonObject params;
         final Map<String, String> headers;
         final String remote;
@@ -123,7 +123,7 @@ public class HttpSide {
     }
 
     /** An answer with another code than 10000. */
-    private static final class Fail extends Exception {
+    static final class Fail extends Exception {
         final int code;
 
         Fail(int code, String message) {
@@ -132,7 +132,7 @@ public class HttpSide {
         }
     }
 
-    private interface Handler {
+    interface Handler {
         Object handle(Call call) throws Fail;
     }
 
@@ -154,6 +154,24 @@ public class HttpSide {
         handlers.put(ApiPath.resetPwd, this::resetPassword);
         handlers.put(new ApplyForceOfflineApi().getApi(), this::applyUnban);
         handlers.put(com.garmelio.im.mine.api.ApiPath.logout, this::logout);
+    }
+
+    /** Adds the handler of one path; each area of the server (ImServer's sides) adds its own. */
+    void on(String path, Handler handler) {
+        handlers.put(path, handler);
+    }
+
+    /** The user the request's token belongs to. */
+    String userOf(Call call) throws Fail {
+        String token = call.header("token");
+        if (token == null || token.isEmpty()) {
+            token = call.text("tokenLogin");
+        }
+        String user = store.userOf(token);
+        if (user == null) {
+            throw new Fail(store.isReplaced(token) ? LOGGED_IN_ELSEWHERE : TOKEN_INVALID, "token invalid");
+        }
+        return user;
     }
 
     /** Starts listening on 127.0.0.1; port 0 takes a free port. The boot config points at tcpPort. */

@@ -44,6 +44,10 @@ public class ImServer {
         return httpSide;
     }
 
+    public TcpSide getTcpSide() {
+        return tcpSide;
+    }
+
     /** Closes the listening sockets and every connection; the store is kept for a later start. */
     public void stop() {
         tcpSide.stop();

@@ -103,6 +103,12 @@ public class TcpSide {
         online.clear();
     }
 
+    /** Sends a server message (an event) to a user who is online; false when they are not. */
+    public boolean push(String userId, IMMessage message) {
+        Connection connection = online.get(userId);
+        return connection != null && connection.sendMessage(message);
+    }
+
     private final class Connection implements Runnable {
         private final Socket socket;
         private DataOutputStream out;
@@ -252,9 +258,14 @@ public class TcpSide {
 
         /** Sends a chat message; false when the connection is gone. */
         boolean sendChat(IMChatMessage chat) {
+            return sendMessage(IMMessage.newBuilder().setDataType(IMMessage.DataType.IMChatMessage).setChatMessage(chat).build());
+        }
+
+        /** Sends one message; false when the connection is gone. */
+        boolean sendMessage(IMMessage message) {
             try {
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                IMMessage.newBuilder().setDataType(IMMessage.DataType.IMChatMessage).setChatMessage(chat).build().writeTo(bytes);
+                message.writeTo(bytes);
                 writeFrame(bytes.toByteArray());
                 return true;
             } catch (Exception e) {
