@@ -303,7 +303,7 @@ public class HttpSide {
      * The secret a client sent: LatM.ep(encryptKey + secret) under the app's package name. The key
      * must be one this server gave out, and is used up.
      */
-    private String secret(Call call, String field) throws Fail {
+    String secret(Call call, String field) throws Fail {
         String key = call.text("encryptKey");
         if (!store.takeEncryptKey(key)) {
             throw new Fail(KEY_INVALID, "encrypt key invalid");
@@ -321,7 +321,7 @@ public class HttpSide {
     }
 
     /** Reverses the app's LatM.ep. */
-    private static String decrypt(String text) {
+    static String decrypt(String text) {
         return LatM.getInstance().da(null, PACKAGE_NAME, text);
     }
 

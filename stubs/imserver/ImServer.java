@@ -9,11 +9,14 @@ public class ImServer {
     private final Store store;
     private final TcpSide tcpSide;
     private final HttpSide httpSide;
+    private final WalletSide walletSide;
 
     public ImServer(Store store) {
         this.store = store;
         this.httpSide = new HttpSide(store);
         this.tcpSide = new TcpSide(store, httpSide);
+        this.walletSide = new WalletSide(store, httpSide, tcpSide);
+        new MineSide(store, httpSide, tcpSide);
     }
 
     public Store getStore() {
@@ -42,6 +45,11 @@ public class ImServer {
 
     public HttpSide getHttpSide() {
         return httpSide;
+    }
+
+    /** Credits a user's wallet (an opening balance). */
+    public void credit(String userId, String amount) {
+        walletSide.credit(userId, amount);
     }
 
     public TcpSide getTcpSide() {

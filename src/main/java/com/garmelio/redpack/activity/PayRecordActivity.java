@@ -23,6 +23,7 @@ import com.garmelio.redpack.api.TradeWaterApi;
 import java.util.Calendar;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import unnamed.CallbackHelper;
 import unnamed.DateDialogs;
@@ -32,7 +33,7 @@ import unnamed.HttpRequester;
 import unnamed.ImSdk;
 import unnamed.ItemClickListener;
 import unnamed.PickedDate;
-import unnamed.RefreshLayout;
+
 import unnamed.TimeHelper;
 import unnamed.TypePopup;
 import unnamed.ToastUtil;

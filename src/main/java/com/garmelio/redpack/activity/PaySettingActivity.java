@@ -5,8 +5,15 @@ import android.content.Intent;
 import android.view.View;
 
 import com.garmelio.base.activity.BaseActivity;
+import com.garmelio.base.http.HttpData;
+import com.garmelio.im.mine.api.HasPayPasswordApi;
 import com.garmelio.im.readpack.R;
 import com.garmelio.im.readpack.databinding.ActivityPaySettingBinding;
+
+import unnamed.CallbackHelper;
+import unnamed.HttpCallback;
+import unnamed.HttpRequester;
+import unnamed.ImSdk;
 
 /**
  * 钱包设置
@@ -31,8 +38,15 @@ public class PaySettingActivity extends BaseActivity<ActivityPaySettingBinding> 
      * 修改密码
      */
     private void onChangePswClick(View view) {
-        // 2：先验证原密码
-        SettingPswActivity.startSettingPsw(this, 2, "");
+        // With no pay password yet it is set first (0); otherwise 2：先验证原密码
+        HttpRequester.request(this, new HasPayPasswordApi(ImSdk.getInstance().getConfig().getUserUid()),
+                new HttpCallback<HttpData<Boolean>>(new CallbackHelper<>()) {
+                    @Override
+                    public void onSucceed(HttpData<Boolean> result) {
+                        boolean hasPassword = result.getData() != null && result.getData();
+                        SettingPswActivity.startSettingPsw(PaySettingActivity.this, hasPassword ? 2 : 0, "");
+                    }
+                });
     }
 
     /**

@@ -24,12 +24,12 @@ public class LogoutCallback extends HttpCallback<HttpData<String>> {
     public void onFail(Exception e) {
         Logger2.log("退出登录请求失败....." + e.getLocalizedMessage());
         HttpExceptionHandler.resolveException(e);
-        AppNavigator.getInstance().getLoginRouter().toLogin(activity);
+        AppNavigator.getInstance().getLoginService().exitLogin(activity);
     }
 
     @Override
     public void onSucceed(HttpData<String> data) {
         Logger2.log("退出登录请求成功.....");
-        AppNavigator.getInstance().getLoginRouter().toLogin(activity);
+        AppNavigator.getInstance().getLoginService().exitLogin(activity);
     }
 }

@@ -45,12 +45,12 @@ public class AvatarPreviewBottomPopup extends BottomPopupView{
      */
     private void onSetClick(View view) {
         dismiss();
-        listener.onAction(1, "");
+        listener.onSelect(1, "");
     }
 
     private void onDownloadClick(View view) {
         dismiss();
         // Action code 2 marks download; a null listener throws here after the dismiss.
-        listener.onAction(2, "");
+        listener.onSelect(2, "");
     }
 }
