@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class GrayImageSource extends GrayscaleImage
+import com.google.zxing.LuminanceSource;
+
+public final class GrayImageSource extends LuminanceSource
 {
 	public final byte[] data;
 

@@ -1,6 +1,10 @@
 package unnamed;
 
+import com.google.zxing.Binarizer;
+import com.google.zxing.LuminanceSource;
 import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Single global threshold from a 32-bucket histogram; each bucket spans 8 luminance levels, e.g.

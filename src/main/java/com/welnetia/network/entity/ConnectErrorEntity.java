@@ -1,6 +1,6 @@
 package com.welnetia.network.entity;
 
-import com.welnetia.network.race.base.RaceFailure;
+import com.dradario.network.race.base.RaceFailure;
 import com.drasano.code.ErrorCodeBuilder;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package com.welnetia.network.entity;
 
-import unnamed.TraceIdGenerator;
+import unnamed.xc5;
 
 /**
  * One candidate URL in a race. The trace id is set once at construction and is replaced only
@@ -42,9 +42,9 @@ public class NetRaceEntity {
     public NetRaceEntity(String url, @NodeType String nodeType) {
         this.url = url;
         this.nodeType = nodeType;
-        // Two entities built in the same millisecond get the same trace id whenever prefix()
+        // Two entities built in the same millisecond get the same trace id whenever c()
         // returns the same value.
-        this.traceId = TraceIdGenerator.prefix() + System.currentTimeMillis();
+        this.traceId = xc5.c() + System.currentTimeMillis();
     }
     public String getTraceId() {
         return traceId;
@@ -57,7 +57,7 @@ public class NetRaceEntity {
         this.url = url;
         this.nodeType = nodeType;
         this.sort = sort;
-        this.traceId = TraceIdGenerator.prefix() + System.currentTimeMillis();
+        this.traceId = xc5.c() + System.currentTimeMillis();
 
     }
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An object that SoftReferencePool holds softly.
+ */
+public interface CacheableObject {
+}
