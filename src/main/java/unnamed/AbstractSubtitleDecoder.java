@@ -2,11 +2,17 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.decoder.SimpleDecoder;
+import com.google.android.exoplayer2.text.Subtitle;
+import com.google.android.exoplayer2.text.SubtitleDecoder;
 import com.google.android.exoplayer2.text.SubtitleDecoderException;
+import com.google.android.exoplayer2.text.SubtitleInputBuffer;
+import com.google.android.exoplayer2.text.SubtitleOutputBuffer;
+import com.google.android.exoplayer2.util.Assertions;
 
 import java.nio.ByteBuffer;
 
-public abstract class AbstractSubtitleDecoder extends QueuedDecoder<SubtitleInputBuffer, SubtitleOutputBuffer, SubtitleDecoderException> implements SubtitleDecoder {
+public abstract class AbstractSubtitleDecoder extends SimpleDecoder<SubtitleInputBuffer, SubtitleOutputBuffer, SubtitleDecoderException> implements SubtitleDecoder {
     public final String decoderName;
 
     public abstract Subtitle decodeSubtitle(byte[] data, int length, boolean reset) throws SubtitleDecoderException;
@@ -36,7 +42,7 @@ public abstract class AbstractSubtitleDecoder extends QueuedDecoder<SubtitleInpu
     }
 
     @Override
-    public final SubtitleDecoderException createUnexpectedException(Throwable error) {
+    public final SubtitleDecoderException createUnexpectedDecodeException(Throwable error) {
         return new SubtitleDecoderException("Unexpected decode error", error);
     }
 

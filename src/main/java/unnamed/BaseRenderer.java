@@ -4,6 +4,15 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.RendererCapabilities;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
+import com.google.android.exoplayer2.trackselection.TrackSelectorResult;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
+import com.google.android.exoplayer2.util.Assertions;
 
 /**
  * listener and clock are set by init and cleared by reset. Overrides of either must call super.
@@ -16,14 +25,14 @@ public abstract class BaseRenderer{
     @Nullable
     public Listener listener;
 
-    @Nullable public ClockSource clock;
+    @Nullable public BandwidthMeter clock;
 
-    public void setConfiguration(RendererOptions configuration){
+    public void setConfiguration(TrackSelectionParameters configuration){
 
     }
 
-    public RendererOptions getCapabilities(){
-        return RendererOptions.DEFAULT;
+    public TrackSelectionParameters getCapabilities(){
+        return TrackSelectionParameters.DEFAULT_WITHOUT_CONTEXT;
     }
 
     /**
@@ -44,7 +53,7 @@ public abstract class BaseRenderer{
     }
 
     @CallSuper
-    public void init(Listener listener, ClockSource clock) {
+    public void init(Listener listener, BandwidthMeter clock) {
         this.listener = listener;
         this.clock = clock;
     }
@@ -58,15 +67,15 @@ public abstract class BaseRenderer{
     /**
      * Throws if called before init or after reset.
      */
-    public final ClockSource getClock() {
+    public final BandwidthMeter getClock() {
         return Assertions.checkNotNull(clock);
     }
 
-    public abstract StreamSelection prepareStream(StreamCapability[] ploys, StreamFormats streamFormats,
-            com.google.android.exoplayer2.source.i.b mediaPeriodId,
-            com.google.android.exoplayer2.c0 configuration) throws ExoPlaybackException;
+    public abstract TrackSelectorResult prepareStream(RendererCapabilities[] ploys, TrackGroupArray streamFormats,
+            MediaSource.MediaPeriodId mediaPeriodId,
+            Timeline configuration) throws ExoPlaybackException;
 
-    public void onAudioSessionId(com.google.android.exoplayer2.audio.a audioSessionId){
+    public void onAudioSessionId(AudioAttributes audioSessionId){
 
     }
 }

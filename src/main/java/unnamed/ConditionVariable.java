@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Clock;
+
 public class ConditionVariable {
-    public final TimeSource clock;
+    public final Clock clock;
     public boolean opened;
 
-    public ConditionVariable(TimeSource clock) {
+    public ConditionVariable(Clock clock) {
         this.clock = clock;
     }
 
     public ConditionVariable() {
-        this(TimeSource.DEFAULT);
+        this(Clock.DEFAULT);
     }
 
     /**
