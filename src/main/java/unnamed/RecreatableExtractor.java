@@ -21,8 +21,8 @@ import com.google.android.exoplayer2.util.TimestampAdjuster;
 import java.io.IOException;
 
 /**
- * Wraps an Extractor so that a fresh instance of the same class can be made through recreate(), carrying
- * over format and timestampAdjuster.
+ * Wraps an Extractor so that a fresh instance of the same class can be made through recreate(),
+ * carrying over format and timestampAdjuster.
  */
 public final class RecreatableExtractor implements HlsMediaChunkExtractor {
     @VisibleForTesting
