@@ -5,6 +5,7 @@ import com.garmelio.imsdk.db.greendao.GroupEntity;
 import com.garmelio.imsdk.netty.im.ImClientBootstrap;
 import com.garmelio.imsdk.netty.im.utils.CallbackUtils;
 import com.garmelio.imsdk.netty.model.MsgBean;
+import com.garmelio.imsdk.proto.message.ChatType;
 import com.garmelio.imsdk.proto.message.IMChatMessage;
 import com.garmelio.imsdk.proto.message.IMMessage;
 
@@ -32,6 +33,11 @@ public class MessageDispatcher {
     public void dispatch(IMMessage message) {
         switch (message.getDataType()) {
             case IMChatMessage:
+                // 通话事件交给通话模块，不作为聊天消息存储
+                if (message.getChatMessage().getCType() == ChatType.NetCallChat) {
+                    CallManager2.getInstance().onCallEvent(MsgConverter.toMsgBean(message.getChatMessage()).getBizCallEvent());
+                    break;
+                }
                 receive(MsgConverter.toMsgBean(message.getChatMessage()));
                 break;
             default:

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.garmelio.imsdk.netty.model.MsgBean;
+import com.garmelio.imsdk.netty.model.call.BizCallEvent;
+import com.garmelio.imsdk.netty.model.call.CallMemberDTO;
 import com.garmelio.imsdk.netty.model.TextMsgContent;
 import com.garmelio.imsdk.proto.message.AtInfo;
 import com.garmelio.imsdk.proto.message.AtMessage;
@@ -14,6 +16,7 @@ import com.garmelio.imsdk.proto.message.GEOMessage;
 import com.garmelio.imsdk.proto.message.GameStickersMessage;
 import com.garmelio.imsdk.proto.message.IMChatMessage;
 import com.garmelio.imsdk.proto.message.ImageMessage;
+import com.garmelio.imsdk.proto.message.NetCallMessage;
 
 import com.garmelio.imsdk.proto.message.RedPacketMessage;
 import com.garmelio.imsdk.proto.message.StickersMessage;
@@ -143,7 +146,40 @@ public class MsgConverter {
         if (message.getBodyCase() == IMChatMessage.BodyCase.FORWARDMESSAGE) {
             bean.setMergeForwardMessage(com.garmelio.imsdk.netty.model.MergeForwardMessage.from(bean.getContentByte(), level));
         }
+        if (message.getBodyCase() == IMChatMessage.BodyCase.NETCALLMESSAGE) {
+            bean.setBizCallEvent(toBizCallEvent(message));
+        }
         return bean;
+    }
+
+    /**
+     * 通话事件：发起人、操作人、会话、通话与房间信息；成员列表的每一项是 CallMemberDTO 的 JSON
+     */
+    public static BizCallEvent toBizCallEvent(IMChatMessage message) {
+        NetCallMessage call = message.getNetCallMessage();
+        BizCallEvent event = new BizCallEvent();
+        event.setInitiatorId(call.getRoomCreateUser());
+        event.setOperatorId(message.getFrom());
+        event.setChatId(message.getTo());
+        event.setCallId(call.getCallId());
+        event.setRoomId(call.getRoomId());
+        event.setToken(call.getToken());
+        event.setStatus(call.getStatus());
+        event.setCallType(call.getCallType());
+        event.setDuration(call.getDuration());
+        event.setTimeout(call.getTimeout());
+        event.setChatType(call.getChatType());
+        event.setRoomUsers(members(call.getRoomUsersList()));
+        event.setOperatedUsers(members(call.getOperationUsersList()));
+        return event;
+    }
+
+    private static List<CallMemberDTO> members(List<String> list) {
+        List<CallMemberDTO> members = new ArrayList<>();
+        for (String json : list) {
+            members.add(new Gson().fromJson(json, CallMemberDTO.class));
+        }
+        return members;
     }
 
     private static MessageLite body(IMChatMessage message) {

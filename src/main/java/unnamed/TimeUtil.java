@@ -56,4 +56,17 @@ public final class TimeUtil {
     public static long getCurrentTime() {
         return now();
     }
+
+    /**
+     * 通话时长：秒数格式化为 mm:ss，满一小时为 h:mm:ss
+     */
+    public static String formatDuring(int seconds) {
+        int hours = seconds / 3600;
+        int minutes = seconds % 3600 / 60;
+        int secs = seconds % 60;
+        if (hours > 0) {
+            return String.format(Locale.US, "%d:%02d:%02d", hours, minutes, secs);
+        }
+        return String.format(Locale.US, "%02d:%02d", minutes, secs);
+    }
 }

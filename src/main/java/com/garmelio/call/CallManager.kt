@@ -105,6 +105,7 @@ object CallManager {
             // The tick count is reported as the call duration in seconds, and the floating window
             // is updated too; for example, tick 75 is formatted from 75.
             this.subscribe { sequence ->
+                callDuring = sequence
                 // 通话时长更新事件通知
                 mCallManagerEvent?.onUpdateDuring(sequence)
 
@@ -527,6 +528,8 @@ object CallManager {
         this.roomId = roomId
         this.token = token
         this.timeout = timeout
+        // 呼叫超时从拿到超时时间起计算
+        startTimeoutCountDown()
     }
 
     // 获取音视频房间ID

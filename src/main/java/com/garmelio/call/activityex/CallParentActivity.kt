@@ -14,6 +14,11 @@ import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.ResourceUtils
 import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.garmelio.base.ext.click
 import com.garmelio.base.activity.BaseActivity
 import com.garmelio.call.CallManager
 import com.garmelio.call.CallManagerEvent
@@ -27,16 +32,12 @@ import com.garmelio.call.util.PermissionUtils
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.lang.reflect.ParameterizedType
+import jp.wasabeef.glide.transformations.BlurTransformation
+import jp.wasabeef.glide.transformations.ColorFilterTransformation
 import unnamed.AppSettings
 import unnamed.ImageLoader
 import unnamed.TimeUtil
 import unnamed.ToastUtil
-import unnamed.bo4
-import unnamed.e74
-import unnamed.h20
-import unnamed.hq
-import unnamed.n45
-import unnamed.o13
 
 abstract class CallParentActivity<T : ViewBinding> : BaseActivity<ActivityCallParentBinding>() , CallManagerEvent {
 
@@ -212,7 +213,7 @@ abstract class CallParentActivity<T : ViewBinding> : BaseActivity<ActivityCallPa
         // Negative durations are ignored and leave the label unchanged.
         if (during < 0) return
         if (mBinding.tvDuring.visibility != View.VISIBLE)  mBinding.tvDuring.visibility = View.VISIBLE
-        val text = TimeUtil.formatSeconds(during.toInt())
+        val text = TimeUtil.formatDuring(during.toInt())
         mBinding.tvDuring.text = text
     }
 
@@ -329,7 +330,7 @@ abstract class CallParentActivity<T : ViewBinding> : BaseActivity<ActivityCallPa
             })
         }
 
-        btMic.click() {
+        btMic?.click {
             // Taps are ignored until the call is in progress.
             if (!CallManager.isOnCall) return@click
             // A null engine counts as a closed mic, so the else branch runs.
@@ -343,7 +344,7 @@ abstract class CallParentActivity<T : ViewBinding> : BaseActivity<ActivityCallPa
                 ToastUtil.showBottom(R.string.call_tips_mic_on)
             }
         }
-        btAnswer.click{
+        btAnswer?.click{
             CallManager.callAnswer({ isSuccess, msg ->
                 if (!isSuccess) {
                     ToastUtil.showBottomText(msg)
@@ -353,7 +354,7 @@ abstract class CallParentActivity<T : ViewBinding> : BaseActivity<ActivityCallPa
                 }
             })
         }
-        btHangUp.click {
+        btHangUp?.click {
             CallManager.callDiscard(CallDiscardCallback(this@CallParentActivity))
         }
     }
@@ -391,10 +392,13 @@ abstract class CallParentActivity<T : ViewBinding> : BaseActivity<ActivityCallPa
         // Any failure is printed and the parent background is left unchanged.
         try {
             Glide.with(this).load(res)
-                .apply(e74.m0(o13(hq(25, 20), h20(ColorUtils.getColor(R.color.color_99000000)))))
-                .x0(object : bo4<Drawable>() {
-                    override fun onResourceReady(resource: Drawable, transition: n45<in Drawable>?) {
+                .apply(RequestOptions.bitmapTransform(MultiTransformation(BlurTransformation(25, 20), ColorFilterTransformation(ColorUtils.getColor(R.color.color_99000000)))))
+                .into(object : CustomTarget<Drawable>() {
+                    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                         mBinding.frameLayoutParent.background = resource
+                    }
+
+                    override fun onLoadCleared(placeholder: Drawable?) {
                     }
                 })
         } catch (e: Exception) {

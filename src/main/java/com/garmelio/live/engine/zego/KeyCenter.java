@@ -18,6 +18,7 @@ public final class KeyCenter {
     }
 
     public void setAppSign(String appSign) {
+        this.appSign = appSign;
     }
 
     public long getAppID() {
@@ -29,6 +30,7 @@ public final class KeyCenter {
     }
 
     public void setAppID(long appID) {
+        this.appID = appID;
     }
 
     private KeyCenter() {

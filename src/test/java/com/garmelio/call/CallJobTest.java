@@ -1,0 +1,288 @@
+package com.garmelio.call;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.garmelio.call.activityex.CallGroupAudioActivity;
+import com.garmelio.call.activityex.CallParentActivity;
+import com.garmelio.call.activityex.CallSingleAudioActivity;
+import com.garmelio.call.activityex.CallSingleVideoActivity;
+import com.garmelio.call.service.CallKeepLiveService;
+import com.garmelio.imsdk.netty.model.call.CallMemberDTO;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.Locale;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+import imserver.ImServer;
+import imserver.Store;
+import unnamed.CallManager2;
+import unnamed.ImSdk;
+
+/**
+ * Calls as the app makes them: alice and bob log in on two app instances against the IM server
+ * stand-in; alice calls through CallManager2 and the call pages, bob's app is told of the call by
+ * the server over TCP and shows its incoming call page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CallJobTest {
+    private ImServer server;
+    private int port;
+
+    private void startServer(int ringTimeoutSeconds) throws Exception {
+        System.setProperty("imserver.callTimeout", String.valueOf(ringTimeoutSeconds));
+        Store store = new Store();
+        store.addAccount("alice", "token-a");
+        store.addAccount("bob", "token-b");
+        server = new ImServer(store);
+        port = server.start(0);
+    }
+
+    @After
+    public void stop() {
+        // the call state is one per app; the next test's app starts without a call
+        CallManager.INSTANCE.release();
+        ImSdk.getInstance().closeConnection();
+        server.stop();
+        System.clearProperty("imserver.callTimeout");
+    }
+
+    @Test
+    public void bAnswersAndBothEndWhenAHangsUp() throws Exception {
+        startServer(60);
+        Process bob = bob("accept");
+        try {
+            BlockingQueue<String> bobOut = lines(bob);
+            assertTrue(awaitLine(bobOut, "CONNECTED", 120));
+            CallUser alice = new CallUser().login("alice", "token-a", port, server.getHttpPort());
+            assertTrue(CallUser.await(() -> alice.connected, 60));
+
+            CallManager2.getInstance().startSingleCall("bob", "bob", "", false);
+            ActivityController<CallSingleAudioActivity> page = awaitPage();
+            assertTrue(awaitLine(bobOut, "INCOMING CallSingleAudioActivity from=alice answer=true", 60));
+            assertTrue(awaitLine(bobOut, "RUNNING", 60));
+            assertTrue(CallUser.await(() -> running(page.get()), 60));
+
+            page.get().getBtHangUp().performClick();
+            assertTrue(CallUser.await(page.get()::isFinishing, 60));
+            page.pause().stop().destroy();
+            assertNull(CallManager.INSTANCE.getCallId());
+            assertTrue(awaitLine(bobOut, "ENDED callId=null", 60));
+            assertTrue(bob.waitFor(60, TimeUnit.SECONDS));
+            assertEquals(0, bob.exitValue());
+        } finally {
+            bob.destroyForcibly();
+        }
+    }
+
+    @Test
+    public void bDeclinesAndTheCallEnds() throws Exception {
+        startServer(60);
+        Process bob = bob("reject");
+        try {
+            BlockingQueue<String> bobOut = lines(bob);
+            assertTrue(awaitLine(bobOut, "CONNECTED", 120));
+            CallUser alice = new CallUser().login("alice", "token-a", port, server.getHttpPort());
+            assertTrue(CallUser.await(() -> alice.connected, 60));
+
+            CallManager2.getInstance().startSingleCall("bob", "bob", "", false);
+            ActivityController<CallSingleAudioActivity> page = awaitPage();
+            assertTrue(awaitLine(bobOut, "INCOMING CallSingleAudioActivity", 60));
+            assertTrue(CallUser.await(page.get()::isFinishing, 60));
+            assertFalse(CallManager.INSTANCE.isOnCall());
+            assertTrue(awaitLine(bobOut, "ENDED callId=null", 60));
+            assertTrue(bob.waitFor(60, TimeUnit.SECONDS));
+            assertEquals(0, bob.exitValue());
+        } finally {
+            bob.destroyForcibly();
+        }
+    }
+
+    @Test
+    public void anUnansweredCallEndsAtTheRingTimeout() throws Exception {
+        startServer(2);
+        Process bob = bob("ignore");
+        try {
+            BlockingQueue<String> bobOut = lines(bob);
+            assertTrue(awaitLine(bobOut, "CONNECTED", 120));
+            CallUser alice = new CallUser().login("alice", "token-a", port, server.getHttpPort());
+            assertTrue(CallUser.await(() -> alice.connected, 60));
+
+            CallManager2.getInstance().startSingleCall("bob", "bob", "", false);
+            ActivityController<CallSingleAudioActivity> page = awaitPage();
+            assertTrue(awaitLine(bobOut, "INCOMING CallSingleAudioActivity", 60));
+            // no one answers: the ring timeout ends the call on both sides
+            assertTrue(CallUser.await(page.get()::isFinishing, 60));
+            assertFalse(CallManager.INSTANCE.isOnCall());
+            assertTrue(awaitLine(bobOut, "ENDED callId=null", 60));
+            assertTrue(bob.waitFor(60, TimeUnit.SECONDS));
+            assertEquals(0, bob.exitValue());
+        } finally {
+            bob.destroyForcibly();
+        }
+    }
+
+    @Test
+    public void aVideoCallOpensItsScreenWithCameraToggles() throws Exception {
+        startServer(60);
+        Process bob = bob("accept");
+        try {
+            BlockingQueue<String> bobOut = lines(bob);
+            assertTrue(awaitLine(bobOut, "CONNECTED", 120));
+            CallUser alice = new CallUser().login("alice", "token-a", port, server.getHttpPort());
+            assertTrue(CallUser.await(() -> alice.connected, 60));
+
+            CallManager2.getInstance().startSingleCall("bob", "bob", "", true);
+            ActivityController<CallSingleVideoActivity> page = awaitPage();
+            TextView camera = page.get().findViewById(R.id.bt_camera);
+            assertEquals(View.VISIBLE, camera.getVisibility());
+            assertEquals(View.VISIBLE, page.get().findViewById(R.id.bt_switch).getVisibility());
+            assertTrue(awaitLine(bobOut, "INCOMING CallSingleVideoActivity from=alice answer=true", 60));
+            assertTrue(awaitLine(bobOut, "RUNNING", 60));
+            assertTrue(CallUser.await(() -> running(page.get()), 60));
+
+            assertEquals(page.get().getString(R.string.call_camera_on), camera.getText().toString());
+            camera.performClick();
+            assertFalse(CallManager.INSTANCE.getMCallEngine().isCameraOpen());
+            assertEquals(page.get().getString(R.string.call_camera_off), camera.getText().toString());
+
+            page.get().getBtHangUp().performClick();
+            assertTrue(CallUser.await(page.get()::isFinishing, 60));
+            page.pause().stop().destroy();
+            assertTrue(awaitLine(bobOut, "ENDED callId=null", 60));
+            assertTrue(bob.waitFor(60, TimeUnit.SECONDS));
+        } finally {
+            bob.destroyForcibly();
+        }
+    }
+
+    /**
+     * A group call starts at once; while it runs the keep-alive service shows its foreground
+     * notification, and the page and the floating window show the duration counting up.
+     */
+    @Test
+    public void aGroupCallRunsWithItsDurationAndNotification() throws Exception {
+        startServer(60);
+        CallUser alice = new CallUser().login("alice", "token-a", port, server.getHttpPort());
+        assertTrue(CallUser.await(() -> alice.connected, 60));
+
+        ArrayList<CallMemberDTO> members = new ArrayList<>();
+        members.add(member("bob"));
+        members.add(member("alice"));
+        CallManager2.getInstance().prepareCall(() -> {
+            CallManager2.getInstance().startGroupCall("group-1", members, false);
+            return null;
+        });
+        ActivityController<CallGroupAudioActivity> page = awaitPage();
+        assertTrue(CallUser.await(() -> running(page.get()), 60));
+
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(CallKeepLiveService.class.getName(), service.getComponent().getClassName());
+        CallKeepLiveService keepAlive = Robolectric.buildService(CallKeepLiveService.class, service).create().get();
+        Notification notification = shadowOf(keepAlive).getLastForegroundNotification();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.call_tips_on_calling),
+                shadowOf(notification).getContentTitle().toString());
+
+        assertTrue(CallUser.await(() -> CallManager.INSTANCE.getCallDuring() >= 2, 30));
+        assertEquals(during(), page.get().mBinding.tvDuring.getText().toString());
+
+        CallManager.INSTANCE.showFloatDialog(page.get(), null);
+        ShadowWindowManagerImpl windows = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE));
+        ViewGroup floatView = (ViewGroup) windows.getViews().get(windows.getViews().size() - 1);
+        TextView floatDuring = (TextView) floatView.getChildAt(floatView.getChildCount() - 1);
+        long shown = CallManager.INSTANCE.getCallDuring();
+        assertTrue(CallUser.await(() -> CallManager.INSTANCE.getCallDuring() >= shown + 2, 30));
+        assertEquals(during(), floatDuring.getText().toString());
+    }
+
+    private static String during() {
+        return String.format(Locale.US, "00:%02d", CallManager.INSTANCE.getCallDuring());
+    }
+
+    private static CallMemberDTO member(String id) {
+        CallMemberDTO member = new CallMemberDTO();
+        member.setId(id);
+        member.setName(id);
+        member.setAvatar("");
+        return member;
+    }
+
+    /** The call is on: the room is joined, the ringing and the answer button are gone. */
+    private static boolean running(CallParentActivity<?> page) {
+        return CallManager.INSTANCE.isOnCall()
+                && page.mBinding.animationView.getVisibility() == View.GONE
+                && page.getBtAnswerArea().getVisibility() == View.GONE;
+    }
+
+    private static <T extends CallParentActivity<?>> ActivityController<T> awaitPage() throws InterruptedException {
+        AtomicReference<ActivityController<T>> page = new AtomicReference<>();
+        assertTrue(CallUser.await(() -> {
+            page.set(CallUser.nextCallPage());
+            return page.get() != null;
+        }, 30));
+        assertNotNull(page.get());
+        return page.get();
+    }
+
+    private Process bob(String answer) throws Exception {
+        return new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
+                "-Xmx1g", "-Drobolectric.usePreinstrumentedJars=false",
+                "-Dim.user=bob", "-Dim.token=token-b", "-Dim.port=" + port, "-Dim.httpPort=" + server.getHttpPort(),
+                "-Dcall.answer=" + answer,
+                "-cp", System.getProperty("java.class.path"),
+                "org.junit.runner.JUnitCore", SecondCallUser.class.getName())
+                .redirectErrorStream(true).start();
+    }
+
+    private static BlockingQueue<String> lines(Process process) {
+        BlockingQueue<String> lines = new LinkedBlockingQueue<>();
+        Thread reader = new Thread(() -> {
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
+                for (String line; (line = in.readLine()) != null; ) {
+                    lines.add(line);
+                }
+            } catch (Exception ignored) {
+            }
+        });
+        reader.setDaemon(true);
+        reader.start();
+        return lines;
+    }
+
+    private static boolean awaitLine(BlockingQueue<String> lines, String expected, int seconds) throws InterruptedException {
+        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(seconds);
+        for (String line; (line = lines.poll(end - System.nanoTime(), TimeUnit.NANOSECONDS)) != null; ) {
+            if (line.contains(expected)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
