@@ -32,6 +32,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BiConsumer;
 
 import javax.crypto.Cipher;
 import javax.crypto.KeyAgreement;
@@ -56,6 +58,7 @@ public class TcpSide {
     private final Map<String, Connection> online = new ConcurrentHashMap<>();
     private final Set<Connection> connections = ConcurrentHashMap.newKeySet();
     private volatile ServerSocket serverSocket;
+    private final List<BiConsumer<IMChatMessage, List<String>>> relayListeners = new CopyOnWriteArrayList<>();
 
     public TcpSide(Store store, HttpSide httpSide) {
         this.store = store;
@@ -101,6 +104,11 @@ public class TcpSide {
         }
         connections.clear();
         online.clear();
+    }
+
+    /** Tells each relayed chat message (as stamped) with its receivers, for the sides that keep per-chat state. */
+    public void onRelay(BiConsumer<IMChatMessage, List<String>> listener) {
+        relayListeners.add(listener);
     }
 
     /** Sends a server message (an event) to a user who is online; false when they are not. */
@@ -253,6 +261,9 @@ public class TcpSide {
                 if (connection == null || !connection.sendChat(stamped)) {
                     store.keepOffline(receiver, group ? chat.getTo() : userId, stamped);
                 }
+            }
+            for (BiConsumer<IMChatMessage, List<String>> listener : relayListeners) {
+                listener.accept(stamped, receivers);
             }
         }
 

@@ -46,12 +46,12 @@ public class ConversationStore {
     public static void save(ConversationEntity conversation) {
         boolean added = ConversationCache.getInstance().getConversation(conversation.getPeerUid()) == null;
         write(conversation);
+        // a new conversation is announced, then its message like any other
         for (ConversationListener listener : CallbackRegistry.getInstance().getConversationListeners()) {
             if (added) {
                 listener.onConversationAdded(conversation);
-            } else {
-                listener.onConversationChanged(false, true, true, conversation);
             }
+            listener.onConversationChanged(false, true, true, conversation);
         }
     }
 

@@ -17,4 +17,11 @@ public final class DeviceUtil {
     public static boolean isRtl(Context context) {
         return context.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
     }
+
+    /**
+     * True on a tablet: the smallest screen width is at least 600dp.
+     */
+    public static boolean isPad(Context context) {
+        return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
 }

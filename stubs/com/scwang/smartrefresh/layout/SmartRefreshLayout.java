@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnMultiPurposeListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
@@ -26,6 +27,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private boolean noMoreData;
     private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
+    private OnMultiPurposeListener multiPurposeListener;
     private final int touchSlop;
     private float downY;
 
@@ -143,10 +145,20 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
+    /** setOnMultiPurposeListener: the refresh listener, also told when loading more finishes. */
+    public SmartRefreshLayout J(OnMultiPurposeListener listener) {
+        refreshListener = listener;
+        multiPurposeListener = listener;
+        return this;
+    }
+
     /** finishLoadMore */
     @Override
     public SmartRefreshLayout r() {
         loading = false;
+        if (multiPurposeListener != null) {
+            multiPurposeListener.onFooterFinished(null, true);
+        }
         return this;
     }
 
@@ -162,6 +174,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     public SmartRefreshLayout w() {
         refreshing = false;
+        return this;
+    }
+
+    /** finishRefresh(delayed) */
+    public SmartRefreshLayout e(int delayed) {
+        postDelayed(this::w, delayed);
         return this;
     }
 }

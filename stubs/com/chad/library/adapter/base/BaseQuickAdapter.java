@@ -310,6 +310,12 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         notifyDataSetChanged();
     }
 
+    /** The frame holding the empty view, or null before one is set. */
+    @Nullable
+    public FrameLayout getEmptyLayout() {
+        return emptyLayout;
+    }
+
     // ---- data
 
     @NonNull

@@ -51,7 +51,6 @@ import com.garmelio.imsdk.db.greendao.ConversationEntity;
 import com.garmelio.imsdk.netty.im.callback.ImClientConnectStatusCallback;
 import com.garmelio.imsdk.netty.model.MsgBean;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
-import com.luck.picture.lib.utils.UiModeUtil;
 import com.lxj.xpopup.core.AttachPopupView;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupAnimation;
@@ -90,14 +89,14 @@ import unnamed.MessageListener;
 import com.lxj.xpopup.XPopup;
 import unnamed.PopupListener;
 import unnamed.ProgressEvent;
-import unnamed.RefreshFooter;
-import unnamed.RefreshLayout;
-import unnamed.RefreshListener;
-import unnamed.SwipeMenu;
-import unnamed.SwipeMenuBridge;
-import unnamed.SwipeMenuBuilder;
-import unnamed.SwipeMenuCreator;
-import unnamed.SwipeMenuItemClickListener;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnMultiPurposeListener;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 import unnamed.SystemNoticeManager;
 import unnamed.TimeUtil;
 import unnamed.ToastUtil;
@@ -156,7 +155,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         isPad = DeviceUtil.isPad(getActivity());
         setStatusBarPadding(binding.conversationRoot);
         // 获取当前用户ID
-        LoginModel userInfo = AppSettings.getInstance().getLoginModel();
+        LoginModel userInfo = AppSettings.getInstance().getLoginInfo();
         if (userInfo != null && userInfo.getUserUID() != null) {
             myUid = userInfo.getUserUID();
         } else {
@@ -222,7 +221,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         checkFirstSync(myUid);
 
         // 显示/隐藏文件助手
-        EventBus.getInstance().with("showFileHelper").observe(this, this::refreshFileHelper);
+        EventBus.get().with("showFileHelper", Object.class).observe(this, this::refreshFileHelper);
     }
 
     /**
@@ -230,7 +229,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
      */
     @Override
     public void initData() {
-        binding.srl.J(new RefreshListener() {
+        binding.srl.J(new OnMultiPurposeListener() {
             @Override
             public void onFooterFinished(RefreshFooter refreshFooter, boolean success) {
                 binding.srl.postDelayed(this::refreshDone, 500L);
@@ -383,12 +382,12 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         });
 
         // 首次进来，显示加载状态
-        EventBus.getInstance().with("dataloadingProgress").setValue(new ProgressEvent(30001, 100.0, 0.0));
+        EventBus.get().with("dataloadingProgress", Object.class).setValue(new ProgressEvent(30001, 100.0, 0.0));
         // 加载会话
         setSyncEnabled(true);
 
         // 头像，用户名更新
-        EventBus.getInstance().with("updateUserInfo").observe(this, this::onUserInfoUpdated);
+        EventBus.get().with("updateUserInfo", Object.class).observe(this, this::onUserInfoUpdated);
     }
 
     private void onUserInfoUpdated(Object event) {
@@ -458,7 +457,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         // only if indexOf matches on those fields.
         int i = allConversations.indexOf(fileHelperModel);
         if (i >= 0 && i < allConversations.size()) {
-            binding.fragmentConversationRv.g();
+            binding.fragmentConversationRv.smoothCloseMenu();
             int headsCount = conversationAdapter.getHeaderLayoutCount();
             //这之间不能改变数据，而只是通知数据的改变
             if (!conversationAdapter.getData().isEmpty()) {
@@ -634,7 +633,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
             topAdapter.addData(conversation);
         } else if (conversation.getPinnedTime() <= 0L && topConversations.contains(conversation)) {
             // 从置顶列表中移除
-            binding.fragmentConversationRv.g();
+            binding.fragmentConversationRv.smoothCloseMenu();
             if (!topAdapter.getData().isEmpty()) {
                 topAdapter.remove(conversation);
             }
@@ -719,7 +718,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
             existingConversation.setPinnedTime(conversation.getPinnedTime());// 置顶字段
             existingConversation.setReadTag(conversation.getReadTag());
 
-            binding.fragmentConversationRv.g();
+            binding.fragmentConversationRv.smoothCloseMenu();
             int headsCount = conversationAdapter.getHeaderLayoutCount();
             if (!conversationAdapter.getData().isEmpty()) {
                 conversationAdapter.notifyItemChanged(index + headsCount);
@@ -766,7 +765,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         LogUtil.dTag("ConversationFragment", "删除会话: ----->" + conversation);
 
         // 从主列表中移除
-        binding.fragmentConversationRv.g();
+        binding.fragmentConversationRv.smoothCloseMenu();
         if (!conversationAdapter.getData().isEmpty()) {
             conversationAdapter.remove(conversation);
         }
@@ -828,12 +827,12 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         List<Integer> menuIcons = new ArrayList<>();
         // Each switch must be the exact string "true"; anything else, including null, hides that
         // entry.
-        boolean addFriendEnabled = "true".equals(AppSettings.getInstance().getAddFriendSwitch());
+        boolean addFriendEnabled = "true".equals(AppSettings.getInstance().getAllowAddFriend());
         if (addFriendEnabled) {
             menuItems.add(getResString(R.string.contact_search_add_friend));
             menuIcons.add(R.drawable.ic_conversation_add_new_friend);
         }
-        boolean addGroupEnabled = "true".equals(AppSettings.getInstance().getAddGroupSwitch());
+        boolean addGroupEnabled = "true".equals(AppSettings.getInstance().getCreateGroup());
         if (addGroupEnabled) {
             menuItems.add(getResString(R.string.contact_search_add_group));
             menuIcons.add(R.drawable.ic_conversation_add_new_group);
@@ -842,7 +841,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         menuItems.add(getResString(R.string.menu_scan));
         menuIcons.add(R.drawable.ic_conversation_scan);
 
-        boolean chatSendEnabled = "true".equals(AppSettings.getInstance().getGroupSendSwitch());
+        boolean chatSendEnabled = "true".equals(AppSettings.getInstance().getGroupHairAssistant());
         if (chatSendEnabled) {
             menuItems.add(getResString(R.string.menu_group_send));
             menuIcons.add(R.drawable.ic_conversation_group_send);
@@ -862,8 +861,8 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                         rotateAddIcon(true);
                     }
                 })
-                .isDarkTheme(UiModeUtil.isDarkMode(getContext()))
-                .hasShadowBg(!UiModeUtil.isDarkMode(getContext()))
+                .isDarkTheme(isNightMode(getContext()))
+                .hasShadowBg(!isNightMode(getContext()))
                 .offsetY(ConvertUtils.dp2px(14))
                 .offsetX(isPad ? -ConvertUtils.dp2px(10) : ConvertUtils.dp2px(16))
                 .autoOpenSoftInput(false)
@@ -994,7 +993,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                     int menuWidth = getResources().getDimensionPixelSize(R.dimen.dp_80);
 
                     // 标记已读/未读
-                    SwipeMenuBuilder readItem = new SwipeMenuBuilder(mContext);
+                    SwipeMenuItem readItem = new SwipeMenuItem(activity);
                     int readTag = item.getReadTag();
                     int unReadCount = item.getUnReadCount();
                     // This follows the same rule as toggleReadState. With unread messages the item
@@ -1028,7 +1027,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                     }
 
                     // 删除
-                    SwipeMenuBuilder deleteItem = new SwipeMenuBuilder(mContext);
+                    SwipeMenuItem deleteItem = new SwipeMenuItem(activity);
                     deleteItem.setText(getString(R.string.conversation_delete));
                     deleteItem.setTextColor(getResources().getColor(R.color.text_color_white));
                     deleteItem.setTextSize(12);
@@ -1043,7 +1042,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                     }
 
                     // 置顶/取消置顶
-                    SwipeMenuBuilder topItem = new SwipeMenuBuilder(mContext);
+                    SwipeMenuItem topItem = new SwipeMenuItem(activity);
                     topItem.setText(getString(item.getPinnedTime() > 0L
                             ? R.string.conversation_top_cancel : R.string.conversation_top_set));
                     topItem.setImage(item.getPinnedTime() > 0L ? R.drawable.ic_conversation_top_cancel
@@ -1061,7 +1060,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                     }
 
                     // 开启/关闭免打扰
-                    SwipeMenuBuilder dndItem = new SwipeMenuBuilder(mContext);
+                    SwipeMenuItem dndItem = new SwipeMenuItem(activity);
                     dndItem.setText(getString(item.getDnd()
                             ? R.string.conversation_dnd_close : R.string.conversation_dnd_open));
                     dndItem.setImage(item.getDnd() ? R.drawable.ic_conversation_dnd_close
@@ -1081,7 +1080,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         }
     };
 
-    public SwipeMenuItemClickListener swipeMenuClickListener = new SwipeMenuItemClickListener() {
+    public OnItemMenuClickListener swipeMenuClickListener = new OnItemMenuClickListener() {
         @Override
         public void onItemClick(SwipeMenuBridge menuBridge, int position) {
             // The menu is closed before any action runs, so the row is not left open while a
@@ -1150,7 +1149,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         if ("0".equals(lastSyncTime) || isRoleId) {
             // 首次同步时显示加载提示
             binding.tvLoadingFirst.setVisibility(View.VISIBLE);
-            EventBus.getInstance().with("dataloadingProgress").observe(this, this::onLoadingProgress);
+            EventBus.get().with("dataloadingProgress", Object.class).observe(this, this::onLoadingProgress);
         }
     }
 
@@ -1197,7 +1196,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         }
 
         LogUtil.dTag("ConversationFragment", "更新会话状态: ----->" + conversation);
-        binding.fragmentConversationRv.g();
+        binding.fragmentConversationRv.smoothCloseMenu();
 
         try {
             SortResult result = findConversationIndex(conversationAdapter.getData(), conversation);
@@ -1227,9 +1226,8 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                                                   ConversationEntity conversation) {
         SortResult result = new SortResult();
         for (int i = 0; i < entityList.size(); i++) {
-            // Rows are matched by getId here, while the other update paths find rows through
-            // indexOf. Both must identify the same conversation.
-            if (entityList.get(i).getId().equals(conversation.getId())) {
+            // Rows are matched as the other update paths match them (indexOf: user and peer).
+            if (entityList.get(i).equals(conversation)) {
                 result.position = i;
                 result.entity = entityList.get(i);
                 break;
@@ -1312,7 +1310,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         LogUtil.dTag("ConversationFragment", "更新会话最新消息状态: ----->" + conversation);
         int index = allConversations.indexOf(conversation);
         if (index >= 0 && index < allConversations.size()) {
-            binding.fragmentConversationRv.g();
+            binding.fragmentConversationRv.smoothCloseMenu();
 
             allConversations.set(index, conversation); // 更新列表中的数据
             int headsCount = conversationAdapter.getHeaderLayoutCount();
@@ -1342,7 +1340,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         if (index >= 0 && allConversations.get(index).getLastMessage() != null
                 && allConversations.get(index).getLastMessage().getFp().equals(message.getFp())) {
             allConversations.get(index).setLastMessage(message);
-            binding.fragmentConversationRv.g();
+            binding.fragmentConversationRv.smoothCloseMenu();
             int headsCount = conversationAdapter.getHeaderLayoutCount();
             if (!conversationAdapter.getData().isEmpty()) {
                 conversationAdapter.notifyItemChanged(index + headsCount);
@@ -1416,7 +1414,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                 int openMenuPos = binding.fragmentConversationRv.getOpenMenuPos();
                 int updateIndex = index + conversationAdapter.getHeaderLayoutCount();
                 if (openMenuPos == updateIndex) {
-                    binding.fragmentConversationRv.g();
+                    binding.fragmentConversationRv.smoothCloseMenu();
                     if (!conversationAdapter.getData().isEmpty()) {
                         conversationAdapter.notifyItemChanged(updateIndex);
                     }
@@ -1458,7 +1456,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
     public ImClientConnectStatusCallback connectStatusCallback = new ImClientConnectStatusCallback() {
         @Override
         public void onConnectFailed() {
-            EventBus.getInstance().with("updateConnectStatus").setValue(Boolean.FALSE);
+            EventBus.get().with("updateConnectStatus", Object.class).setValue(Boolean.FALSE);
             connectStatusText.setText(getResString(R.string.connect_error));
             // The view's tag records whether the status header is attached, so repeated failures
             // or reconnect attempts never add it twice.
@@ -1486,7 +1484,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         public void onConnected(boolean success) {
             // A failed connect result leaves the status header in place.
             if (success) {
-                EventBus.getInstance().with("updateConnectStatus").setValue(Boolean.TRUE);
+                EventBus.get().with("updateConnectStatus", Object.class).setValue(Boolean.TRUE);
                 if ((Boolean) connectStatusView.getTag()) {
                     conversationAdapter.removeHeaderView(connectStatusView);
                     connectStatusView.setTag(Boolean.FALSE);
@@ -1583,7 +1581,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
             binding.srl.w();
             updateEmptyView();
             updateNoDataView(allConversations.isEmpty());
-            EventBus.getInstance().with("dataloadingProgress").setValue(new ProgressEvent(30001, 100.0, 100.0));
+            EventBus.get().with("dataloadingProgress", Object.class).setValue(new ProgressEvent(30001, 100.0, 100.0));
         }
 
         @Override
@@ -1600,7 +1598,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                     @Override
                     public void onFail(Throwable t) {
                         shouldSort = false;
-                        EventBus.getInstance().with("dataloadingProgress").setValue(new ProgressEvent(30001, 100.0, 100.0));
+                        EventBus.get().with("dataloadingProgress", Object.class).setValue(new ProgressEvent(30001, 100.0, 100.0));
                     }
 
                     @Override
@@ -1612,7 +1610,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                             allConversations = result;
                             conversationAdapter.notifyDataSetChanged();
                         }
-                        EventBus.getInstance().with("dataloadingProgress").setValue(new ProgressEvent(30001, 100.0, 100.0));
+                        EventBus.get().with("dataloadingProgress", Object.class).setValue(new ProgressEvent(30001, 100.0, 100.0));
                     }
 
                     @Override

@@ -19,7 +19,7 @@ public class MySwipeRecyclerView extends SwipeRecyclerView {
     }
 
     public int getOpenMenuPos(){
-        // Returns the inherited field d unchanged, with no check or conversion.
-        return d;
+        // The adapter position of the row whose swipe menu was last touched.
+        return mOldTouchedPosition;
     }
 }

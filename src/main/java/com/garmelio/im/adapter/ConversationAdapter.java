@@ -1,0 +1,69 @@
+package com.garmelio.im.adapter;
+
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import com.blankj.utilcode.util.TimeUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.garmelio.imsdk.db.greendao.ConversationEntity;
+import com.garmelio.imsdk.netty.model.MsgBean;
+import com.garmelio.imsdk.netty.model.TextMsgContent;
+
+import java.util.List;
+
+import org.jdllsj5s.ejlzu8bxhh.R;
+
+import unnamed.ImageLoader;
+
+/**
+ * Rows of the conversation list: avatar, name, last message, time, unread count and the mute mark.
+ * The swipe menu itself comes from the list (MySwipeRecyclerView).
+ */
+public class ConversationAdapter extends BaseQuickAdapter<ConversationEntity, BaseViewHolder> {
+
+    /** Row actions the host may listen to besides the child clicks. */
+    public interface OnItemActionListener {
+    }
+
+    public final String myUid;
+    public final boolean isPad;
+    public OnItemActionListener onItemActionListener;
+
+    public ConversationAdapter(int layoutResId, List<ConversationEntity> data, String myUid, boolean isPad) {
+        super(layoutResId, data);
+        this.myUid = myUid;
+        this.isPad = isPad;
+    }
+
+    public void setOnItemActionListener(OnItemActionListener listener) {
+        this.onItemActionListener = listener;
+    }
+
+    @Override
+    protected void convert(@NonNull BaseViewHolder holder, ConversationEntity item) {
+        holder.setText(R.id.tv_name, item.getUserName() == null || item.getUserName().isEmpty()
+                ? item.getPeerUid() : item.getUserName());
+        holder.setText(R.id.tv_content, summary(item.getLastMessage()));
+        holder.setText(R.id.tv_time, item.getDialogTime() > 0 ? TimeUtils.millis2String(item.getDialogTime(), "MM-dd HH:mm") : "");
+        int unread = item.getUnReadCount();
+        holder.setText(R.id.tv_unread, unread > 99 ? "99+" : String.valueOf(unread));
+        holder.setGone(R.id.tv_unread, unread <= 0 && item.getReadTag() != 1);
+        holder.setGone(R.id.iv_dnd, !item.isDnd());
+        ImageLoader.getInstance().load(item.getAvatar()).placeholder(R.mipmap.default_avatar)
+                .into((ImageView) holder.getView(R.id.iv_avatar));
+    }
+
+    /** The text of a text message; other kinds show their type. */
+    public static String summary(MsgBean message) {
+        if (message == null) {
+            return "";
+        }
+        if (message.getMessageType() == 0 || message.getMessageType() == 10) {
+            TextMsgContent text = TextMsgContent.from(message.getContent());
+            return text == null || text.getContent() == null ? "" : text.getContent();
+        }
+        return "[" + message.getMessageType() + "]";
+    }
+}

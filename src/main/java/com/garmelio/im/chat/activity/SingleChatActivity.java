@@ -1,0 +1,234 @@
+package com.garmelio.im.chat.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.garmelio.base.activity.BaseActivity;
+import com.garmelio.im.chat.R;
+import com.garmelio.im.adapter.ConversationAdapter;
+import com.garmelio.im.chat.databinding.ActivityChatBinding;
+import com.garmelio.imsdk.db.greendao.ConversationEntity;
+import com.garmelio.imsdk.netty.im.callback.SendMessageCallback;
+import com.garmelio.imsdk.netty.model.MsgBean;
+import com.garmelio.imsdk.netty.model.TextMsgContent;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import unnamed.CallbackRegistry;
+import unnamed.ChatListener;
+import unnamed.ConversationCache;
+import unnamed.ImSdk;
+import unnamed.MessageReceiver;
+
+/**
+ * A one-to-one chat: the conversation's messages from the store, a page at a time (pull down for
+ * older ones), what arrives while it is open, and texts sent through ImSdk. Opened from search with
+ * isComeInWithPosition, it pages back to the message positionMsgFp (sent at positionMsgTime) and
+ * shows it.
+ */
+public class SingleChatActivity extends BaseActivity<ActivityChatBinding> {
+
+    public static final int PAGE_SIZE = 20;
+
+    public String chatId;
+    public String chatName;
+    public String chatAvatar;
+    public boolean isComeInWithPosition;
+    public String positionMsgFp;
+    public long positionMsgTime;
+
+    public final List<MsgBean> messages = new CopyOnWriteArrayList<>();
+    public ChatAdapter adapter;
+
+    public static void start(Context context, String chatId, String chatName, String chatAvatar) {
+        context.startActivity(intent(context, SingleChatActivity.class, chatId, chatName, chatAvatar));
+    }
+
+    public static Intent intent(Context context, Class<?> screen, String chatId, String chatName, String chatAvatar) {
+        return new Intent(context, screen).putExtra("chatId", chatId).putExtra("chatName", chatName)
+                .putExtra("chatAvatar", chatAvatar);
+    }
+
+    /** 0 for a one-to-one chat, 1 for a group chat. */
+    public int getMessageMode() {
+        return 0;
+    }
+
+    @Override
+    public void initView() {
+        chatId = getIntent().getStringExtra("chatId");
+        chatName = getIntent().getStringExtra("chatName");
+        chatAvatar = getIntent().getStringExtra("chatAvatar");
+        isComeInWithPosition = getIntent().getBooleanExtra("isComeInWithPosition", false);
+        positionMsgFp = getIntent().getStringExtra("positionMsgFp");
+        positionMsgTime = getIntent().getLongExtra("positionMsgTime", 0L);
+        setTitle(TextUtils.isEmpty(chatName) ? chatId : chatName);
+
+        adapter = new ChatAdapter(messages);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setStackFromEnd(true);
+        mBinding.rv.setLayoutManager(layoutManager);
+        mBinding.rv.setAdapter(adapter);
+
+        ImSdk.getInstance().addListener(chatId, historyListener);
+        ImSdk.getInstance().putSessionEntry(chatId, messageReceiver);
+        CallbackRegistry.getInstance().addSendCallback(chatId, sendCallback);
+        ImSdk.getInstance().startDownload(chatId, true, false, null, 0, PAGE_SIZE);
+        markRead();
+    }
+
+    @Override
+    public void onEvent() {
+        mBinding.btSend.setOnClickListener(v -> sendText());
+        mBinding.refreshLayout.K(refreshLayout -> loadHistory());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ImSdk.getInstance().clearConversationData(chatId);
+    }
+
+    public void sendText() {
+        String text = mBinding.etInput.getText().toString().trim();
+        if (text.isEmpty()) {
+            return;
+        }
+        ImSdk.getInstance().sendMessage(MsgBean.obtainTextMsg(chatId, getMessageMode(), TextMsgContent.obtain(text)), null);
+        mBinding.etInput.setText("");
+    }
+
+    /** The page before the oldest message shown. */
+    public void loadHistory() {
+        ImSdk.getInstance().startDownload(chatId, false, false, messages.isEmpty() ? null : messages.get(0),
+                messages.size(), PAGE_SIZE);
+    }
+
+    /** The conversation's unread messages count as read once the chat shows them. */
+    public void markRead() {
+        ConversationEntity conversation = ConversationCache.getInstance().getConversation(chatId);
+        if (conversation != null && conversation.getUnReadCount() > 0) {
+            ImSdk.getInstance().markConversationRead(conversation, 0, true, null);
+        }
+    }
+
+    /** Adds the message, or puts it in place of the row with its fp. */
+    public void showMessage(MsgBean message) {
+        for (int i = 0; i < messages.size(); i++) {
+            if (messages.get(i).getFp().equals(message.getFp())) {
+                messages.set(i, message);
+                adapter.notifyItemChanged(i);
+                return;
+            }
+        }
+        messages.add(message);
+        adapter.notifyItemInserted(messages.size() - 1);
+        mBinding.rv.scrollToPosition(messages.size() - 1);
+    }
+
+    /**
+     * Scrolls to the message search asked for once it is loaded; pages back while it is older than
+     * the oldest message shown.
+     */
+    public void positionAtMessage() {
+        for (int i = 0; i < messages.size(); i++) {
+            if (messages.get(i).getFp().equals(positionMsgFp)) {
+                isComeInWithPosition = false;
+                mBinding.rv.scrollToPosition(i);
+                return;
+            }
+        }
+        if (!messages.isEmpty() && messages.get(0).getLocalSendTime() > positionMsgTime) {
+            loadHistory();
+        } else {
+            isComeInWithPosition = false;
+        }
+    }
+
+    public ChatListener historyListener = new ChatListener() {
+        @Override
+        public void onMessagesChanged(List<MsgBean> data, int count) {
+            messages.clear();
+            messages.addAll(data);
+            adapter.notifyDataSetChanged();
+        }
+
+        @Override
+        public void onHistoryLoaded(List<MsgBean> data, boolean isRefresh) {
+            if (isRefresh) {
+                messages.clear();
+            }
+            int before = messages.size();
+            messages.addAll(0, data);
+            adapter.notifyDataSetChanged();
+            mBinding.refreshLayout.w();
+            if (isComeInWithPosition) {
+                // an empty older page ends the search where it stands
+                if (data.isEmpty() && !isRefresh) {
+                    isComeInWithPosition = false;
+                } else {
+                    positionAtMessage();
+                }
+            } else if (isRefresh && !messages.isEmpty()) {
+                mBinding.rv.scrollToPosition(messages.size() - 1);
+            } else if (!data.isEmpty()) {
+                mBinding.rv.scrollToPosition(messages.size() - before - 1);
+            }
+        }
+
+        @Override
+        public void onComplete() {
+        }
+    };
+
+    public MessageReceiver messageReceiver = new MessageReceiver() {
+        @Override
+        public void onMessageReceived(MsgBean message, String fp) {
+            if (chatId.equals(message.getTargetId())) {
+                showMessage(message);
+                markRead();
+            }
+        }
+    };
+
+    public SendMessageCallback sendCallback = new SendMessageCallback() {
+        @Override
+        public void onSuccess(MsgBean message) {
+            showMessage(message);
+        }
+
+        @Override
+        public void onError(MsgBean message, Throwable e) {
+            showMessage(message);
+        }
+
+        @Override
+        public void onAttached(MsgBean message) {
+            showMessage(message);
+        }
+    };
+
+    /** Message rows: who sent it and its text. */
+    public static class ChatAdapter extends BaseQuickAdapter<MsgBean, BaseViewHolder> {
+
+        public ChatAdapter(List<MsgBean> data) {
+            super(R.layout.item_chat_message, data);
+        }
+
+        @Override
+        protected void convert(@NonNull BaseViewHolder holder, MsgBean item) {
+            String sender = item.isMeSend() ? getContext().getString(R.string.chat_me)
+                    : TextUtils.isEmpty(item.getFromNickName()) ? item.getFromUid() : item.getFromNickName();
+            holder.setText(R.id.tv_sender, sender);
+            holder.setText(R.id.tv_content, ConversationAdapter.summary(item));
+        }
+
+    }
+}

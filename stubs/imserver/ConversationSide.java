@@ -1,0 +1,105 @@
+// Stand-in for the app's IM server: its conversation lists (one per user, kept up by the chats it relays), paged, with pin, mute, read marks and delete.
+package imserver;
+
+import com.garmelio.imsdk.proto.message.ChatType;
+import com.garmelio.imsdk.proto.message.IMChatMessage;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+class ConversationSide {
+    private final Store store;
+    private final HttpSide http;
+    /** user id → peer (user or group) id → that user's conversation, as the app reads it. */
+    private final Map<String, Map<String, Map<String, Object>>> conversationsByUser = new HashMap<>();
+
+    ConversationSide(Store store, HttpSide http, TcpSide tcp) {
+        this.store = store;
+        this.http = http;
+        tcp.onRelay(this::relayed);
+        http.on("/biz/dialogs/getDialogsPaged", this::page);
+        http.on("/biz/dialogs/settingReaded", call -> set(http.userOf(call), call.text("peerUid"), "unReadCount", 0));
+        http.on("/biz/dialogs/setReadTag", call -> set(http.userOf(call), call.text("peerUid"), "readTag", call.number("readTag")));
+        http.on("/biz/dialogs/delDialog", call -> delete(http.userOf(call), call.text("peerUid")));
+        http.on("/biz/message/singleMessageTop", call -> set(http.userOf(call), call.text("friendUserUid"), "pinnedTime", pinnedTime(call)));
+        http.on("/biz/message/groupMsgTop", call -> set(http.userOf(call), call.text("groupId"), "pinnedTime", pinnedTime(call)));
+        http.on("/biz/message/singleMessagePromt", call -> set(http.userOf(call), call.text("friendUserUid"), "dnd", call.number("status") == 1));
+        http.on("/biz/message/groupChatNoPromt", call -> set(http.userOf(call), call.text("groupId"), "dnd", call.number("status") == 1));
+    }
+
+    private static long pinnedTime(HttpSide.Call call) {
+        return call.number("status") == 1 ? System.currentTimeMillis() : 0L;
+    }
+
+    /** The sender's and each receiver's conversation take the message; receivers count it unread. */
+    private synchronized void relayed(IMChatMessage chat, List<String> receivers) {
+        boolean group = chat.getCType() == ChatType.GroupChat;
+        conversation(chat.getFrom(), chat.getTo(), group, chat);
+        for (String receiver : receivers) {
+            if (!receiver.equals(chat.getFrom())) {
+                Map<String, Object> conversation = conversation(receiver, group ? chat.getTo() : chat.getFrom(), group, chat);
+                conversation.put("unReadCount", ((Number) conversation.get("unReadCount")).intValue() + 1);
+            }
+        }
+    }
+
+    private Map<String, Object> conversation(String userId, String peerUid, boolean group, IMChatMessage chat) {
+        Map<String, Object> conversation = conversationsByUser.computeIfAbsent(userId, k -> new LinkedHashMap<>())
+                .computeIfAbsent(peerUid, k -> {
+                    Map<String, Object> created = new HashMap<>();
+                    created.put("myId", userId);
+                    created.put("peerUid", peerUid);
+                    created.put("dialogType", group ? 1 : 0);
+                    Store.Account peer = group ? null : store.accountById(peerUid);
+                    created.put("userName", peer == null || peer.nickname == null ? peerUid : peer.nickname);
+                    created.put("unReadCount", 0);
+                    created.put("pinnedTime", 0L);
+                    created.put("dnd", false);
+                    created.put("readTag", 0);
+                    return created;
+                });
+        conversation.put("dialogTime", chat.getSendTime());
+        conversation.put("lastMsgId", chat.getSMsgId());
+        return conversation;
+    }
+
+    private synchronized Object page(HttpSide.Call call) throws HttpSide.Fail {
+        List<Map<String, Object>> all = new ArrayList<>(conversationsByUser.getOrDefault(http.userOf(call), new HashMap<>()).values());
+        all.sort((a, b) -> Long.compare(((Number) b.get("dialogTime")).longValue(), ((Number) a.get("dialogTime")).longValue()));
+        int size = Math.max(1, call.number("pageSize"));
+        int number = Math.max(1, call.number("pageNumber"));
+        List<Map<String, Object>> items = all.subList(Math.min(all.size(), (number - 1) * size), Math.min(all.size(), number * size));
+        int unread = 0;
+        for (Map<String, Object> conversation : all) {
+            unread += ((Number) conversation.get("unReadCount")).intValue();
+        }
+        Map<String, Object> data = new HashMap<>();
+        data.put("items", new ArrayList<>(items));
+        data.put("pageSize", size);
+        data.put("currentPage", number);
+        data.put("totalCount", all.size());
+        data.put("pages", (all.size() + size - 1) / size);
+        data.put("unReadTotalCount", unread);
+        return data;
+    }
+
+    private synchronized Object set(String userId, String peerUid, String field, Object value) throws HttpSide.Fail {
+        Map<String, Object> conversation = conversationsByUser.getOrDefault(userId, new HashMap<>()).get(peerUid);
+        if (conversation == null) {
+            throw new HttpSide.Fail(HttpSide.BAD_REQUEST, "no such conversation");
+        }
+        conversation.put(field, value);
+        return null;
+    }
+
+    private synchronized Object delete(String userId, String peerUid) {
+        Map<String, Map<String, Object>> conversations = conversationsByUser.get(userId);
+        if (conversations != null) {
+            conversations.remove(peerUid);
+        }
+        return null;
+    }
+}
