@@ -15,6 +15,7 @@ public class ImServer {
         this.httpSide = new HttpSide(store);
         this.tcpSide = new TcpSide(store, httpSide);
         new CallSide(store, httpSide, tcpSide);
+        new ConversationSide(store, httpSide, tcpSide);
     }
 
     public Store getStore() {
