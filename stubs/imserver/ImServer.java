@@ -17,6 +17,8 @@ public class ImServer {
         this.tcpSide = new TcpSide(store, httpSide);
         this.walletSide = new WalletSide(store, httpSide, tcpSide);
         new MineSide(store, httpSide, tcpSide);
+        new CallSide(store, httpSide, tcpSide);
+        new ConversationSide(store, httpSide, tcpSide);
     }
 
     public Store getStore() {
