@@ -3,9 +3,17 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.Utils;
+import com.garmelio.base.db.SensitiveWordManager;
+import com.garmelio.base.http.HttpData;
+import com.garmelio.base.http.api.AppUpdateApi;
 import com.garmelio.base.http.model.LoginModel;
+import com.garmelio.base.quickweb.QuickWebManager;
+import com.garmelio.base.service.InAppUpdateStrategy;
 import com.garmelio.base.racing.models.BootInfo;
 
 /**
@@ -54,7 +62,8 @@ public final class AppNavigator {
 
         /**
          * Points the IM SDK at the logged-in user and the saved server, starts it, connects the
-         * boot info's TCP nodes and opens the main screen. password is the one the user typed.
+         * boot info's TCP nodes and opens the main screen; then brings the sensitive words up to
+         * date, checks for an update and brings back the pages kept floating. password is the one the user typed.
          */
         public void onLoginSuccess(Activity activity, String password) {
             LoginModel login = AppSettings.getInstance().getLoginInfo();
@@ -71,10 +80,33 @@ public final class AppNavigator {
             Intent intent = ActivityRouter.createIntent("com.garmelio.im.MainActivity");
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             activity.startActivity(intent);
+            // The sensitive words of this server: the local store, brought up to date
+            SensitiveWordManager.getInstance().init(activity.getApplicationContext());
+            String server = AppSettings.getInstance().getEnterpriseId();
+            if (!TextUtils.isEmpty(server)) {
+                SensitiveWordManager.getInstance().sync(server);
+            }
+            checkUpdate();
+            // The pages this user keeps floating
+            QuickWebManager.getInstance().init();
+        }
+
+        /** Asks for the latest version; a newer one is offered over the screen on top by then. */
+        public void checkUpdate() {
+            HttpRequester.requestGlobal(new AppUpdateApi().setVersion(AppUtils.getAppVersionName()),
+                    new HttpCallback<HttpData<AppUpdateApi.UpdateResult>>(new CallbackHelper<>()) {
+                        @Override
+                        public void onSucceed(HttpData<AppUpdateApi.UpdateResult> data) {
+                            if (data.getData() != null && ActivityUtils.getTopActivity() != null) {
+                                new InAppUpdateStrategy(ActivityUtils.getTopActivity()).update(data.getData());
+                            }
+                        }
+                    });
         }
 
         /** Drops the login, closes the IM connection and starts again from the login screen. */
         public void exitLogin(Activity activity) {
+            QuickWebManager.getInstance().unInit();
             AppSettings.getInstance().clearLoginInfo();
             ImSdk.getInstance().logout();
             restartHandler.restart();

@@ -7,6 +7,9 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.garmelio.base.http.RequestHandler;
 import com.garmelio.base.http.RequestServer;
+import com.garmelio.base.http.interceptor.RequestFailInterceptor;
+import com.garmelio.base.http.interceptor.ResponseInterceptor;
+import com.garmelio.base.http.interceptor.TokenExpireInterceptor;
 import com.hjq.http.EasyConfig;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.config.IRequestApi;
@@ -90,5 +93,22 @@ public final class HttpRequester {
         } catch (Exception e) {
             return null;
         }
+    }
+
+    private static final RequestFailInterceptor requestFailInterceptor = new RequestFailInterceptor();
+    private static final TokenExpireInterceptor tokenExpireInterceptor = new TokenExpireInterceptor();
+    private static final ResponseInterceptor responseInterceptor = new ResponseInterceptor();
+
+    /** The interceptors that APIs with a client of their own (ServerComplainApi) add to it. */
+    public static RequestFailInterceptor getRequestFailInterceptor() {
+        return requestFailInterceptor;
+    }
+
+    public static TokenExpireInterceptor getTokenExpireInterceptor() {
+        return tokenExpireInterceptor;
+    }
+
+    public static ResponseInterceptor getResponseInterceptor() {
+        return responseInterceptor;
     }
 }

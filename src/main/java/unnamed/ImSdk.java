@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.garmelio.base.db.SensitiveWordManager;
+import com.garmelio.imsdk.netty.model.TextMsgContent;
+import com.google.gson.Gson;
 import android.app.Application;
 import android.content.Context;
 import android.os.Handler;
@@ -1281,12 +1284,19 @@ public class ImSdk {
     }
 
     /**
-     * When isMe is true, the message gets send status 1 and the current local time and is saved.
+     * When isMe is true, a text message's sensitive words are starred out, and the message gets
+     * send status 1 and the current local time and is saved.
      * handleMessageResult then saves it again and may dispatch it. isMe is also passed on as the
      * success flag for attachCallback. When isMe is false, the message goes through unchanged.
      */
     public void sendMessageInternal(MsgBean msgBean, boolean isMe) {
         if (isMe) {
+            // 文本消息发出前，把服务器生效中的敏感词替换为 *
+            if ((msgBean.getMessageType() == 0 || msgBean.getMessageType() == 10) && msgBean.getTextMsgContent() != null) {
+                TextMsgContent text = msgBean.getTextMsgContent();
+                text.setContent(SensitiveWordManager.getInstance().replaceSensitiveWord(AppSettings.getInstance().getEnterpriseId(), text.getContent()));
+                msgBean.setContent(new Gson().toJson(text));
+            }
             msgBean.setSendStatus(1);
             //填写发送时间
             msgBean.setLocalSendTime(TimeUtil.now());

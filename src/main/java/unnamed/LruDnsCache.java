@@ -6,6 +6,7 @@ import java.util.Map;
 import org.minidns.dnsmessage.DnsMessage;
 import org.minidns.dnsname.DnsName;
 import org.minidns.dnsqueryresult.CachedDnsQueryResult;
+import org.minidns.dnsqueryresult.DirectCachedDnsQueryResult;
 import org.minidns.dnsqueryresult.DnsQueryResult;
 
 /**
@@ -74,7 +75,7 @@ public class LruDnsCache extends NormalizedDnsCache {
         if (result.response.receiveTimestamp <= 0) {
             return;
         }
-        CachedDnsQueryResult mdqr = new CachedDnsQueryResultNormal(q, result);
+        CachedDnsQueryResult mdqr = new DirectCachedDnsQueryResult(q, result);
         cache.put(q, mdqr);
     }
 

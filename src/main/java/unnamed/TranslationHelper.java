@@ -185,7 +185,7 @@ public class TranslationHelper
         translateSetting = TranslateManager.getInstance().getAutoTranslateSetting(selfId, targetId);
     }
 
-    public void translateMessage(String selfId, String targetId, MsgBean message, boolean saveToDb, boolean checkOpen) 
+    public void translate(String selfId, String targetId, MsgBean message, boolean saveToDb, boolean checkOpen) 
     {
         if (!AppConfig.translateEnabled) 
         {

@@ -121,6 +121,7 @@ public class ProxyManager {
         // The type is set before loading, and only the type name is persisted. Host, port and
         // credentials stay in their per-type slots.
         this.proxyType = proxyType;
+        unnamed.ProxyConfig.noProxy = proxyType == ProxyType.NONE;
 
         if (proxyType != ProxyType.NONE) {
             loadConfig(proxyType);
@@ -294,6 +295,7 @@ public class ProxyManager {
         // The stored name must match a ProxyType constant exactly; valueOf throws otherwise, and
         // that exception leaves the constructor and getInstance.
         proxyType = ProxyType.valueOf(name);
+        unnamed.ProxyConfig.noProxy = proxyType == ProxyType.NONE;
         if (proxyType != ProxyType.NONE) {
             loadConfig(proxyType);
         }

@@ -4,8 +4,16 @@ import android.content.Context;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.garmelio.base.db.model.SensitiveWordEntity;
+import com.garmelio.base.http.HttpData;
+import com.garmelio.base.http.api.SensitiveApi;
 
+import java.util.Arrays;
 import java.util.List;
+
+import unnamed.AppSettings;
+import unnamed.CallbackHelper;
+import unnamed.HttpCallback;
+import unnamed.HttpRequester;
 
 import org.greenrobot.greendao.database.Database;
 
@@ -132,5 +140,55 @@ public class SensitiveWordManager {
             daoSession.clear();
             daoSession = null;
         }
+    }
+
+    private static final int PAGE_SIZE = 100;
+
+    /**
+     * Fetches the words of server changed since the updateTime the last sync ended with (kept as
+     * the enterprise's sensitive value), page by page, and stores them; a word no longer in force
+     * comes with another status and replaces its row. The server's updateTime is kept once the
+     * last page is in.
+     */
+    public void sync(String server) {
+        requestPage(server, AppSettings.getInstance().getSensitiveValue(), 1);
+    }
+
+    private void requestPage(String server, String updateTime, int pageNumber) {
+        HttpRequester.requestGlobal(new SensitiveApi().setUpdateTime(updateTime).setPageSize(PAGE_SIZE)
+                        .setPageNumber(pageNumber).setPageStart(PAGE_SIZE * (pageNumber - 1)),
+                new HttpCallback<HttpData<SensitiveApi.SensitiveResult>>(new CallbackHelper<>()) {
+                    @Override
+                    public void onSucceed(HttpData<SensitiveApi.SensitiveResult> data) {
+                        SensitiveApi.SensitiveResult result = data.getData();
+                        if (result == null || result.getPage() == null) {
+                            return;
+                        }
+                        insertOrReplace(server, result.getPage().getRecords());
+                        if (pageNumber < result.getPage().getPages()) {
+                            requestPage(server, updateTime, pageNumber + 1);
+                        } else if (result.getUpdateTime() != null) {
+                            AppSettings.getInstance().setSensitiveValue(result.getUpdateTime());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * text with each of server's words in force starred out, one '*' a character.
+     */
+    public String replaceSensitiveWord(String server, String text) {
+        if (context == null || server == null || text == null) {
+            return text;
+        }
+        for (SensitiveWordEntity word : getSensitiveWord(server)) {
+            String wordText = word.getWordText();
+            if (wordText != null && !wordText.isEmpty() && text.contains(wordText)) {
+                char[] stars = new char[wordText.length()];
+                Arrays.fill(stars, '*');
+                text = text.replace(wordText, new String(stars));
+            }
+        }
+        return text;
     }
 }

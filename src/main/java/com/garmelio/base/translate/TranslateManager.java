@@ -54,6 +54,7 @@ public class TranslateManager {
         }
         if (autoTranslateIfNotOpen && !autoTranslateEntity.isOpenTranslate()){
             notifyTranslateFail(tag,new IllegalArgumentException("The entity not open"));
+            return;
         }
         // Whitespace-only content succeeds at once with the trimmed text and sends no request.
         if (StringUtils.isSpace(sourceContent)){
@@ -133,11 +134,13 @@ public class TranslateManager {
 
         //更新 translateID
         try {
-            // Carries the stored translateId forward. With no stored entry or a null entity, the
-            // exception is caught and the id stays as given.
-            TranslateEntity originalEntity = getAutoTranslateSetting(uId, userUid);
-            long translateId = originalEntity.getTranslateId();
-            entity.setTranslateId(translateId);
+            // Carries the stored translateId forward when the entity comes without one (0). With
+            // no stored entry or a null entity, the exception is caught and the id stays as given.
+            if (entity.getTranslateId() == 0) {
+                TranslateEntity originalEntity = getAutoTranslateSetting(uId, userUid);
+                long translateId = originalEntity.getTranslateId();
+                entity.setTranslateId(translateId);
+            }
         }catch (Exception e){
             e.printStackTrace();
         }

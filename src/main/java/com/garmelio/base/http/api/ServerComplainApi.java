@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 import com.hjq.http.model.CacheMode;
+import com.dradario.network.proxy.ProxyManager;
 import com.garmelio.base.http.TimingEventListener;
 import com.garmelio.base.http.interceptor.RequestFailInterceptor;
 import com.garmelio.base.http.interceptor.ResponseInterceptor;
@@ -110,13 +111,13 @@ public class ServerComplainApi implements IRequestApi, IRequestType, IRequestSer
                 .addInterceptor((responseInterceptor == null) ? new ResponseInterceptor() : responseInterceptor)
                 .addInterceptor((requestFailInterceptor == null) ? new RequestFailInterceptor() : requestFailInterceptor);
 
-        // With the flag set the system proxy is bypassed; otherwise OkHttp's default proxy
-        // selection applies.
+        // With the flag set (no proxy chosen in ProxyManager) the system proxy is bypassed;
+        // otherwise the proxy chosen in the proxy settings carries the request.
         if (ProxyConfig.noProxy) {
             builder.proxy(Proxy.NO_PROXY);
         }
 
-        return builder.build();
+        return ProxyManager.getInstance().getOkHttpClientWithProxy(builder.build());
     }
 
     public ServerComplainApi setUfbComment(String ufbComment) {

@@ -11,6 +11,7 @@ import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.garmelio.base.quickweb.QuickWebEntity;
 import com.hjq.http.EasyConfig;
 
 /**
@@ -28,6 +29,11 @@ public class WebViewActivity extends AppCompatActivity {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
+    }
+
+    /** A quick web entry opens in the quick-web screen, which can also float it. */
+    public static void start(Context context, QuickWebEntity entity) {
+        ChatLinkActivity.startFull(context, 1, entity.getQaAppUrl(), entity.getQaName(), entity.getQaAppPic(), entity.getQaUuid());
     }
 
     @SuppressLint("SetJavaScriptEnabled")

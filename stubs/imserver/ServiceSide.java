@@ -1,0 +1,240 @@
+// Stand-in for the app's IM server, its services: translation, the latest app version and its file, sensitive words.
+package imserver;
+
+import com.garmelio.base.http.api.Api;
+import com.garmelio.base.quickweb.QuickWebEntity;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import unnamed.AesCodec;
+
+/**
+ * Translation here is a rule of this stand-in, not a language service: the answer is the text with
+ * the target language's code in front, "[fr] hello" for "hello" to "fr". The latest version is
+ * the one last published, its file served over HTTP on a port of its own. Sensitive words are
+ * answered page by page, those changed after the updateTime asked about, with the newest
+ * updateTime of all. Quick web entries are kept per user; one with a password shows its address
+ * only to its detail asked with the password. HTTPDNS answers (at /d) the addresses put for a
+ * name, "ip;ip,ttl" encrypted with the account's secret key, as the envelope's data.
+ */
+public class ServiceSide {
+    public static final String LATEST_VERSION = "/biz/system/v2/getLatestVersion";
+
+    private String versionNumber;
+    private String description;
+    private boolean forceUpdate;
+    private byte[] file;
+    private HttpServer fileServer;
+    private final List<JsonObject> words = new ArrayList<>();
+    private final Map<String, List<QuickWebEntity>> quickWebs = new HashMap<>();
+    private final Map<String, String> dnsAccounts = new HashMap<>();
+    private final Map<String, String> dnsHosts = new HashMap<>();
+    private final Gson gson = new Gson();
+
+    public ServiceSide(Store store, HttpSide http, TcpSide tcp) {
+        http.on(Api.translateTo, call -> "[" + call.text("to") + "] " + call.text("content"));
+        http.on(LATEST_VERSION, call -> latestVersion());
+        http.on(Api.sensitiveApi, call -> sensitiveWords(call.text("updateTime"), call.number("pageNumber"), call.number("pageSize")));
+        http.on(Api.quickWebGetList, call -> quickWebList(http.userOf(call), call.number("pageNumber"), call.number("pageSize")));
+        http.on(Api.quickWebCreate, call -> quickWebSave(http.userOf(call), null, call));
+        http.on(Api.quickWebUpdate, call -> quickWebSave(http.userOf(call), call.text("qaUuid"), call));
+        http.on(Api.quickWebGetDetail, call -> quickWebDetail(http.userOf(call), call.text("qaUuid"), call.text("qaPwd")));
+        http.on(Api.quickWebDelete, call -> quickWebDelete(http.userOf(call), call.text("qaUuid")));
+        http.on("/d", call -> resolve(call.text("dn"), call.text("id")));
+    }
+
+    /** An HTTPDNS account: requests name it by id and are encrypted with its key. */
+    public synchronized void putDnsAccount(String accountId, String secretKey) {
+        dnsAccounts.put(accountId, secretKey);
+    }
+
+    /** The addresses HTTPDNS answers for host, "ip;ip". */
+    public synchronized void putDnsHost(String host, String ips) {
+        dnsHosts.put(host, ips);
+    }
+
+    private synchronized Object resolve(String dn, String accountId) throws HttpSide.Fail {
+        String key = dnsAccounts.get(accountId);
+        if (key == null) {
+            throw new HttpSide.Fail(HttpSide.BAD_REQUEST, "unknown account");
+        }
+        String name = AesCodec.decode(dn, key);
+        String host = name.contains(";") ? name.substring(0, name.indexOf(';')) : name;
+        return AesCodec.encode(dnsHosts.getOrDefault(host, "0") + ",60", key);
+    }
+
+    private List<QuickWebEntity> quickWebsOf(String user) {
+        return quickWebs.computeIfAbsent(user, u -> new ArrayList<>());
+    }
+
+    private QuickWebEntity quickWeb(String user, String qaUuid) throws HttpSide.Fail {
+        for (QuickWebEntity entity : quickWebsOf(user)) {
+            if (entity.getQaUuid().equals(qaUuid)) {
+                return entity;
+            }
+        }
+        throw new HttpSide.Fail(HttpSide.BAD_REQUEST, "no such quick web");
+    }
+
+    private synchronized Object quickWebList(String user, int pageNumber, int pageSize) {
+        List<QuickWebEntity> all = quickWebsOf(user);
+        int size = Math.max(pageSize, 1);
+        int current = Math.max(pageNumber, 1);
+        JsonArray items = new JsonArray();
+        for (int i = (current - 1) * size; i < Math.min(current * size, all.size()); i++) {
+            JsonObject item = gson.toJsonTree(all.get(i)).getAsJsonObject();
+            if (all.get(i).isQaPwdOpen()) {
+                item.remove("qaAppUrl");
+                item.remove("qaPwd");
+            }
+            items.add(item);
+        }
+        JsonObject page = new JsonObject();
+        page.add("items", items);
+        page.addProperty("totalCount", all.size());
+        page.addProperty("currentPage", current);
+        page.addProperty("pageSize", size);
+        page.addProperty("pages", (all.size() + size - 1) / size);
+        return page;
+    }
+
+    /** Creates (qaUuid null) or changes an entry; changing one with a password needs the password it had. */
+    private synchronized Object quickWebSave(String user, String qaUuid, HttpSide.Call call) throws HttpSide.Fail {
+        JsonObject fields = call.params.deepCopy();
+        QuickWebEntity entity;
+        if (qaUuid == null) {
+            fields.addProperty("qaUuid", UUID.randomUUID().toString());
+            fields.addProperty("appType", 1);
+            fields.addProperty("allowUserDelete", 1);
+            entity = gson.fromJson(fields, QuickWebEntity.class);
+            quickWebsOf(user).add(entity);
+        } else {
+            QuickWebEntity old = quickWeb(user, qaUuid);
+            if (old.isQaPwdOpen() && !String.valueOf(old.getQaPwd()).equals(call.text("qaPwdBefore"))) {
+                throw new HttpSide.Fail(HttpSide.BAD_REQUEST, "wrong password");
+            }
+            fields.addProperty("appType", old.getAppType());
+            fields.addProperty("allowUserDelete", old.getAllowUserDelete());
+            entity = gson.fromJson(fields, QuickWebEntity.class);
+            List<QuickWebEntity> list = quickWebsOf(user);
+            list.set(list.indexOf(old), entity);
+        }
+        return entity;
+    }
+
+    private synchronized Object quickWebDetail(String user, String qaUuid, String qaPwd) throws HttpSide.Fail {
+        QuickWebEntity entity = quickWeb(user, qaUuid);
+        if (entity.isQaPwdOpen() && !String.valueOf(entity.getQaPwd()).equals(qaPwd)) {
+            throw new HttpSide.Fail(HttpSide.BAD_REQUEST, "wrong password");
+        }
+        return entity;
+    }
+
+    private synchronized Object quickWebDelete(String user, String qaUuid) throws HttpSide.Fail {
+        return quickWebsOf(user).remove(quickWeb(user, qaUuid));
+    }
+
+    /** Publishes a version: the update check answers it from now on, and its file downloads. */
+    public synchronized void publish(String versionNumber, String description, boolean forceUpdate, byte[] file) {
+        this.versionNumber = versionNumber;
+        this.description = description;
+        this.forceUpdate = forceUpdate;
+        this.file = file;
+    }
+
+    /** Adds or changes a word (status 0 in force, any other not). */
+    public synchronized void putWord(long id, String wordText, int status, String updateTime) {
+        words.removeIf(word -> word.get("id").getAsLong() == id);
+        JsonObject word = new JsonObject();
+        word.addProperty("id", id);
+        word.addProperty("wordText", wordText);
+        word.addProperty("status", status);
+        word.addProperty("filterType", 0);
+        word.addProperty("sceneType", 0);
+        word.addProperty("updateTime", updateTime);
+        words.add(word);
+    }
+
+    private synchronized Object latestVersion() throws HttpSide.Fail {
+        if (versionNumber == null) {
+            return null;
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("versionNumber", versionNumber);
+        result.addProperty("updateDescription", description);
+        result.addProperty("forceUpdate", forceUpdate);
+        result.addProperty("reminderType", 0);
+        try {
+            result.addProperty("storeUrl", "http://127.0.0.1:" + fileServer().getAddress().getPort() + "/apk/" + versionNumber + ".apk");
+        } catch (IOException e) {
+            throw new HttpSide.Fail(HttpSide.SERVER_ERROR, e.toString());
+        }
+        return result;
+    }
+
+    private HttpServer fileServer() throws IOException {
+        if (fileServer == null) {
+            fileServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            fileServer.createContext("/apk/", exchange -> {
+                byte[] bytes;
+                synchronized (this) {
+                    bytes = exchange.getRequestURI().getPath().equals("/apk/" + versionNumber + ".apk") ? file : null;
+                }
+                if (bytes == null) {
+                    exchange.sendResponseHeaders(404, -1);
+                    exchange.close();
+                    return;
+                }
+                exchange.getResponseHeaders().add("Content-Type", "application/vnd.android.package-archive");
+                exchange.sendResponseHeaders(200, bytes.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(bytes);
+                }
+            });
+            fileServer.start();
+        }
+        return fileServer;
+    }
+
+    private synchronized Object sensitiveWords(String since, int pageNumber, int pageSize) {
+        List<JsonObject> changed = new ArrayList<>();
+        String newest = since;
+        for (JsonObject word : words) {
+            String updateTime = word.get("updateTime").getAsString();
+            if (since.isEmpty() || updateTime.compareTo(since) > 0) {
+                changed.add(word);
+            }
+            if (newest.isEmpty() || updateTime.compareTo(newest) > 0) {
+                newest = updateTime;
+            }
+        }
+        int size = Math.max(pageSize, 1);
+        int current = Math.max(pageNumber, 1);
+        JsonArray records = new JsonArray();
+        for (int i = (current - 1) * size; i < Math.min(current * size, changed.size()); i++) {
+            records.add(changed.get(i));
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("current", current);
+        page.addProperty("size", size);
+        page.addProperty("total", changed.size());
+        page.addProperty("pages", (changed.size() + size - 1) / size);
+        page.add("records", records);
+        JsonObject result = new JsonObject();
+        result.add("page", page);
+        result.addProperty("updateTime", newest);
+        return result;
+    }
+}
