@@ -19,6 +19,7 @@ public class ImServer {
         new MineSide(store, httpSide, tcpSide);
         new CallSide(store, httpSide, tcpSide);
         new ConversationSide(store, httpSide, tcpSide);
+        new ServiceSide(store, httpSide, tcpSide);
     }
 
     public Store getStore() {
