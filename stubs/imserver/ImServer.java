@@ -14,6 +14,7 @@ public class ImServer {
         this.store = store;
         this.httpSide = new HttpSide(store);
         this.tcpSide = new TcpSide(store, httpSide);
+        new ContactSide(store, httpSide, tcpSide);
     }
 
     public Store getStore() {

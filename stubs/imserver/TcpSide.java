@@ -103,6 +103,11 @@ public class TcpSide {
         online.clear();
     }
 
+    /** Whether the user has an authenticated connection. */
+    public boolean isOnline(String userId) {
+        return online.containsKey(userId);
+    }
+
     /** Sends a server message (an event) to a user who is online; false when they are not. */
     public boolean push(String userId, IMMessage message) {
         Connection connection = online.get(userId);

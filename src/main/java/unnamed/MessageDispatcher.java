@@ -7,6 +7,7 @@ import com.garmelio.imsdk.netty.im.utils.CallbackUtils;
 import com.garmelio.imsdk.netty.model.MsgBean;
 import com.garmelio.imsdk.proto.message.IMChatMessage;
 import com.garmelio.imsdk.proto.message.IMMessage;
+import com.garmelio.imsdk.proto.message.IMServerMessage;
 
 /**
  * 消息分发：dispatch(MsgBean) 把要发的消息经 TCP 发出；dispatch(IMMessage) 处理收到的消息
@@ -34,8 +35,28 @@ public class MessageDispatcher {
             case IMChatMessage:
                 receive(MsgConverter.toMsgBean(message.getChatMessage()));
                 break;
+            case IMServerMessage:
+                onServerEvent(message.getServerMessage());
+                break;
             default:
                 ImLog.i("收到消息，类型：" + message.getDataType());
+                break;
+        }
+    }
+
+    /**
+     * A friend request to the user or the acceptance of the user's own: the contacts tab re-syncs
+     * the friend list ("updateFriendApplyNum").
+     */
+    private void onServerEvent(IMServerMessage event) {
+        switch (event.getSMsgType()) {
+            case FriendInviteMessage:
+            case FriendConfirmMessage:
+                ImSdk.getInstance().getMainHandler().post(() ->
+                        EventBus.get().with("updateFriendApplyNum", Boolean.class).setValue(true));
+                break;
+            default:
+                ImLog.i("收到服务端事件，类型：" + event.getSMsgType());
                 break;
         }
     }

@@ -8,5 +8,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.garmelio.login.DataBinderMapperImpl());
+    addMapper(new com.garmelio.imsdk.contact.DataBinderMapperImpl());
   }
 }

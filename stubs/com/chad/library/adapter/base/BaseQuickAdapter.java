@@ -370,6 +370,12 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         compatibilityDataSizeChanged(items.size());
     }
 
+    public void addData(int position, @NonNull Collection<? extends T> items) {
+        data.addAll(position, items);
+        notifyItemRangeInserted(position + getHeaderLayoutCount(), items.size());
+        compatibilityDataSizeChanged(items.size());
+    }
+
     public void remove(T item) {
         int index = data.indexOf(item);
         if (index != -1) {

@@ -5,12 +5,19 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.garmelio.base.activity.BaseActivity;
+import com.garmelio.base.http.HttpData;
+import com.garmelio.base.http.HttpExceptionHandler;
+import com.garmelio.base.http.api.SendApplyApi;
 import com.garmelio.base.http.model.LoginModel;
 import com.garmelio.imsdk.contact.R;
 import com.garmelio.imsdk.contact.api.SearchFriendApi;
 import com.garmelio.imsdk.contact.databinding.ActivityContactApplyAddBinding;
 
 import unnamed.AppSettings;
+import unnamed.CallbackHelper;
+import unnamed.HttpCallback;
+import unnamed.HttpRequester;
+import unnamed.ToastUtil;
 
 /**
  * Screen for sending a friend request to a contact found by search; it prefills the request text
@@ -33,8 +40,27 @@ public class ApplyAddActivity extends BaseActivity<ActivityContactApplyAddBindin
         String content = mBinding.contactApplyAddContentEdt.getText().toString().trim();
         //ç”³è¯·è€…å¤‡æ³¨ä¿¡æ¯
         String remark = mBinding.contactApplyAddRemarkEdt.getText().toString().trim();
-        // the result of this check is not used
-        TextUtils.isEmpty(content);
+        if (searchResult == null) {
+            return;
+        }
+        // SendApplyApi carries the two users and the found user's name; it has no field for the
+        // request text or the remark.
+        SendApplyApi api = new SendApplyApi()
+                .setUserUid(AppSettings.getInstance().getLoginInfo().getUserUID())
+                .setFriendUserUid(searchResult.getUserUID())
+                .setFriendUserName(searchResult.getUserName());
+        HttpRequester.request(this, api, new HttpCallback<HttpData<Object>>(new CallbackHelper<>()) {
+            @Override
+            public void onSucceed(HttpData<Object> result) {
+                ToastUtil.showOffsetCenterText(getString(R.string.contact_apply_sent));
+                finish();
+            }
+
+            @Override
+            public void onFail(Exception e) {
+                HttpExceptionHandler.resolveException(e, false);
+            }
+        });
     }
 
     @Override

@@ -21,7 +21,7 @@ public class ChangeMasterCallback implements GroupPrivateChatCallback {
     public void onSuccess() {
         ToastUtil.showOffsetCenterText(itemClickListener.activity.getString(R.string.contact_group_change_master_success));
         // 刷新群聊设置页面
-        Intent intent = ActivityRouter.buildIntent("com.garmelio.im.chat.GroupChatSettingActivity");
+        Intent intent = ActivityRouter.createIntent("com.garmelio.im.chat.GroupChatSettingActivity");
         intent.putExtra("chatId", GroupContactActivity.getChatId(itemClickListener.activity));
         // The settings screen is started with the chat id and a refresh flag, and then this list
         // is closed.

@@ -25,20 +25,19 @@ import com.garmelio.imsdk.contact.adapter.ForbidDialogAdapter;
 import com.garmelio.imsdk.contact.adapter.GroupContactAdapter;
 import com.garmelio.imsdk.contact.databinding.ActivityGroupContactBinding;
 import com.garmelio.imsdk.netty.model.GroupMember;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import unnamed.BasePopup;
 import unnamed.ErrorMapper;
 import unnamed.GroupMembersCallback;
 import unnamed.GroupMembersListener;
 import unnamed.ImSdk;
-import unnamed.OnItemClickCallback;
+import unnamed.ItemClickListener;
 import unnamed.OperateCallback;
-import unnamed.ThemeUtils;
 import unnamed.ToastUtil;
 
 /**
@@ -197,7 +196,7 @@ public class GroupContactActivity extends BaseActivity<ActivityGroupContactBindi
         });
         click(mBinding.clearIv, this::onClearClick);
         click(mBinding.areaActionBar.headerRightTv, this::onHeaderRightClick);
-        adapter.setOnItemClickListener(new ItemClickListener(this));
+        adapter.setOnItemClickListener(new com.garmelio.imsdk.contact.activity.ItemClickListener(this));
     }
 
     private void onBackClick(View view) {
@@ -245,7 +244,7 @@ public class GroupContactActivity extends BaseActivity<ActivityGroupContactBindi
             View bottomView = LayoutInflater.from(this).inflate(R.layout.bottomsheet_forbid, null);
             RecyclerView rv = bottomView.findViewById(R.id.forbid_rv);
             AppCompatImageView closeIv = bottomView.findViewById(R.id.forbid_close);
-            if (ThemeUtils.isNightMode(this)) {
+            if (isNightMode(this)) {
                 closeIv.setImageResource(R.drawable.ic_arrow_down_night);
             }
             closeIv.setOnClickListener(new View.OnClickListener() {
@@ -262,7 +261,7 @@ public class GroupContactActivity extends BaseActivity<ActivityGroupContactBindi
             ForbidDialogAdapter adapter = new ForbidDialogAdapter(R.layout.item_forbid);
             adapter.setList(data);
             rv.setAdapter(adapter);
-            adapter.setOnItemClickListener(new OnItemClickCallback() {
+            adapter.setOnItemClickListener(new ItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                     int millis = 0;
@@ -321,7 +320,7 @@ public class GroupContactActivity extends BaseActivity<ActivityGroupContactBindi
     public void showForbidForeverPopup(final int position, final ArrayList<String> uids) {
         CustomRightBluePopup confirmPopup = new CustomRightBluePopup(this,
                 getString(R.string.contact_forbidden_forever_tips), "");
-        new BasePopup.PopupBuilder(this).asCustom(confirmPopup).show();
+        new XPopup.Builder(this).asCustom(confirmPopup).show();
         confirmPopup.setOnConfirmClickListener(new CustomRightBluePopup.OnConfirmClickListener() {
             @Override
             public void onConfirmClick() {

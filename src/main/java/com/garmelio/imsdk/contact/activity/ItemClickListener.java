@@ -5,19 +5,18 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.garmelio.base.view.custom.CustomPopup;
+import com.garmelio.base.view.custom.CustomRightBluePopup;
 import com.garmelio.imsdk.contact.R;
 import com.garmelio.imsdk.netty.model.GroupMember;
+import com.lxj.xpopup.XPopup;
 
-import unnamed.BasePopup;
 import unnamed.ImSdk;
-import unnamed.OnItemClickCallback;
 
 /**
  * Dispatches row taps by operateType. 0 opens details, 1 confirms a transfer, and 2 or 3 toggle
  * selection.
  */
-public class ItemClickListener implements OnItemClickCallback {
+public class ItemClickListener implements unnamed.ItemClickListener {
     public final GroupContactActivity activity;
 
     @Override
@@ -37,11 +36,11 @@ public class ItemClickListener implements OnItemClickCallback {
                 ContactDetailActivity.start(activity, item.getUserUid(), GroupContactActivity.getChatId(activity));
             }
         } else if (GroupContactActivity.getOperateType(activity) == 1) {
-            CustomPopup confirmPopup = new CustomPopup(activity, activity.getResources().getString(R.string.contact_group_change_master_title),
+            CustomRightBluePopup confirmPopup = new CustomRightBluePopup(activity, activity.getResources().getString(R.string.contact_group_change_master_title),
                     activity.getResources().getString(R.string.contact_group_change_master_message, item.getRealShowName()));
             // The popup cannot be dismissed by touching outside. The transfer is sent only from
             // the confirm button.
-            new BasePopup.PopupBuilder(activity).dismissOnTouchOutside(false).asCustom(confirmPopup).show();
+            new XPopup.Builder(activity).dismissOnTouchOutside(false).asCustom(confirmPopup).show();
             confirmPopup.setOnConfirmClickListener(() -> {
                 changeMaster(item);
             });

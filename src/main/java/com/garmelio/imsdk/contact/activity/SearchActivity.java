@@ -142,7 +142,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
         // Group messages open the group chat. One-to-one messages look up the peer by targetId to
         // choose between the file helper chat for system users and the single chat.
         if (searchMessageBean.isGroup()) {
-            intent = ActivityRouter.getIntent("com.garmelio.im.chat.GroupChatActivity");
+            intent = ActivityRouter.createIntent("com.garmelio.im.chat.activity.GroupChatActivity");
             chatId = searchMessageBean.getGroupId();
             chatName = searchMessageBean.getGroupName();
             chatAvatar = searchMessageBean.getGroupAvatar();
@@ -150,9 +150,9 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
             ContactEntity friend = ContactDaoManager.getInstance()
                     .getFriend(AppSettings.getInstance().getLoginInfo().getUserUID(), msg.getTargetId());
             if (friend != null && friend.isUserTypeSystem()) {
-                intent = ActivityRouter.getIntent("com.garmelio.im.chat.FileHelperChatActivity");
+                intent = ActivityRouter.createIntent("com.garmelio.im.chat.activity.FileHelperChatActivity");
             } else {
-                intent = ActivityRouter.getIntent("com.garmelio.im.chat.SingleChatActivity");
+                intent = ActivityRouter.createIntent("com.garmelio.im.chat.activity.SingleChatActivity");
             }
             chatId = msg.getTargetId();
             // A peer not in the friend list opens with an empty name and avatar.
@@ -174,7 +174,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
         if (groupEntity == null) {
             return;
         }
-        Intent intent = ActivityRouter.getIntent("com.garmelio.im.chat.GroupChatActivity");
+        Intent intent = ActivityRouter.createIntent("com.garmelio.im.chat.activity.GroupChatActivity");
         intent.putExtra("chatId", groupEntity.getGroupId());
         intent.putExtra("chatName", groupEntity.getGroupName());
         intent.putExtra("chatAvatar", groupEntity.getGroupAvatar());
@@ -184,15 +184,15 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
     public final void openContact(ContactEntity entity) {
         if (entity == null) return;
         // System-type contacts open the file helper chat directly; others go to
-        // ContactDetailActivity.p0 with the friend's uid.
+        // ContactDetailActivity.start with the friend's uid.
         if (entity.isUserTypeSystem()) {
-            Intent intent = ActivityRouter.getIntent("com.garmelio.im.chat.FileHelperChatActivity");
+            Intent intent = ActivityRouter.createIntent("com.garmelio.im.chat.activity.FileHelperChatActivity");
             intent.putExtra("chatId", entity.getFriendUserUID());
             intent.putExtra("chatName", entity.getNickNameOrRemark());
             intent.putExtra("chatAvatar", entity.getAvatar());
             startActivity(intent);
         } else {
-            ContactDetailActivity.p0(this, entity.getFriendUserUID());
+            ContactDetailActivity.start(this, entity.getFriendUserUID());
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.entity.node.BaseNode;
-import com.garmelio.imsdk.contact.R$string;
+import com.garmelio.imsdk.contact.R;
 
 import java.util.List;
 import java.util.Objects;
@@ -140,7 +140,7 @@ public class SecondNode extends BaseNode {
      * name is returned even when it is null or empty.
      */
     public String getNickNameOrRemark() {
-        return isStatusDisabled() ? StringUtils.getString(R$string.member_status_disabled) : TextUtils.isEmpty(remarks) ? (TextUtils.isEmpty(nickname)) ? userName : nickname : remarks;
+        return isStatusDisabled() ? StringUtils.getString(R.string.member_status_disabled) : TextUtils.isEmpty(remarks) ? (TextUtils.isEmpty(nickname)) ? userName : nickname : remarks;
     }
 
     public void setType(int type) {

@@ -389,9 +389,9 @@ public class ContactTabFriendFragment extends BaseFragment<FragmentContactTabFri
                         }
                     }
 
-                    // More pages remain, so fetch the next one; pageNumber keeps growing across
-                    // calls, and its page offset is pageSize*(pageNumber-1), e.g. page 3 of 100
-                    // starts at 200.
+                    // More pages remain, so fetch the next one; its page offset is
+                    // pageSize*(pageNumber-1), e.g. page 3 of 100 starts at 200. After the last
+                    // page the next sync starts again at page 1.
                     if(result.getData().getPages()>pageNumber){
                         pageNumber++;
                         loadContactList();
@@ -400,6 +400,8 @@ public class ContactTabFriendFragment extends BaseFragment<FragmentContactTabFri
                         // cleared, so the next call sends lastSyncTime and runs incrementally.
                         SPUtils.getInstance().put(key,TimeUtil.getCurrentTime()+"");
                         SPUtils.getInstance().put(keyRoleId,false);
+                        pageNumber = 1;
+                        EventBus.get().with("updateFriendList", String.class).setValue("");
 
                         onlinePage = 1;
                         onlineFriendIds.clear();
@@ -486,7 +488,7 @@ public class ContactTabFriendFragment extends BaseFragment<FragmentContactTabFri
     }
 
     public final void openChat(ContactEntity contact) {
-        Intent intent = ActivityRouter.createIntent("com.garmelio.im.chat.FileHelperChatActivity");
+        Intent intent = ActivityRouter.createIntent("com.garmelio.im.chat.activity.FileHelperChatActivity");
         intent.putExtra("chatId", contact.getFriendUserUID());
         intent.putExtra("chatName", contact.getNickNameOrRemark());
         intent.putExtra("chatAvatar", contact.getAvatar());

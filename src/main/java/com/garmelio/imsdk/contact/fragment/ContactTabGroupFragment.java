@@ -72,7 +72,7 @@ public class ContactTabGroupFragment extends BaseFragment<FragmentContactTabGrou
     }
 
     public static void sendGroupListUpdate(String userUid){
-        EventBus.getInstance().getLiveData("updateGroupList").setValue(userUid);
+        EventBus.get().with("updateGroupList", String.class).setValue(userUid);
     }
 
 
@@ -80,7 +80,7 @@ public class ContactTabGroupFragment extends BaseFragment<FragmentContactTabGrou
     private static int           pageNumber = 1;
     /**
      * Post-increment: with pageNumber at 1 it returns 1 and leaves 2. The counter is static, so
-     * every instance and every fetch share it.
+     * every instance and every fetch share it; the last page sets it back to 1.
      */
     public static int nextPageNumber(){
         return pageNumber++;
@@ -90,9 +90,9 @@ public class ContactTabGroupFragment extends BaseFragment<FragmentContactTabGrou
     public void initData() {
         // Bound to the view lifecycle, so these observers stop when the view is destroyed and must
         // be registered after the view exists.
-        EventBus.getInstance().with("updateGroupList", String.class).observe(getViewLifecycleOwner(), this::onGroupListChanged);
-        EventBus.getInstance().with("deleteGroup", String.class).observe(getViewLifecycleOwner(), this::removeGroup);
-        EventBus.getInstance().with("updateGroup", String.class).observe(getViewLifecycleOwner(), this::updateGroup);
+        EventBus.get().with("updateGroupList", String.class).observe(getViewLifecycleOwner(), this::onGroupListChanged);
+        EventBus.get().with("deleteGroup", String.class).observe(getViewLifecycleOwner(), this::removeGroup);
+        EventBus.get().with("updateGroup", String.class).observe(getViewLifecycleOwner(), this::updateGroup);
     }
 
 
@@ -155,7 +155,7 @@ public class ContactTabGroupFragment extends BaseFragment<FragmentContactTabGrou
         }
         // Any connection status event, true or false, starts a server sync. It is tied to the
         // fragment lifecycle, not the view's.
-        EventBus.getInstance().with("updateConnectStatus", Boolean.class).observe(this, new Observer<Boolean>() {
+        EventBus.get().with("updateConnectStatus", Boolean.class).observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 fetchGroups(userUid);
@@ -284,6 +284,7 @@ public class ContactTabGroupFragment extends BaseFragment<FragmentContactTabGrou
                     } else {
                         SPUtils.getInstance().put(spKey, TimeUtil.now() + "");
                         SPUtils.getInstance().put(groupKeyForRoleChange, false);
+                        pageNumber = 1;
                     }
                 }
 
@@ -309,7 +310,7 @@ public class ContactTabGroupFragment extends BaseFragment<FragmentContactTabGrou
     private void onGroupItemClick(BaseQuickAdapter adapter1, View view, int position) {
         GroupEntity groupEntity = adapter.getItem(position);
         if (null != groupEntity) {
-            Intent intent = ActivityRouter.createIntent("com.garmelio.im.chat.GroupChatActivity");
+            Intent intent = ActivityRouter.createIntent("com.garmelio.im.chat.activity.GroupChatActivity");
             intent.putExtra("chatId", groupEntity.getGroupId());
             intent.putExtra("chatName", groupEntity.getGroupName());
             intent.putExtra("chatAvatar", groupEntity.getGroupAvatar());

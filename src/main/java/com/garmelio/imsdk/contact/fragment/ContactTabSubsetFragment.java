@@ -28,7 +28,6 @@ import com.garmelio.imsdk.contact.db.ContactDaoManager;
 import com.garmelio.imsdk.contact.model.ContactEntity;
 import com.garmelio.imsdk.contact.model.SubsetEntity;
 import com.garmelio.imsdk.contact.pop.SubsetManagerPop;
-import com.luck.picture.lib.utils.UiModeUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -69,7 +68,7 @@ public class ContactTabSubsetFragment extends BaseFragment<FragmentContactTabSub
     }
 
     public static void sendSubsetListUpdate(String userUid){
-        EventBus.getInstance().getLiveData("updateSubsetList").setValue(userUid);
+        EventBus.get().with("updateSubsetList", String.class).setValue(userUid);
     }
 
 
@@ -95,7 +94,7 @@ public class ContactTabSubsetFragment extends BaseFragment<FragmentContactTabSub
         // Added here and removed in onDestroy, so it lives for the whole fragment, longer than the
         // view.
         FriendStatusManager.getInstance().addListener(statusListener);
-        EventBus.getInstance().with("updateSubsetList", String.class).observe(getViewLifecycleOwner(), this::onSubsetListChanged);
+        EventBus.get().with("updateSubsetList", String.class).observe(getViewLifecycleOwner(), this::onSubsetListChanged);
     }
 
     @Override
@@ -109,7 +108,7 @@ public class ContactTabSubsetFragment extends BaseFragment<FragmentContactTabSub
                 userUid = null != userInfo ? userInfo.getUserUid() : "";
             }
         }
-        EventBus.getInstance().with("updateConnectStatus", Boolean.class).observe(this, new Observer<Boolean>() {
+        EventBus.get().with("updateConnectStatus", Boolean.class).observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 fetchSubsets(userUid);
@@ -172,9 +171,9 @@ public class ContactTabSubsetFragment extends BaseFragment<FragmentContactTabSub
 
     private void showManagerPop(SubsetEntity item) {
         new XPopup.Builder(getActivity())
-                .isLightStatusBar(!UiModeUtil.isDarkMode(getActivity()))
+                .isLightStatusBar(!isNightMode(getActivity()))
                 .hasShadowBg(false)
-                .isDarkTheme(UiModeUtil.isDarkMode(getActivity()))
+                .isDarkTheme(isNightMode(getActivity()))
                 .asCustom(new SubsetManagerPop(getActivity())
                         .setOnManageListener(() -> {
                             openSubsetManager();

@@ -46,12 +46,12 @@ public class FriendFragment extends BaseFragment<FragmentContactBinding> {
     public int newFriendCount;
     /**
      * Registered as a field initializer so it is in place before the fragment starts, as AndroidX
-     * requires. Only a RESULT_OK return posts the list refresh event.
+     * requires. Only a RESULT_OK return posts the event that re-syncs the friend list.
      */
     public ActivityResultLauncher<Intent> newFriendLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
         if (result.getResultCode() == Activity.RESULT_OK) {
             // 刷新联系人列表页
-            EventBus.get().with("updateSubsetList").setValue("");
+            EventBus.get().with("updateFriendApplyNum", Boolean.class).setValue(true);
         }
     });
 
@@ -99,7 +99,7 @@ public class FriendFragment extends BaseFragment<FragmentContactBinding> {
     public void initData() {
         setDebouncingClickListener(binding.titleRightIcon, this::onSearchFriendClick);
         setDebouncingClickListener(binding.fragmentContactSearchEdt, this::onSearchClick);
-        EventBus.get().with("showFileHelper").observe(this, this::onFileHelperVisibilityChanged);
+        EventBus.get().with("showFileHelper", Object.class).observe(this, this::onFileHelperVisibilityChanged);
     }
 
     public final void setupAdapter() {
@@ -157,7 +157,7 @@ public class FriendFragment extends BaseFragment<FragmentContactBinding> {
         groupChatHeader.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent groupApply = ActivityRouter.buildIntent("com.garmelio.im.chat.activity.GroupApplyListActivity");
+                Intent groupApply = ActivityRouter.createIntent("com.garmelio.im.chat.activity.GroupApplyListActivity");
                 startActivity(groupApply);
             }
         });
@@ -195,7 +195,7 @@ public class FriendFragment extends BaseFragment<FragmentContactBinding> {
             ToastUtil.showOffsetCenterText(getResString(R.string.business_code_44004));
             return;
         }
-        Intent intent = ActivityRouter.buildIntent("com.garmelio.im.chat.FileHelperChatActivity");
+        Intent intent = ActivityRouter.createIntent("com.garmelio.im.chat.activity.FileHelperChatActivity");
         intent.putExtra("chatId", fileHelper.getFriendUserUID());
         intent.putExtra("chatName", fileHelper.getNickNameOrRemark());
         intent.putExtra("chatAvatar", fileHelper.getAvatar());

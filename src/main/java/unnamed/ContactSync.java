@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.blankj.utilcode.util.ThreadUtils;
+import com.garmelio.imsdk.contact.db.ContactDaoManager;
+import com.garmelio.imsdk.contact.fragment.ContactTabSubsetFragment;
+
+/**
+ * Contact-store steps shared by the contact tabs and the conversation list.
+ */
+public class ContactSync {
+
+    /** Fetches the friend subsets from the server into the contact store (the subset tab's sync). */
+    public static void syncSubsets(String userUid) {
+        ContactTabSubsetFragment.fetchSubsets(userUid);
+    }
+
+    /**
+     * A group the user is no longer in: out of the contact store, its chat data purged, and the
+     * group tab told to drop its row.
+     */
+    public static void removeGroup(String userUid, String groupId) {
+        ContactDaoManager.getInstance().deleteGroup(userUid, groupId);
+        ImSdk.getInstance().removeGroup(groupId);
+        ThreadUtils.runOnUiThread(() -> EventBus.get().with("deleteGroup", String.class).setValue(groupId));
+    }
+}
