@@ -20,6 +20,7 @@ public class ImServer {
         new CallSide(store, httpSide, tcpSide);
         new ConversationSide(store, httpSide, tcpSide);
         new ServiceSide(store, httpSide, tcpSide);
+        new ContactSide(store, httpSide, tcpSide);
     }
 
     public Store getStore() {
