@@ -109,6 +109,8 @@ public class TcpSide {
     /** Tells each relayed chat message (as stamped) with its receivers, for the sides that keep per-chat state. */
     public void onRelay(BiConsumer<IMChatMessage, List<String>> listener) {
         relayListeners.add(listener);
+    }
+
     /** Whether the user has an authenticated connection. */
     public boolean isOnline(String userId) {
         return online.containsKey(userId);
