@@ -21,6 +21,7 @@ public class SensitiveWordManagerTest {
         SPUtils.getInstance().put("keyDao", "k1");
         SensitiveWordManager manager = SensitiveWordManager.getInstance();
         manager.init(RuntimeEnvironment.getApplication());
+        manager.release(); // a session an earlier test's login opened
 
         manager.insertOrReplace("s1", Arrays.asList(
                 new SensitiveWordEntity(1, 0, 0, 0, "t1", "foo", null),
