@@ -25,7 +25,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     public static final String[] TAB_PAGES = {
             "com.garmelio.im.fragment.ConversationFragment",
             "com.garmelio.imsdk.contact.fragment.FriendFragment",
-            null, // mine
+            "com.garmelio.im.mine.MineFragment",
     };
 
     public final Fragment[] pages = new Fragment[TAB_PAGES.length];
