@@ -18,6 +18,7 @@ import com.garmelio.call.activityex.CallGroupAudioActivity;
 import com.garmelio.call.activityex.CallParentActivity;
 import com.garmelio.call.activityex.CallSingleAudioActivity;
 import com.garmelio.call.activityex.CallSingleVideoActivity;
+import com.garmelio.call.entity.CallMemberExEntity;
 import com.garmelio.call.service.CallKeepLiveService;
 import com.garmelio.imsdk.netty.model.call.CallMemberDTO;
 
@@ -183,6 +184,48 @@ public class CallJobTest {
         }
     }
 
+    @Test
+    public void aGroupCallWithBAndCRunsWhenBJoins() throws Exception {
+        startServer(60);
+        Process bob = bob("accept");
+        try {
+            BlockingQueue<String> bobOut = lines(bob);
+            assertTrue(awaitLine(bobOut, "CONNECTED", 120));
+            CallUser alice = new CallUser().login("alice", "token-a", port, server.getHttpPort());
+            assertTrue(CallUser.await(() -> alice.connected, 60));
+
+            ArrayList<CallMemberDTO> members = new ArrayList<>();
+            members.add(member("bob"));
+            members.add(member("carol"));
+            members.add(member("alice"));
+            CallManager2.getInstance().startGroupCall("group-1", members, false);
+            ActivityController<CallGroupAudioActivity> page = awaitPage();
+            assertTrue(CallUser.await(() -> running(page.get()), 60));
+            assertTrue(awaitLine(bobOut, "INCOMING CallGroupAudioActivity", 60));
+            assertTrue(awaitLine(bobOut, "RUNNING", 60));
+            // bob is in the call once his join reaches alice; carol is still being called
+            assertTrue(CallUser.await(() -> status("bob") == CallMemberExEntity.STATUS_NORMAL, 60));
+            assertEquals(CallMemberExEntity.STATUS_WAITING, status("carol"));
+
+            page.get().getBtHangUp().performClick();
+            assertTrue(CallUser.await(page.get()::isFinishing, 60));
+            page.pause().stop().destroy();
+            assertTrue(awaitLine(bobOut, "ENDED callId=null", 60));
+            assertTrue(bob.waitFor(60, TimeUnit.SECONDS));
+        } finally {
+            bob.destroyForcibly();
+        }
+    }
+
+    private static int status(String memberId) {
+        for (CallMemberExEntity member : CallManager.INSTANCE.getCallMembers()) {
+            if (member.getId().equals(memberId)) {
+                return member.getStatus();
+            }
+        }
+        return -1;
+    }
+
     /**
      * A group call starts at once; while it runs the keep-alive service shows its foreground
      * notification, and the page and the floating window show the duration counting up.
@@ -220,6 +263,7 @@ public class CallJobTest {
         long shown = CallManager.INSTANCE.getCallDuring();
         assertTrue(CallUser.await(() -> CallManager.INSTANCE.getCallDuring() >= shown + 2, 30));
         assertEquals(during(), floatDuring.getText().toString());
+        page.pause().stop().destroy();
     }
 
     private static String during() {
