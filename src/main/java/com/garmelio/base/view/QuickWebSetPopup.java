@@ -315,7 +315,7 @@ public class QuickWebSetPopup extends CenterPopupView implements LifecycleOwner 
                 }
                 // The image is only previewed here; it is uploaded when the user saves.
                 avatarFile = new File(localMedia.getCompressPath());
-                ImageLoader.loadFile(avatarFile).dontAnimate(true).into(avatarView);
+                ImageLoader.getInstance().load(avatarFile).dontAnimate(true).into(avatarView);
             }
 
             @Override
