@@ -46,28 +46,34 @@ public class ConversationStore {
     public static void save(ConversationEntity conversation) {
         boolean added = ConversationCache.getInstance().getConversation(conversation.getPeerUid()) == null;
         write(conversation);
-        // a new conversation is announced, then its message like any other
-        for (ConversationListener listener : CallbackRegistry.getInstance().getConversationListeners()) {
-            if (added) {
-                listener.onConversationAdded(conversation);
+        // a new conversation is announced, then its message like any other; the lists hear it on the main thread
+        ImSdk.getInstance().getMainHandler().post(() -> {
+            for (ConversationListener listener : CallbackRegistry.getInstance().getConversationListeners()) {
+                if (added) {
+                    listener.onConversationAdded(conversation);
+                }
+                listener.onConversationChanged(false, true, true, conversation);
             }
-            listener.onConversationChanged(false, true, true, conversation);
-        }
+        });
     }
 
     public static void update(ConversationEntity conversation) {
         write(conversation);
-        for (ConversationListener listener : CallbackRegistry.getInstance().getConversationListeners()) {
-            listener.onConversationChanged(false, true, false, conversation);
-        }
+        ImSdk.getInstance().getMainHandler().post(() -> {
+            for (ConversationListener listener : CallbackRegistry.getInstance().getConversationListeners()) {
+                listener.onConversationChanged(false, true, false, conversation);
+            }
+        });
     }
 
     public static void delete(ConversationEntity conversation) {
         db().execSQL("DELETE FROM conversation WHERE peer_uid=?", new Object[]{conversation.getPeerUid()});
         ConversationCache.getInstance().removeConversation(conversation.getPeerUid());
-        for (ConversationListener listener : CallbackRegistry.getInstance().getConversationListeners()) {
-            listener.onConversationChanged(true, false, false, conversation);
-        }
+        ImSdk.getInstance().getMainHandler().post(() -> {
+            for (ConversationListener listener : CallbackRegistry.getInstance().getConversationListeners()) {
+                listener.onConversationChanged(true, false, false, conversation);
+            }
+        });
     }
 
     private static synchronized void write(ConversationEntity conversation) {

@@ -7,7 +7,7 @@ import com.garmelio.imsdk.http.api.ConversationDelApi;
 import com.hjq.http.model.ResponseClass;
 
 /**
- * 在服务器上删除会话（ConversationDelApi），成功后由回调清本地
+ * 在服务器上删除会话（ConversationDelApi），成功后也删本地会话（存储与缓存）再回调
  */
 public class ConversationUpdateTask implements Runnable {
 
@@ -25,6 +25,7 @@ public class ConversationUpdateTask implements Runnable {
         try {
             HttpData<Object> data = SDKHttpEngine.post(api, new ResponseClass<HttpData<Object>>() {});
             if (data != null && data.isSucceed()) {
+                ConversationStore.delete(conversation);
                 ImSdk.getInstance().getMainHandler().post(() -> { if (callback != null) callback.onSuccess(conversation); });
             } else {
                 ImSdk.getInstance().getMainHandler().post(() -> { if (callback != null) callback.onFail(data == null ? 1401 : data.getCode(), data == null ? "" : data.getMsg()); });

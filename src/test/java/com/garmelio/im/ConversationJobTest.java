@@ -49,6 +49,7 @@ import unnamed.MessageManager;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationJobTest {
+    private static int runs;
     private ImServer server;
     private Store.Account alice;
     private Store.Account bob;
@@ -63,6 +64,11 @@ public class ConversationJobTest {
         config.setLoginMethod(3);
         config.setRegisterMethod(7);
         store.putConfig("localhost", config);
+        // each test logs in with user ids of its own: the SDK's caches last as long as the process
+        for (int i = 0; i < runs; i++) {
+            store.createAccount(1, null, "earlier" + i, "secret123", "Earlier");
+        }
+        runs += 2;
         alice = store.createAccount(1, null, "alice01", "secret123", "Alice");
         bob = store.createAccount(1, null, "bob0001", "secret123", "Bob");
         bobToken = store.issueToken(bob.userId);

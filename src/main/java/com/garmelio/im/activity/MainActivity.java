@@ -11,6 +11,8 @@ import com.garmelio.imsdk.db.greendao.ConversationEntity;
 
 import cn.garmelio.im.databinding.ActivityMainBinding;
 import unnamed.ConversationCache;
+import unnamed.ConversationListener;
+import unnamed.ImSdk;
 
 /**
  * The screen the app lands on after login: three tabs (conversations, contacts, mine) over one page
@@ -44,7 +46,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ImSdk.getInstance().getConversations().remove(unreadListener);
+    }
+
+    @Override
     public void onEvent() {
+        ImSdk.getInstance().addConversation(unreadListener);
         for (int i = 0; i < tabs.length; i++) {
             int index = i;
             tabs[i].setOnClickListener(v -> selectTab(index));
@@ -89,6 +98,19 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         }
         return new Fragment();
     }
+
+    /** The badge follows the conversations' unread counts. */
+    public ConversationListener unreadListener = new ConversationListener() {
+        @Override
+        public void onConversationAdded(ConversationEntity conversation) {
+        }
+
+        @Override
+        public void onConversationChanged(boolean deleted, boolean contentChanged, boolean messageChanged,
+                                          ConversationEntity conversation) {
+            refreshUnreadCount();
+        }
+    };
 
     /**
      * Shows the unread messages of the conversations that are not muted on the conversations tab.
