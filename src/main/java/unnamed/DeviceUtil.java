@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
 /**
@@ -23,5 +25,15 @@ public final class DeviceUtil {
      */
     public static boolean isPad(Context context) {
         return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
+    /**
+     * A rounded rectangle of one colour, as popups use for their background.
+     */
+    public static Drawable createDrawable(int color, float radius) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setColor(color);
+        drawable.setCornerRadius(radius);
+        return drawable;
     }
 }
