@@ -310,6 +310,12 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         notifyDataSetChanged();
     }
 
+    /** The frame holding the empty view, or null before one is set. */
+    @Nullable
+    public FrameLayout getEmptyLayout() {
+        return emptyLayout;
+    }
+
     // ---- data
 
     @NonNull
@@ -367,6 +373,12 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     public void addData(@NonNull Collection<? extends T> items) {
         data.addAll(items);
         notifyItemRangeInserted(data.size() - items.size() + getHeaderLayoutCount(), items.size());
+        compatibilityDataSizeChanged(items.size());
+    }
+
+    public void addData(int position, @NonNull Collection<? extends T> items) {
+        data.addAll(position, items);
+        notifyItemRangeInserted(position + getHeaderLayoutCount(), items.size());
         compatibilityDataSizeChanged(items.size());
     }
 
