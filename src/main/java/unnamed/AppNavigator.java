@@ -14,6 +14,8 @@ import com.garmelio.base.http.api.AppUpdateApi;
 import com.garmelio.base.http.model.LoginModel;
 import com.garmelio.base.quickweb.QuickWebManager;
 import com.garmelio.base.service.InAppUpdateStrategy;
+import com.garmelio.call.CallAbilityFactory;
+import com.garmelio.live.engine.zego.KeyCenter;
 import com.garmelio.base.racing.models.BootInfo;
 
 /**
@@ -73,6 +75,8 @@ public final class AppNavigator {
                 config.setToken(login.getToken());
             }
             ImSdk.getInstance().initSdk();
+            // Calls run on the engine the app builds (Zego's), with the key KeyCenter holds
+            CallManager2.getInstance().setCallEngine(CallAbilityFactory.CALL_ENGINE_TYPE_ZEGO, KeyCenter.getInstance().getAppID());
             BootInfo bootInfo = AppSettings.getInstance().getBootInfo();
             if (bootInfo != null) {
                 ImSdk.getInstance().connectServers(bootInfo.getTcpAddress(), bootInfo.getTcpList());
