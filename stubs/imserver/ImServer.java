@@ -16,7 +16,7 @@ public class ImServer {
         this.httpSide = new HttpSide(store);
         this.tcpSide = new TcpSide(store, httpSide);
         this.walletSide = new WalletSide(store, httpSide, tcpSide);
-        new MineSide(store, httpSide, tcpSide);
+        new MineSide(store, httpSide, tcpSide, walletSide);
         new CallSide(store, httpSide, tcpSide);
         new ConversationSide(store, httpSide, tcpSide);
     }

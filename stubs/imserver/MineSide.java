@@ -16,13 +16,17 @@ class MineSide {
 
     private final Store store;
     private final HttpSide http;
+    private final WalletSide wallet;
     private final Map<String, JsonObject> settings = new HashMap<>();
     /** Each user's sign-in days, oldest first, with the points each gave. */
     private final Map<String, TreeMap<LocalDate, Integer>> signIns = new HashMap<>();
+    /** Points each user has redeemed for balance. */
+    private final Map<String, Integer> redeemed = new HashMap<>();
 
-    MineSide(Store store, HttpSide http, TcpSide tcp) {
+    MineSide(Store store, HttpSide http, TcpSide tcp, WalletSide wallet) {
         this.store = store;
         this.http = http;
+        this.wallet = wallet;
         http.on("/biz/system/getSystemSetByuId", call -> setting(http.userOf(call)));
         http.on("/biz/system/updateSystemSet", this::updateSetting);
         http.on(com.garmelio.im.mine.api.ApiPath.signInConfig, call -> {
@@ -40,6 +44,7 @@ class MineSide {
         http.on("/auth/user/security/updateSecurityCode", call -> securityCode(call, true, true));
         http.on("/auth/user/security/closeSecurityCode", call -> securityCode(call, true, false));
         http.on(com.garmelio.im.mine.api.ApiPath.accountClose, this::closeAccount);
+        http.on("/biz/user/balance/signInExchange", this::redeem);
     }
 
     private synchronized JsonObject setting(String user) {
@@ -85,12 +90,28 @@ class MineSide {
         info.addProperty("signTotalDay", String.valueOf(days.size()));
         info.addProperty("continuityDay", String.valueOf(inARow));
         info.addProperty("signTotalLoyalty", String.valueOf(total));
-        info.addProperty("loyalty", String.valueOf(total));
+        info.addProperty("loyalty", String.valueOf(total - redeemed.getOrDefault(user, 0)));
         info.addProperty("monthTotalDay", String.valueOf(month));
         info.addProperty("isSignIn", true);
         info.addProperty("signTime", millis(today));
         info.addProperty("signModel", 1);
         return info;
+    }
+
+    /** Turns sign-in points not yet redeemed into balance, one point to 1.00; answers the new balance. */
+    private synchronized Object redeem(HttpSide.Call call) throws HttpSide.Fail {
+        String user = http.userOf(call);
+        int points = call.number("points");
+        int earned = 0;
+        for (int dayPoints : signIns.getOrDefault(user, new TreeMap<>()).values()) {
+            earned += dayPoints;
+        }
+        if (points <= 0 || points > earned - redeemed.getOrDefault(user, 0)) {
+            throw new HttpSide.Fail(HttpSide.BAD_REQUEST, "not enough points");
+        }
+        redeemed.merge(user, points, Integer::sum);
+        wallet.credit(user, points + ".00");
+        return wallet.balance(user).toPlainString();
     }
 
     private synchronized Object signInRecords(HttpSide.Call call) throws HttpSide.Fail {

@@ -1,8 +1,12 @@
 package unnamed;
 
+import com.blankj.utilcode.util.ActivityUtils;
+import com.garmelio.redpack.activity.RedemptionActivity;
+
 /**
  * Where the system-notice conversations lead: the jump handler opens the page of a jump
- * conversation (dialog type 6); by default it stays on the list.
+ * conversation (dialog type 6); by default it stays on the list. The wallet handler opens the
+ * wallet's pages a notice or a failed payment leads to.
  */
 public final class SystemNoticeManager {
 
@@ -16,6 +20,15 @@ public final class SystemNoticeManager {
     private final JumpHandler jumpHandler = () -> {
     };
 
+    /** The wallet's pages. */
+    public interface WalletHandler {
+        /** Redeeming sign-in points for balance; finishAfter closes that page once redeemed. */
+        void openRedemption(boolean finishAfter);
+    }
+
+    private final WalletHandler walletHandler = finishAfter ->
+            RedemptionActivity.start(ActivityUtils.getTopActivity(), finishAfter);
+
     private SystemNoticeManager() {
     }
 
@@ -25,5 +38,9 @@ public final class SystemNoticeManager {
 
     public JumpHandler getJumpHandler() {
         return jumpHandler;
+    }
+
+    public WalletHandler getWalletHandler() {
+        return walletHandler;
     }
 }

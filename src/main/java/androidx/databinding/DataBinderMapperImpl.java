@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.garmelio.login.DataBinderMapperImpl());
     addMapper(new cn.garmelio.im.DataBinderMapperImpl());
+    addMapper(new com.garmelio.im.readpack.DataBinderMapperImpl());
   }
 }

@@ -22,6 +22,7 @@ import com.garmelio.imsdk.db.greendao.ConversationEntity;
 import com.garmelio.imsdk.netty.model.MsgBean;
 import com.garmelio.imsdk.netty.model.PaymentNoticeMsgContent;
 import com.garmelio.redpack.adapter.PaymentAdapter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -36,7 +37,6 @@ import unnamed.MessageHistoryListener;
 import unnamed.MessageManager;
 import unnamed.MessageReceiver;
 import unnamed.ToastUtil;
-import unnamed.i24;
 
 /**
  * Shows payment notices for one fixed conversation id. History loads in pages, and live messages
@@ -143,7 +143,7 @@ public class PaymentNoticeActivity extends BaseActivity<ActivityGroupSendListBin
      * Older pages are requested relative to the oldest loaded message (index 0). With nothing
      * loaded yet, the anchor is null.
      */
-    private void loadHistory(i24 refreshLayout) {
+    private void loadHistory(RefreshLayout refreshLayout) {
         if (messages.isEmpty()) {
             ImSdk.getInstance().startDownload(conversationId, false, false, null, messages.size(), historyCount);
         } else {
@@ -189,8 +189,8 @@ public class PaymentNoticeActivity extends BaseActivity<ActivityGroupSendListBin
         public void onMessageReceived(MsgBean message, String msgUUID) {
             messages.add(message);
             mBinding.rv.invalidateItemDecorations();
-            adapter.notifyItemInserted(messages.size());
-            mBinding.rv.smoothScrollToPosition(messages.size());
+            adapter.notifyItemInserted(messages.size() - 1);
+            mBinding.rv.smoothScrollToPosition(messages.size() - 1);
         }
     };
 

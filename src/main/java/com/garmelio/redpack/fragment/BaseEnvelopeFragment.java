@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.blankj.utilcode.util.StringUtils;
+import com.doo.lat.LatM;
 import com.gyf.immersionbar.ImmersionBar;
 import com.garmelio.base.fragment.BaseFragment;
 import com.garmelio.base.http.HttpData;
@@ -25,7 +26,6 @@ import com.garmelio.redpack.view.MoneyUtils;
 import unnamed.CallbackHelper;
 import unnamed.HttpCallback;
 import unnamed.HttpRequester;
-import unnamed.PasswordEncoder;
 import unnamed.PopupManager;
 import unnamed.SystemNoticeManager;
 import unnamed.ToastUtil;
@@ -41,8 +41,8 @@ public abstract class BaseEnvelopeFragment extends BaseFragment<ViewDataBinding>
 
     /**
      * Fetches a key through EncryptApi first, then hands the send to doSendRedPack. The key is
-     * prepended to the typed password before encoding, and the same key is passed along unencoded
-     * as encryptKey.
+     * prepended to the typed password before encoding (LatM ep, as on the pay-password pages), and
+     * the same key is passed along unencoded as encryptKey.
      */
     public final void submitWithEncryptKey(
         final String payPassword,
@@ -64,7 +64,7 @@ public abstract class BaseEnvelopeFragment extends BaseFragment<ViewDataBinding>
                 if (
                     TextUtils.isEmpty(data)
                 ) ToastUtil.showCenterLong(R.string.chat_pass_error_tip); else BaseEnvelopeFragment.this.doSendRedPack(
-                    PasswordEncoder.encode(data + payPassword),
+                    LatM.getInstance().ep(getActivity(), data + payPassword),
                     data,
                     amount,
                     count,
@@ -305,9 +305,9 @@ public abstract class BaseEnvelopeFragment extends BaseFragment<ViewDataBinding>
     @Override
     public void setupStatusBar() {
         ImmersionBar.with(this)
-            .i0(!isNightMode(getActivity()))
-            .L(R.color.color_F5F6F9_444444)
-            .D();
+            .statusBarDarkFont(!isNightMode(getActivity()))
+            .statusBarColor(R.color.color_F5F6F9_444444)
+            .init();
     }
 
     public void openForgetPasswordSetting() {

@@ -49,6 +49,7 @@ public class EnvelopeGroupPrivateFragment extends BaseEnvelopeFragment {
     public static EnvelopeGroupPrivateFragment newInstance(String chatId) {
         Bundle bundle = new Bundle();
         bundle.putString("chatId", chatId);
+        bundle.putInt("type", 2);
         EnvelopeGroupPrivateFragment envelopeGroupPrivateFragment = new EnvelopeGroupPrivateFragment();
         envelopeGroupPrivateFragment.setArguments(bundle);
         return envelopeGroupPrivateFragment;
@@ -64,6 +65,7 @@ public class EnvelopeGroupPrivateFragment extends BaseEnvelopeFragment {
             GroupMember groupMember = (GroupMember) activityResult.getData().getSerializableExtra("result");
             this.selectedMember = groupMember;
             this.receiverTv.setText(groupMember.getRealShowName());
+            this.sendBtn.setEnabled(this.amountEdt.getText().length() > 0);
         }
     }
 
@@ -146,12 +148,12 @@ public class EnvelopeGroupPrivateFragment extends BaseEnvelopeFragment {
     public void onAmountChanged(EditText amountEdit, EditText countEdit, TextView totalView, Editable editable) {
         String string;
         super.onAmountChanged(amountEdit, countEdit, totalView, editable);
-        // Any non-empty text enables send; "." counts and shows a total of 0.
+        // Any non-empty text enables send once a member is picked; "." counts and shows a total of 0.
         if (
             editable.length() > 0
         ) {
             string = editable.toString();
-            this.sendBtn.setEnabled(true);
+            this.sendBtn.setEnabled(this.selectedMember != null);
         } else {
             this.sendBtn.setEnabled(false);
             string = "0.00";
@@ -176,8 +178,8 @@ public class EnvelopeGroupPrivateFragment extends BaseEnvelopeFragment {
             this.errorTipTv.setText(R.string.chat_envelope_max_amount_tip);
         } else {
             this.errorTipTv.setVisibility(8);
-            // Count 0 is passed. newInstance sets no "type", so chatType is 2 and the popup shows
-            // the amount as entered.
+            // Count 0 is passed. newInstance sets "type" 2, so the popup shows the amount as
+            // entered.
             showPayPasswordPopup(
                 this.amountEdt.getText().toString(),
                 0,
