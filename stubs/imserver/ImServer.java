@@ -19,6 +19,8 @@ public class ImServer {
         new MineSide(store, httpSide, tcpSide, walletSide);
         new CallSide(store, httpSide, tcpSide);
         new ConversationSide(store, httpSide, tcpSide);
+        new ServiceSide(store, httpSide, tcpSide);
+        new ContactSide(store, httpSide, tcpSide);
     }
 
     public Store getStore() {
