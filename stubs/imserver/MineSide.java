@@ -137,7 +137,8 @@ class MineSide {
 
     /**
      * Saves (needsOld false), changes or closes (keep false) the security code of a new-device
-     * login. The codes come encrypted as at login: LatM.ep of the request's key and the code.
+     * login. Secrets come encrypted as at login, LatM.ep of the request's key and the secret:
+     * a change or close also carries the login password and the code it replaces.
      */
     private Object securityCode(HttpSide.Call call, boolean needsOld, boolean keep) throws HttpSide.Fail {
         Store.Account account = store.accountById(http.userOf(call));
@@ -145,16 +146,25 @@ class MineSide {
             throw new HttpSide.Fail(HttpSide.NO_SUCH_ACCOUNT, "no such account");
         }
         String key = call.text("encryptKey");
-        String code = http.secret(call, keep ? "securityCode" : "originalSecurityCode");
-        String original = keep ? plain(call.text("originalSecurityCode"), key) : code;
+        String code;
+        if (needsOld) {
+            String password = http.secret(call, "password");
+            if (account.password == null || !account.password.equals(password)) {
+                throw new HttpSide.Fail(HttpSide.WRONG_ACCOUNT_OR_PASSWORD, "password wrong");
+            }
+            code = keep ? plain(call.text("securityCode"), key) : null;
+        } else {
+            code = http.secret(call, "securityCode");
+        }
         synchronized (store) {
-            if (needsOld && (account.securityCode == null || !account.securityCode.equals(original))) {
+            if (needsOld && (account.securityCode == null
+                    || !account.securityCode.equals(plain(call.text("originalSecurityCode"), key)))) {
                 throw new HttpSide.Fail(HttpSide.SECURITY_CODE_FAILED, "security code wrong");
             }
             if (!needsOld && account.securityCode != null) {
                 throw new HttpSide.Fail(HttpSide.BAD_REQUEST, "security code already set");
             }
-            account.securityCode = keep ? code : null;
+            account.securityCode = code;
         }
         return null;
     }

@@ -8,6 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.blankj.utilcode.util.TimeUtils;
+import com.doo.lat.LatM;
+import com.garmelio.base.http.HttpData;
+import com.garmelio.base.http.api.EncryptApi;
+import com.garmelio.base.http.exception.ResultException;
+import com.garmelio.im.mine.api.SecurityCodeSaveApi;
+import com.garmelio.im.mine.api.SecurityCodeUpdateApi;
 import com.garmelio.im.mine.activity.SignInHelperActivity;
 import com.garmelio.im.mine.activity.SystemSettingActivity;
 import com.garmelio.login.activity.LoginActivity;
@@ -20,9 +26,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.concurrent.atomic.AtomicReference;
+
 import imserver.ImServer;
 import imserver.Store;
+import com.hjq.http.config.IRequestApi;
+
 import unnamed.AppSettings;
+import unnamed.CallbackHelper;
+import unnamed.HttpCallback;
+import unnamed.HttpRequester;
 
 /**
  * The "me" tab's jobs from its screens against the server stand-in: signing in for the day in the
@@ -71,5 +84,47 @@ public class MineJobTest {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertNull(AppSettings.getInstance().getLoginInfo());
         assertNull(store.userOf("token-a"));
+    }
+
+    private static Object call(IRequestApi api) throws InterruptedException {
+        AtomicReference<Object> answer = new AtomicReference<>();
+        HttpRequester.request(api, new HttpCallback<HttpData<Object>>(new CallbackHelper<>()) {
+            @Override
+            public void onSucceed(HttpData<Object> result) {
+                answer.set(result.getData() == null ? "" : result.getData());
+            }
+
+            @Override
+            public void onFail(Exception e) {
+                answer.set(e);
+            }
+        });
+        assertTrue(AppScreens.await(() -> answer.get() != null, 20));
+        return answer.get();
+    }
+
+    /** A secret as the app sends it: LatM ep of a fresh key from EncryptApi and the secret. */
+    private static String ep(String key, String secret) {
+        return LatM.getInstance().ep(RuntimeEnvironment.getApplication(), key + secret);
+    }
+
+    @Test
+    public void aSecurityCodeIsSavedThenChangedWithTheOldOne() throws Exception {
+        Store.Account carol = store.createAccount(1, "", "carol", "pw123456", "Carol");
+        AppScreens.loginAs(carol.userId, store.issueToken(carol.userId));
+        String key = (String) call(new EncryptApi());
+        call(new SecurityCodeSaveApi().setUserUid(carol.userId).setEncryptKey(key).setSecurityCode(ep(key, "1234")));
+        assertEquals("1234", carol.securityCode);
+
+        key = (String) call(new EncryptApi());
+        Object refused = call(new SecurityCodeUpdateApi().setUserUid(carol.userId).setEncryptKey(key)
+                .setPassword(ep(key, "pw123456")).setOriginalSecurityCode(ep(key, "9999")).setSecurityCode(ep(key, "5678")));
+        assertTrue(refused instanceof ResultException);
+        assertEquals("1234", carol.securityCode);
+
+        key = (String) call(new EncryptApi());
+        call(new SecurityCodeUpdateApi().setUserUid(carol.userId).setEncryptKey(key)
+                .setPassword(ep(key, "pw123456")).setOriginalSecurityCode(ep(key, "1234")).setSecurityCode(ep(key, "5678")));
+        assertEquals("5678", carol.securityCode);
     }
 }
