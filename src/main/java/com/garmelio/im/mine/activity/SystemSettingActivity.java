@@ -11,7 +11,7 @@ import com.garmelio.base.activity.BaseActivity;
 import com.garmelio.base.http.HttpData;
 import com.garmelio.base.http.HttpExceptionHandler;
 import com.garmelio.base.racing.models.BootInfo;
-import com.garmelio.base.view.custom.CustomPopup;
+import com.garmelio.base.view.custom.CustomRightBluePopup;
 import com.garmelio.base.view.custom.button.SwitchButton;
 import com.garmelio.base.view.web.WebViewActivity;
 import com.garmelio.im.mine.R;
@@ -138,7 +138,7 @@ public class SystemSettingActivity extends BaseActivity<ActivitySystemSettingBin
     }
 
     public final void showLogoutDialog() {
-        CustomPopup cp = new CustomPopup(this, getResources().getString(com.garmelio.im.mine.R.string.mine_logout),
+        CustomRightBluePopup cp = new CustomRightBluePopup(this, getResources().getString(com.garmelio.im.mine.R.string.mine_logout),
                 getResources().getString(com.garmelio.im.mine.R.string.mine_logout_tip));
         // Outside taps cannot dismiss the dialog; it closes only through its own buttons.
         new XPopup.Builder(this).dismissOnTouchOutside(false).asCustom(cp).show();
@@ -147,7 +147,7 @@ public class SystemSettingActivity extends BaseActivity<ActivitySystemSettingBin
     }
 
     public final void showClearCacheDialog() {
-        CustomPopup cp = new CustomPopup(this, getResources().getString(R.string.mine_clear_immediate),
+        CustomRightBluePopup cp = new CustomRightBluePopup(this, getResources().getString(R.string.mine_clear_immediate),
                 getResources().getString(R.string.mine_clear_cache),
                 getResources().getString(R.string.mine_clear_cache_tip));
         // As with logout, clearing starts only on confirm, and outside taps do not close the
