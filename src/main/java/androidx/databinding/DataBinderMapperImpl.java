@@ -9,6 +9,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.garmelio.login.DataBinderMapperImpl());
     addMapper(new cn.garmelio.im.DataBinderMapperImpl());
+    addMapper(new com.garmelio.im.readpack.DataBinderMapperImpl());
     addMapper(new com.garmelio.imsdk.contact.DataBinderMapperImpl());
   }
 }

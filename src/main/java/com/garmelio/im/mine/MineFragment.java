@@ -15,18 +15,13 @@ import com.garmelio.im.mine.activity.SystemSettingActivity;
 import com.garmelio.redpack.activity.PayRecordActivity;
 import com.garmelio.redpack.activity.PaySettingActivity;
 
-import unnamed.ActivityRouter;
 import unnamed.AppSettings;
 
 /**
- * The main screen's "me" tab: the wallet (pay settings, records), the sign-in helper, the upload
- * test and the settings of the logged-in user.
+ * The main screen's "me" tab: the wallet (pay settings, records), the sign-in helper and the
+ * settings of the logged-in user.
  */
 public class MineFragment extends Fragment {
-
-    public static MineFragment newInstance() {
-        return new MineFragment();
-    }
 
     @Nullable
     @Override
@@ -39,9 +34,6 @@ public class MineFragment extends Fragment {
         view.findViewById(R.id.mine_pay_setting_tv).setOnClickListener(v -> PaySettingActivity.start(requireContext()));
         view.findViewById(R.id.mine_pay_record_tv).setOnClickListener(v -> PayRecordActivity.launch(requireContext()));
         view.findViewById(R.id.mine_sign_in_tv).setOnClickListener(v -> SignInHelperActivity.start(requireContext(), null));
-        // the upload test (type 1) is looked up by name: it is built only with the upload manager
-        view.findViewById(R.id.mine_test_upload_tv).setOnClickListener(v ->
-                startActivity(ActivityRouter.createIntent("com.garmelio.im.mine.activity.TestUpload").putExtra("type", 1)));
         view.findViewById(R.id.mine_setting_tv).setOnClickListener(v -> {
             LoginModel login = AppSettings.getInstance().getLoginInfo();
             SystemSettingActivity.start(requireContext(), login == null ? null : login.getToken(),
