@@ -24,6 +24,7 @@ import com.garmelio.imsdk.contact.model.ContactEntity;
 import com.garmelio.imsdk.contact.pop.RemoveGroupContactPop;
 import com.garmelio.imsdk.netty.model.GroupMember;
 import com.garmelio.imsdk.netty.model.call.CallMemberDTO;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -43,7 +44,6 @@ import unnamed.GroupPrivateChatCallback;
 import unnamed.ImSdk;
 import unnamed.ItemClickListener;
 import unnamed.MessageManager;
-import unnamed.Popup;
 import unnamed.ToastUtil;
 
 /**
@@ -225,9 +225,9 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
             return;
         }
         RemoveGroupContactPop menuPop = new RemoveGroupContactPop(this);
-        new Popup.Builder(this)
-                .setCancelable(false)
-                .create(menuPop)
+        new XPopup.Builder(this)
+                .dismissOnTouchOutside(false)
+                .asCustom(menuPop)
                 .show();
         // The popup's confirm flag is passed on as recordHistory for the removal request.
         menuPop.setOnConfirmClickListener((isConfirm) -> {
