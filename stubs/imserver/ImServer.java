@@ -9,11 +9,13 @@ public class ImServer {
     private final Store store;
     private final TcpSide tcpSide;
     private final HttpSide httpSide;
+    private final ObjectStoreSide objectStoreSide;
 
     public ImServer(Store store) {
         this.store = store;
         this.httpSide = new HttpSide(store);
         this.tcpSide = new TcpSide(store, httpSide);
+        this.objectStoreSide = new ObjectStoreSide(store, httpSide, tcpSide);
     }
 
     public Store getStore() {
@@ -29,6 +31,7 @@ public class ImServer {
     public int start(int tcpPort, int httpPort) throws IOException {
         int port = tcpSide.start(tcpPort);
         httpSide.start(httpPort, port);
+        objectStoreSide.start(0);
         return port;
     }
 
@@ -52,6 +55,11 @@ public class ImServer {
     public void stop() {
         tcpSide.stop();
         httpSide.stop();
+        objectStoreSide.stop();
+    }
+
+    public ObjectStoreSide getObjectStoreSide() {
+        return objectStoreSide;
     }
 
     /** Arguments: [TCP port] [HTTP port] [enterprise codes...]; the boot config also answers for 127.0.0.1 and localhost. */
@@ -68,6 +76,10 @@ public class ImServer {
         }
         ImServer server = new ImServer(store);
         int tcpPort = server.start(args.length > 0 ? Integer.parseInt(args[0]) : 0, args.length > 1 ? Integer.parseInt(args[1]) : 0);
+        // uploads go to this server's object store through the app's MinIO upload service (storage type "0")
+        config.setOss_config_type("0");
+        config.setOss_config_end_point(server.getObjectStoreSide().endPoint());
+        config.setOss_config_bucket_name("im");
         System.out.println("IM server TCP on 127.0.0.1:" + tcpPort + ", HTTP on 127.0.0.1:" + server.getHttpPort());
     }
 }

@@ -54,4 +54,30 @@ public final class PinyinMatcher {
     public static boolean isUrl(String text) {
         return text != null && URL.matcher(text).matches();
     }
+
+    /**
+     * A name as an object key: Chinese characters as their pinyin, other characters that are not
+     * letters, digits, '.', '_' or '-' as '_'.
+     */
+    public static String encode(String name) {
+        net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat format = new net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat();
+        format.setToneType(net.sourceforge.pinyin4j.format.HanyuPinyinToneType.WITHOUT_TONE);
+        StringBuilder key = new StringBuilder();
+        for (char c : name.toCharArray()) {
+            String[] pinyin = null;
+            try {
+                pinyin = net.sourceforge.pinyin4j.PinyinHelper.toHanyuPinyinStringArray(c, format);
+            } catch (Exception ignored) {
+                // not a Chinese character
+            }
+            if (pinyin != null && pinyin.length > 0) {
+                key.append(pinyin[0]);
+            } else if ((c < 128 && Character.isLetterOrDigit(c)) || c == '.' || c == '_' || c == '-') {
+                key.append(c);
+            } else {
+                key.append('_');
+            }
+        }
+        return key.toString();
+    }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import com.garmelio.imsdk.netty.model.MsgBean;
 
 /**
- * 发送文件类消息：登记发送回调并存库；已有远端地址（无需上传）或 handleImmediately 时标记上传完成并发出，否则等上传结果（markUploadSuccess/markUploadFailure）
+ * 发送文件类消息：登记发送回调并存库；已有远端地址（无需上传）或 handleImmediately 时标记上传完成并发出，否则交给 MessageUploader 上传，由上传结果（markUploadSuccess/markUploadFailure）发出
  */
 public class SendFileTask implements Runnable {
 
@@ -33,6 +33,9 @@ public class SendFileTask implements Runnable {
         ImSdk.getInstance().sendMessageInternal(message, true);
         if (handleImmediately || !message.isUpload()) {
             ImSdk.getInstance().markUploadSuccess(message);
+        } else {
+            // the file goes to the storage first; MessageUploader puts its URL in the message and marks the result
+            MessageUploader.getInstance().upload2(message);
         }
     }
 }

@@ -202,7 +202,20 @@ public class UploadModel {
         }
 
         public Builder(UploadModel uploadModel) {
-
+            this.ossType = uploadModel.ossType;
+            this.filePath = uploadModel.filePath;
+            this.ossPath = uploadModel.ossPath;
+            this.tag = uploadModel.tag;
+            this.accessKeyId = uploadModel.accessKeyId;
+            this.accessKeySecret = uploadModel.accessKeySecret;
+            this.securityToken = uploadModel.securityToken;
+            this.endPoint = uploadModel.endPoint;
+            this.bucket = uploadModel.bucket;
+            this.region = uploadModel.region;
+            this.expiration = uploadModel.expiration;
+            this.cname = uploadModel.cname;
+            this.getEndPoint = uploadModel.getEndPoint;
+            this.penetrateParams = new HashMap<>(uploadModel.penetrateParams);
         }
 
         /**

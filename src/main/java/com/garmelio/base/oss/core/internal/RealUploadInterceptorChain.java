@@ -24,16 +24,10 @@ public class RealUploadInterceptorChain implements UploadInterceptor.UploadChain
             throw new AssertionError();
         }
         UploadInterceptor interceptor = interceptors.get(index);
-        // The last interceptor receives this same chain rather than a new one positioned past the
-        // end.
-        if (index == interceptors.size() - 1) {
-            interceptor.intercept(this);
-        } else {
-            // The next chain carries the model passed to proceed, not this chain's field, so an
-            // interceptor can swap the model for those after it.
-            RealUploadInterceptorChain chain = new RealUploadInterceptorChain(this.interceptors, index + 1, model);
-            interceptor.intercept(chain);
-        }
+        // The next chain carries the model passed to proceed, not this chain's field, so an
+        // interceptor can swap the model for those after it, the last one included.
+        RealUploadInterceptorChain chain = new RealUploadInterceptorChain(this.interceptors, index + 1, model);
+        interceptor.intercept(chain);
     }
 
     @Override

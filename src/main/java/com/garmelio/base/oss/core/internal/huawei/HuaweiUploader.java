@@ -207,27 +207,14 @@ public class HuaweiUploader extends RealBaseUploader {
                     public void onProgress(ProgressStatus status) {
                         long newlyTransferredBytes = status.getNewlyTransferredBytes();
                         long curentSize = taotalCompeleteSize.addAndGet(newlyTransferredBytes);
-                        // Success is signalled from a pool thread once transferred bytes reach the
-                        // file length, before the parts are merged below.
-                        if (curentSize >= fileLength) {
-                            new StringBuilder().append("线程名称：======= onSuccess 》").append(Thread.currentThread().getName());
-                            new StringBuilder().append("上传完了=UploadResult=======").append(originalModel.ossPath())
-                                    .append("---------partNumber::::").append(partNumber);
-                            UploadResult uploadResult = new UploadResult();
-                            String url = generateFilePath(originalModel.cname(), originalModel.bucket(), originalModel.ossPath());
-                            uploadResult.setUrl(url);
+                        //处理进度条信息
+                        long nowProgressTime = System.currentTimeMillis();
+                        // Progress is limited to one report per second; success comes only after
+                        // the merge below.
+                        if (nowProgressTime - mLastProgressTime > 1000) {
+                            mLastProgressTime = nowProgressTime;
                             if (callback != null) {
-                                callback.onSuccess(originalModel.tag(), uploadResult);
-                            }
-                        } else {
-                            //处理进度条信息
-                            long nowProgressTime = System.currentTimeMillis();
-                            // Intermediate progress is limited to one report per second.
-                            if (nowProgressTime - mLastProgressTime > 1000) {
-                                mLastProgressTime = nowProgressTime;
-                                if (callback != null) {
-                                    callback.onProgress(originalModel.tag(), fileLength, curentSize);
-                                }
+                                callback.onProgress(originalModel.tag(), fileLength, curentSize);
                             }
                         }
                     }
@@ -258,6 +245,13 @@ public class HuaweiUploader extends RealBaseUploader {
                     originalModel.ossPath(), uploadId, partEtags);
             // The merge uses the upload id and the etags collected from completed parts.
             obsClient.completeMultipartUpload(request2);
+            // Success is reported once the parts are merged into the object.
+            UploadResult uploadResult = new UploadResult();
+            String url = generateFilePath(originalModel.cname(), originalModel.bucket(), originalModel.ossPath());
+            uploadResult.setUrl(url);
+            if (callback != null) {
+                callback.onSuccess(originalModel.tag(), uploadResult);
+            }
         } catch (ObsException e) {
             Logger3.log("华为云上传失败" + "    " + "==== HTTP Code:" + e.getResponseCode() + "==== Error Code:" + e.getErrorCode() + "====Error Message:" + e.getErrorMessage() + "====Request ID:" + e.getErrorRequestId() + "====Host ID:" + e.getErrorHostId());
             cancelMultipart(originalModel.ossPath(), uploadIdTask.get(originalModel.tag()));
