@@ -9,12 +9,19 @@ public class ImServer {
     private final Store store;
     private final TcpSide tcpSide;
     private final HttpSide httpSide;
+    private final WalletSide walletSide;
     private final ObjectStoreSide objectStoreSide;
 
     public ImServer(Store store) {
         this.store = store;
         this.httpSide = new HttpSide(store);
         this.tcpSide = new TcpSide(store, httpSide);
+        this.walletSide = new WalletSide(store, httpSide, tcpSide);
+        new MineSide(store, httpSide, tcpSide);
+        new CallSide(store, httpSide, tcpSide);
+        new ConversationSide(store, httpSide, tcpSide);
+        new ServiceSide(store, httpSide, tcpSide);
+        new ContactSide(store, httpSide, tcpSide);
         this.objectStoreSide = new ObjectStoreSide(store, httpSide, tcpSide);
     }
 
@@ -45,6 +52,11 @@ public class ImServer {
 
     public HttpSide getHttpSide() {
         return httpSide;
+    }
+
+    /** Credits a user's wallet (an opening balance). */
+    public void credit(String userId, String amount) {
+        walletSide.credit(userId, amount);
     }
 
     public TcpSide getTcpSide() {
