@@ -1,6 +1,7 @@
 package com.garmelio.imsdk.contact;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garmelio.base.http.model.LoginModel;
 import com.garmelio.imsdk.contact.activity.ApplyAddActivity;
+import com.garmelio.imsdk.contact.activity.ContactRemoveActivity;
 import com.garmelio.imsdk.contact.activity.GroupContactActivity;
 import com.garmelio.imsdk.contact.activity.NewFriendActivity;
 import com.garmelio.imsdk.contact.activity.SearchActivity;
@@ -66,7 +68,7 @@ import unnamed.ImSdk;
  * The contact jobs as the app runs them against the IM server stand-in: a friend request found,
  * sent and agreed to, both users then seeing each other in the contacts tab; subsets created,
  * renamed and deleted; the global search finding a friend; the owner muting a group member from
- * the member list; and the friend sync after more than one page.
+ * the member list and removing one; and the friend sync after more than one page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactJobTest {
@@ -88,10 +90,11 @@ public class ContactJobTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws InterruptedException {
         for (ActivityController<?> controller : controllers) {
             controller.pause().stop().destroy();
         }
+        settle();
         ContactDaoManager.getInstance().release();
         ImSdk.getInstance().closeConnection();
         server.stop();
@@ -116,7 +119,8 @@ public class ContactJobTest {
     }
 
     /** The app as that user after login: login info, the HTTP token and the SDK's user id. */
-    private void loginAs(User user) {
+    private void loginAs(User user) throws InterruptedException {
+        settle();
         ContactDaoManager.getInstance().release();
         LoginModel login = new LoginModel();
         login.setUserUID(user.uid);
@@ -125,6 +129,14 @@ public class ContactJobTest {
         AppSettings.getInstance().saveLoginInfo(login);
         EasyConfig.getInstance().addHeader("token", user.token);
         ImSdk.getSdkConfig().setLoginId(user.uid);
+    }
+
+    /** Lets the lists' background reads of the contact store finish, as a logout waits for them. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
     }
 
     private <T extends Activity> T start(Class<T> type, Intent intent) {
@@ -346,10 +358,7 @@ public class ContactJobTest {
         User carol = account("carol01", "Carol");
         loginAs(alice);
         connect(alice);
-        String groupId = JsonParser.parseString(server.getHttpSide().dispatch("POST", "/biz/group/createGroup",
-                        "{\"groupMemberParams\":[{\"userUid\":\"" + bob.uid + "\"},{\"userUid\":\"" + carol.uid + "\"}]}",
-                        Collections.singletonMap("token", alice.token), "127.0.0.1").body)
-                .getAsJsonObject().getAsJsonObject("data").get("groupId").getAsString();
+        String groupId = createGroup(alice, bob, carol);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupContactActivity.class)
                 .putExtra("mChatId", groupId).putExtra("operateType", 3).putExtra("groupRole", 2);
@@ -375,6 +384,45 @@ public class ContactJobTest {
                         "{\"groupId\":\"" + groupId + "\"}", Collections.singletonMap("token", carol.token), "127.0.0.1").body)
                 .getAsJsonObject().getAsJsonObject("data").get("canMsgTime").getAsLong();
         assertTrue(mutedUntil > System.currentTimeMillis());
+    }
+
+    /** The owner removes a member from the group through the remove-members screen. */
+    @Test
+    public void theOwnerRemovesAMember() throws Exception {
+        User alice = account("alice01", "Alice");
+        User bob = account("bob01", "Bob");
+        User carol = account("carol01", "Carol");
+        loginAs(alice);
+        connect(alice);
+        String groupId = createGroup(alice, bob, carol);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContactRemoveActivity.class)
+                .putExtra("mChatId", groupId).putExtra("mGroupRole", 2);
+        ContactRemoveActivity remove = start(ContactRemoveActivity.class, intent);
+        assertTrue(await(() -> remove.adapter.getData().size() == 2));
+        layOut(remove.mBinding.recyclerView);
+        for (int i = 0; i < remove.adapter.getData().size(); i++) {
+            if (carol.uid.equals(remove.adapter.getData().get(i).getFriendUserUID())) {
+                remove.mBinding.recyclerView.getChildAt(i).performClick();
+            }
+        }
+        remove.completeTv.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        remove.getWindow().getDecorView().findViewById(R.id.tv_confirm).performClick();
+        assertTrue(await(remove::isFinishing));
+
+        String members = server.getHttpSide().dispatch("POST", "/biz/group/getGroupInfo",
+                "{\"groupId\":\"" + groupId + "\"}", Collections.singletonMap("token", alice.token), "127.0.0.1").body;
+        assertTrue(members.contains(bob.uid));
+        assertFalse(members.contains(carol.uid));
+    }
+
+    /** A group of the owner and two members, made straight at the server for the member screens. */
+    private String createGroup(User owner, User member1, User member2) {
+        return JsonParser.parseString(server.getHttpSide().dispatch("POST", "/biz/group/createGroup",
+                        "{\"groupMemberParams\":[{\"userUid\":\"" + member1.uid + "\"},{\"userUid\":\"" + member2.uid + "\"}]}",
+                        Collections.singletonMap("token", owner.token), "127.0.0.1").body)
+                .getAsJsonObject().getAsJsonObject("data").get("groupId").getAsString();
     }
 
     /** The user's TCP connection, authenticated, as the app opens it after login. */
