@@ -16,13 +16,17 @@ class MineSide {
 
     private final Store store;
     private final HttpSide http;
+    private final WalletSide wallet;
     private final Map<String, JsonObject> settings = new HashMap<>();
     /** Each user's sign-in days, oldest first, with the points each gave. */
     private final Map<String, TreeMap<LocalDate, Integer>> signIns = new HashMap<>();
+    /** Points each user has redeemed for balance. */
+    private final Map<String, Integer> redeemed = new HashMap<>();
 
-    MineSide(Store store, HttpSide http, TcpSide tcp) {
+    MineSide(Store store, HttpSide http, TcpSide tcp, WalletSide wallet) {
         this.store = store;
         this.http = http;
+        this.wallet = wallet;
         http.on("/biz/system/getSystemSetByuId", call -> setting(http.userOf(call)));
         http.on("/biz/system/updateSystemSet", this::updateSetting);
         http.on(com.garmelio.im.mine.api.ApiPath.signInConfig, call -> {
@@ -40,6 +44,7 @@ class MineSide {
         http.on("/auth/user/security/updateSecurityCode", call -> securityCode(call, true, true));
         http.on("/auth/user/security/closeSecurityCode", call -> securityCode(call, true, false));
         http.on(com.garmelio.im.mine.api.ApiPath.accountClose, this::closeAccount);
+        http.on("/biz/user/balance/signInExchange", this::redeem);
     }
 
     private synchronized JsonObject setting(String user) {
@@ -85,12 +90,28 @@ class MineSide {
         info.addProperty("signTotalDay", String.valueOf(days.size()));
         info.addProperty("continuityDay", String.valueOf(inARow));
         info.addProperty("signTotalLoyalty", String.valueOf(total));
-        info.addProperty("loyalty", String.valueOf(total));
+        info.addProperty("loyalty", String.valueOf(total - redeemed.getOrDefault(user, 0)));
         info.addProperty("monthTotalDay", String.valueOf(month));
         info.addProperty("isSignIn", true);
         info.addProperty("signTime", millis(today));
         info.addProperty("signModel", 1);
         return info;
+    }
+
+    /** Turns sign-in points not yet redeemed into balance, one point to 1.00; answers the new balance. */
+    private synchronized Object redeem(HttpSide.Call call) throws HttpSide.Fail {
+        String user = http.userOf(call);
+        int points = call.number("points");
+        int earned = 0;
+        for (int dayPoints : signIns.getOrDefault(user, new TreeMap<>()).values()) {
+            earned += dayPoints;
+        }
+        if (points <= 0 || points > earned - redeemed.getOrDefault(user, 0)) {
+            throw new HttpSide.Fail(HttpSide.BAD_REQUEST, "not enough points");
+        }
+        redeemed.merge(user, points, Integer::sum);
+        wallet.credit(user, points + ".00");
+        return wallet.balance(user).toPlainString();
     }
 
     private synchronized Object signInRecords(HttpSide.Call call) throws HttpSide.Fail {
@@ -116,7 +137,8 @@ class MineSide {
 
     /**
      * Saves (needsOld false), changes or closes (keep false) the security code of a new-device
-     * login. The codes come encrypted as at login: LatM.ep of the request's key and the code.
+     * login. Secrets come encrypted as at login, LatM.ep of the request's key and the secret:
+     * a change or close also carries the login password and the code it replaces.
      */
     private Object securityCode(HttpSide.Call call, boolean needsOld, boolean keep) throws HttpSide.Fail {
         Store.Account account = store.accountById(http.userOf(call));
@@ -124,16 +146,25 @@ class MineSide {
             throw new HttpSide.Fail(HttpSide.NO_SUCH_ACCOUNT, "no such account");
         }
         String key = call.text("encryptKey");
-        String code = http.secret(call, keep ? "securityCode" : "originalSecurityCode");
-        String original = keep ? plain(call.text("originalSecurityCode"), key) : code;
+        String code;
+        if (needsOld) {
+            String password = http.secret(call, "password");
+            if (account.password == null || !account.password.equals(password)) {
+                throw new HttpSide.Fail(HttpSide.WRONG_ACCOUNT_OR_PASSWORD, "password wrong");
+            }
+            code = keep ? plain(call.text("securityCode"), key) : null;
+        } else {
+            code = http.secret(call, "securityCode");
+        }
         synchronized (store) {
-            if (needsOld && (account.securityCode == null || !account.securityCode.equals(original))) {
+            if (needsOld && (account.securityCode == null
+                    || !account.securityCode.equals(plain(call.text("originalSecurityCode"), key)))) {
                 throw new HttpSide.Fail(HttpSide.SECURITY_CODE_FAILED, "security code wrong");
             }
             if (!needsOld && account.securityCode != null) {
                 throw new HttpSide.Fail(HttpSide.BAD_REQUEST, "security code already set");
             }
-            account.securityCode = keep ? code : null;
+            account.securityCode = code;
         }
         return null;
     }
