@@ -13,12 +13,17 @@ import android.content.pm.ActivityInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradario.network.entity.RaceHttpResultEntity;
 import com.garmelio.base.racing.models.BootInfo;
 import com.garmelio.im.activity.MainActivity;
 import com.garmelio.im.adapter.ConversationAdapter;
 import com.garmelio.im.chat.activity.SingleChatActivity;
+import com.garmelio.im.fragment.ConversationFragment;
+import com.garmelio.imsdk.db.greendao.ConversationEntity;
 import com.garmelio.imsdk.netty.model.MsgBean;
 import com.garmelio.login.activity.LoginActivity;
 
@@ -35,6 +40,7 @@ import java.util.function.BooleanSupplier;
 
 import imserver.ImServer;
 import imserver.Store;
+import org.jdllsj5s.ejlzu8bxhh.R;
 import unnamed.ActivityRouter;
 import unnamed.AppSettings;
 import unnamed.ConfigFetcher;
@@ -44,8 +50,9 @@ import unnamed.MessageManager;
 
 /**
  * From the app's start against the IM server stand-in: alice logs in on the login screen and lands
- * on the main screen; a text from bob (a second client) reaches her store, the chat opened as search
- * opens it shows it, and the text she sends there reaches bob.
+ * on the main screen; a text from bob (a second client) shows in her conversation list and in the
+ * chat its row opens, or the chat opened as search opens it, and the text she sends there reaches
+ * bob; a conversation is pinned and deleted through the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationJobTest {
@@ -125,6 +132,51 @@ public class ConversationJobTest {
             chat.mBinding.btSend.performClick();
             assertEquals("hi bob", awaitText(peer, alice.userId));
             assertTrue(await(() -> chat.messages.size() == 2 && chat.messages.get(1).getSendStatus() == 2, 20));
+        }
+    }
+
+    @Test
+    public void aTextFromAnotherUserShowsInTheListAndOpensItsChat() throws Exception {
+        MainActivity main = login();
+        ConversationFragment list = (ConversationFragment) main.pages[0];
+        assertTrue(await(() -> ImSdk.getInstance().isConnected(), 60));
+        try (PeerClient peer = new PeerClient(server.getTcpPort(), bob.userId, bobToken)) {
+            peer.sendText(alice.userId, "hello alice");
+            assertTrue(await(() -> list.conversationAdapter.getData().size() == 1, 30));
+            ConversationEntity row = list.conversationAdapter.getData().get(0);
+            assertEquals(bob.userId, row.getPeerUid());
+            assertEquals("hello alice", ConversationAdapter.summary(row.getLastMessage()));
+            assertEquals(1, row.getUnReadCount());
+
+            RecyclerView rv = list.binding.fragmentConversationRv;
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 1080, 1920);
+            // adapter position 1: the row under the header
+            rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.area_content).performClick();
+            SingleChatActivity chat = (SingleChatActivity) startNext(main);
+            assertEquals(bob.userId, chat.chatId);
+            assertTrue(await(() -> chat.messages.size() == 1, 20));
+            assertEquals("hello alice", ConversationAdapter.summary(chat.messages.get(0)));
+        }
+    }
+
+    @Test
+    public void aConversationIsPinnedThenDeleted() throws Exception {
+        MainActivity main = login();
+        ConversationFragment list = (ConversationFragment) main.pages[0];
+        assertTrue(await(() -> ImSdk.getInstance().isConnected(), 60));
+        try (PeerClient peer = new PeerClient(server.getTcpPort(), bob.userId, bobToken)) {
+            peer.sendText(alice.userId, "hello alice");
+            assertTrue(await(() -> list.conversationAdapter.getData().size() == 1, 30));
+            ConversationEntity row = list.conversationAdapter.getData().get(0);
+
+            list.setTopState(row, true);
+            assertTrue(await(() -> list.topAdapter.getData().size() == 1, 20));
+            assertTrue(list.topAdapter.getData().get(0).getPinnedTime() > 0);
+
+            list.deleteConversationRemote(row);
+            assertTrue(await(() -> list.conversationAdapter.getData().isEmpty() && list.topAdapter.getData().isEmpty(), 20));
         }
     }
 

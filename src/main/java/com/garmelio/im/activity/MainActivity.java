@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.garmelio.base.activity.BaseActivity;
+import com.garmelio.im.fragment.ConversationFragment;
 import com.garmelio.imsdk.db.greendao.ConversationEntity;
 
 import cn.garmelio.im.databinding.ActivityMainBinding;
@@ -68,6 +69,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     public void selectTab(int index) {
         if (index == currentTab) {
+            // tapping the conversations tab again steps to the next unread conversation
+            if (pages[index] instanceof ConversationFragment) {
+                ((ConversationFragment) pages[index]).scrollToFirstUnread();
+            }
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
