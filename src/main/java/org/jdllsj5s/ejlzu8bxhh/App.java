@@ -10,6 +10,7 @@ import com.tencent.mmkv.MMKV;
 
 import unnamed.AppInfoUtil;
 import unnamed.HttpRequester;
+import unnamed.ImSdk;
 import unnamed.LoganManager;
 
 /**
@@ -31,6 +32,8 @@ public class App extends BaseApplication {
         // HTTP layer on the server address the last boot saved (AppSettings.getBaseUrl()'s key; AppSettings
         // does not build yet). Before the first boot the server-address screen sets it up.
         String baseUrl = SPUtils.getInstance().getString("baseUrl");
+        // the IM SDK's config keeps the context its stores and login (LoginService) start from
+        ImSdk.initConfig(this);
         if (!TextUtils.isEmpty(baseUrl)) {
             HttpRequester.init(this, baseUrl);
         }

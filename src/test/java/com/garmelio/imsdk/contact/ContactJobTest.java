@@ -1,5 +1,6 @@
 package com.garmelio.imsdk.contact;
 
+import com.blankj.utilcode.util.SPUtils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -78,6 +79,8 @@ public class ContactJobTest {
 
     @Before
     public void startServer() throws Exception {
+        // SPUtils keeps the preferences of an earlier test's app, with its users' last sync times
+        SPUtils.getInstance().clear();
         store = new Store();
         server = new ImServer(store);
         server.start(0);
@@ -343,6 +346,7 @@ public class ContactJobTest {
         EventBus.get().with("updateConnectStatus", Boolean.class).setValue(true);
         assertTrue(await(() -> ContactDaoManager.getInstance().getFriendPages(alice.uid, false).size() == 101));
 
+        settle(); // the first sync's last step (its sync time, the online pages) done
         User zoe = account("zoe01", "Zoe");
         befriend(zoe, alice);
         EventBus.get().with("updateFriendApplyNum", Boolean.class).setValue(true);
