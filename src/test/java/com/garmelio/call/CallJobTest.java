@@ -81,9 +81,7 @@ public class CallJobTest {
         Process bob = bob("accept");
         try {
             BlockingQueue<String> bobOut = lines(bob);
-            assertTrue(awaitLine(bobOut, "CONNECTED", 120));
-            CallUser alice = new CallUser().login("alice", "token-a", port, server.getHttpPort());
-            assertTrue(CallUser.await(() -> alice.connected, 60));
+            loginAliceOnceBobIsOn(bobOut);
 
             CallManager2.getInstance().startSingleCall("bob", "bob", "", false);
             ActivityController<CallSingleAudioActivity> page = awaitPage();
@@ -106,40 +104,26 @@ public class CallJobTest {
     @Test
     public void bDeclinesAndTheCallEnds() throws Exception {
         startServer(60);
-        Process bob = bob("reject");
-        try {
-            BlockingQueue<String> bobOut = lines(bob);
-            assertTrue(awaitLine(bobOut, "CONNECTED", 120));
-            CallUser alice = new CallUser().login("alice", "token-a", port, server.getHttpPort());
-            assertTrue(CallUser.await(() -> alice.connected, 60));
-
-            CallManager2.getInstance().startSingleCall("bob", "bob", "", false);
-            ActivityController<CallSingleAudioActivity> page = awaitPage();
-            assertTrue(awaitLine(bobOut, "INCOMING CallSingleAudioActivity", 60));
-            assertTrue(CallUser.await(page.get()::isFinishing, 60));
-            assertFalse(CallManager.INSTANCE.isOnCall());
-            assertTrue(awaitLine(bobOut, "ENDED callId=null", 60));
-            assertTrue(bob.waitFor(60, TimeUnit.SECONDS));
-            assertEquals(0, bob.exitValue());
-        } finally {
-            bob.destroyForcibly();
-        }
+        assertACallToBobEndsUnanswered("reject");
     }
 
     @Test
     public void anUnansweredCallEndsAtTheRingTimeout() throws Exception {
         startServer(2);
-        Process bob = bob("ignore");
+        // no one answers: the ring timeout ends the call on both sides
+        assertACallToBobEndsUnanswered("ignore");
+    }
+
+    /** Alice calls Bob, who answers as bobMode says and never takes the call: it ends on both sides. */
+    private void assertACallToBobEndsUnanswered(String bobMode) throws Exception {
+        Process bob = bob(bobMode);
         try {
             BlockingQueue<String> bobOut = lines(bob);
-            assertTrue(awaitLine(bobOut, "CONNECTED", 120));
-            CallUser alice = new CallUser().login("alice", "token-a", port, server.getHttpPort());
-            assertTrue(CallUser.await(() -> alice.connected, 60));
+            loginAliceOnceBobIsOn(bobOut);
 
             CallManager2.getInstance().startSingleCall("bob", "bob", "", false);
             ActivityController<CallSingleAudioActivity> page = awaitPage();
             assertTrue(awaitLine(bobOut, "INCOMING CallSingleAudioActivity", 60));
-            // no one answers: the ring timeout ends the call on both sides
             assertTrue(CallUser.await(page.get()::isFinishing, 60));
             assertFalse(CallManager.INSTANCE.isOnCall());
             assertTrue(awaitLine(bobOut, "ENDED callId=null", 60));
@@ -156,9 +140,7 @@ public class CallJobTest {
         Process bob = bob("accept");
         try {
             BlockingQueue<String> bobOut = lines(bob);
-            assertTrue(awaitLine(bobOut, "CONNECTED", 120));
-            CallUser alice = new CallUser().login("alice", "token-a", port, server.getHttpPort());
-            assertTrue(CallUser.await(() -> alice.connected, 60));
+            loginAliceOnceBobIsOn(bobOut);
 
             CallManager2.getInstance().startSingleCall("bob", "bob", "", true);
             ActivityController<CallSingleVideoActivity> page = awaitPage();
@@ -190,9 +172,7 @@ public class CallJobTest {
         Process bob = bob("accept");
         try {
             BlockingQueue<String> bobOut = lines(bob);
-            assertTrue(awaitLine(bobOut, "CONNECTED", 120));
-            CallUser alice = new CallUser().login("alice", "token-a", port, server.getHttpPort());
-            assertTrue(CallUser.await(() -> alice.connected, 60));
+            loginAliceOnceBobIsOn(bobOut);
 
             ArrayList<CallMemberDTO> members = new ArrayList<>();
             members.add(member("bob"));
@@ -293,6 +273,13 @@ public class CallJobTest {
         }, 30));
         assertNotNull(page.get());
         return page.get();
+    }
+
+    /** Waits for Bob's process to be connected, then logs Alice in here and waits for her connection. */
+    private void loginAliceOnceBobIsOn(BlockingQueue<String> bobOut) throws Exception {
+        assertTrue(awaitLine(bobOut, "CONNECTED", 120));
+        CallUser alice = new CallUser().login("alice", "token-a", port, server.getHttpPort());
+        assertTrue(CallUser.await(() -> alice.connected, 60));
     }
 
     private Process bob(String answer) throws Exception {
