@@ -22,6 +22,7 @@ public class ImServer {
         new ConversationSide(store, httpSide, tcpSide);
         new ServiceSide(store, httpSide, tcpSide);
         new ContactSide(store, httpSide, tcpSide);
+        new RecallSide(store, httpSide, tcpSide);
         this.objectStoreSide = new ObjectStoreSide(store, httpSide, tcpSide);
     }
 

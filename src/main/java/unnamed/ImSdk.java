@@ -551,6 +551,11 @@ public class ImSdk {
         forwardMessages(messages, targets, performImageCheck, identify, callback);
     }
 
+    /**撤回消息*/
+    public void recallMessage(MsgBean message, ResultCallback callback) {
+        TaskDispatcher.getInstance().execute(new RecallMessageTask(message, callback));
+    }
+
     /**上报消息*/
     public void sendMessage(MsgBean msgBean, SendCallback listener) {
         TaskDispatcher.getInstance().execute(new SendMessageTask(msgBean, listener));

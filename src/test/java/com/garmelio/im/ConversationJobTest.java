@@ -13,7 +13,10 @@ import android.content.pm.ActivityInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,10 +24,15 @@ import com.dradario.network.entity.RaceHttpResultEntity;
 import com.garmelio.base.racing.models.BootInfo;
 import com.garmelio.im.activity.MainActivity;
 import com.garmelio.im.adapter.ConversationAdapter;
+import com.garmelio.base.translate.TranslateEntity;
+import com.garmelio.base.translate.TranslateManager;
+import com.garmelio.im.chat.activity.GroupChatActivity;
 import com.garmelio.im.chat.activity.SingleChatActivity;
 import com.garmelio.im.fragment.ConversationFragment;
 import com.garmelio.imsdk.db.greendao.ConversationEntity;
 import com.garmelio.imsdk.netty.model.MsgBean;
+import com.garmelio.imsdk.netty.model.TextMsgContent;
+import com.garmelio.imsdk.proto.message.IMChatMessage;
 import com.garmelio.login.activity.LoginActivity;
 
 import org.junit.After;
@@ -36,6 +44,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.function.BooleanSupplier;
 
 import imserver.ImServer;
@@ -44,6 +56,7 @@ import org.jdllsj5s.ejlzu8bxhh.R;
 import unnamed.ActivityRouter;
 import unnamed.AppSettings;
 import unnamed.ConfigFetcher;
+import unnamed.ConversationCache;
 import unnamed.HttpRequester;
 import unnamed.ImSdk;
 import unnamed.MessageManager;
@@ -52,7 +65,9 @@ import unnamed.MessageManager;
  * From the app's start against the IM server stand-in: alice logs in on the login screen and lands
  * on the main screen; a text from bob (a second client) shows in her conversation list and in the
  * chat its row opens, or the chat opened as search opens it, and the text she sends there reaches
- * bob; a conversation is pinned and deleted through the server.
+ * bob; a conversation is pinned and deleted through the server, muted and marked read from its
+ * swipe menu; a message is recalled, forwarded and translated from its long-press menu; a group
+ * chat of three reaches both other members.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationJobTest {
@@ -61,12 +76,15 @@ public class ConversationJobTest {
     private Store.Account alice;
     private Store.Account bob;
     private String bobToken;
+    private Store.Account carol;
+    private String carolToken;
+    private Store store;
     private Application app;
 
     @Before
     public void startServerAndSetUpTheServer() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        Store store = new Store();
+        store = new Store();
         RaceHttpResultEntity config = new RaceHttpResultEntity();
         config.setLoginMethod(3);
         config.setRegisterMethod(7);
@@ -75,10 +93,12 @@ public class ConversationJobTest {
         for (int i = 0; i < runs; i++) {
             store.createAccount(1, null, "earlier" + i, "secret123", "Earlier");
         }
-        runs += 2;
+        runs += 3;
         alice = store.createAccount(1, null, "alice01", "secret123", "Alice");
         bob = store.createAccount(1, null, "bob0001", "secret123", "Bob");
         bobToken = store.issueToken(bob.userId);
+        carol = store.createAccount(1, null, "carol01", "secret123", "Carol");
+        carolToken = store.issueToken(carol.userId);
         server = new ImServer(store);
         server.start(0);
         // the device's network counts as validated, as on a phone that is online
@@ -87,6 +107,8 @@ public class ConversationJobTest {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
         ImSdk.initConfig(app);
+        // as in a new process: no conversations of an earlier test's user
+        ConversationCache.getInstance().clear();
         // server setup as the server-address screen does it
         BootInfo[] got = new BootInfo[1];
         ConfigFetcher.getInstance().getConfig(app, "localhost", String.valueOf(server.getHttpPort()), info -> got[0] = info);
@@ -180,6 +202,172 @@ public class ConversationJobTest {
         }
     }
 
+    @Test
+    public void aConversationIsMutedThenMarkedReadFromItsSwipeMenu() throws Exception {
+        MainActivity main = login();
+        ConversationFragment list = (ConversationFragment) main.pages[0];
+        assertTrue(await(() -> ImSdk.getInstance().isConnected(), 60));
+        try (PeerClient peer = new PeerClient(server.getTcpPort(), bob.userId, bobToken)) {
+            peer.sendText(alice.userId, "hello alice");
+            assertTrue(await(() -> list.conversationAdapter.getData().size() == 1
+                    && list.conversationAdapter.getData().get(0).getUnReadCount() == 1, 30));
+            ConversationEntity row = list.conversationAdapter.getData().get(0);
+
+            clickText(rowView(list), main.getString(R.string.conversation_dnd_open));
+            assertTrue(await(row::getDnd, 20));
+
+            clickText(rowView(list), main.getString(R.string.chat_conversation_clear_un_read));
+            assertTrue(await(() -> row.getUnReadCount() == 0, 20));
+        }
+    }
+
+    @Test
+    public void aSentMessageIsRecalledFromItsLongPressMenu() throws Exception {
+        MainActivity main = login();
+        assertTrue(await(() -> ImSdk.getInstance().isConnected(), 60));
+        try (PeerClient peer = new PeerClient(server.getTcpPort(), bob.userId, bobToken)) {
+            SingleChatActivity chat = openChat(main, bob.userId);
+            chat.mBinding.etInput.setText("hi bob");
+            chat.mBinding.btSend.performClick();
+            assertEquals("hi bob", awaitText(peer, alice.userId));
+            assertTrue(await(() -> chat.messages.size() == 1 && chat.messages.get(0).getSendStatus() == 2, 20));
+            String sent = chat.messages.get(0).getsMsgId();
+
+            longPressMessage(chat, 0);
+            clickText(chat.getWindow().getDecorView(), chat.getString(com.garmelio.im.chat.R.string.chat_message_action_withdraw));
+            layout(chat.getWindow().getDecorView());
+            chat.getWindow().getDecorView().findViewById(com.garmelio.im.chat.R.id.pop_message_withdraw_content_sure_tv).performClick();
+            IMChatMessage recall = awaitOn(() -> peer.awaitChat(alice.userId, IMChatMessage.MessageType.BackMessage, 30));
+            assertEquals(sent, recall.getBackDelMessage().getSMsgId());
+            assertTrue(await(() -> chat.messages.get(0).getMessageType() == 8, 20));
+        }
+    }
+
+    @Test
+    public void aMessageIsForwardedToAnotherConversation() throws Exception {
+        MainActivity main = login();
+        assertTrue(await(() -> ImSdk.getInstance().isConnected(), 60));
+        try (PeerClient bobPeer = new PeerClient(server.getTcpPort(), bob.userId, bobToken);
+             PeerClient carolPeer = new PeerClient(server.getTcpPort(), carol.userId, carolToken)) {
+            carolPeer.sendText(alice.userId, "hi from carol");
+            bobPeer.sendText(alice.userId, "hello alice");
+            assertTrue(await(() -> ConversationCache.getInstance().getConversation(carol.userId) != null
+                    && ConversationCache.getInstance().getConversation(bob.userId) != null, 30));
+            ConversationEntity carolChat = ConversationCache.getInstance().getConversation(carol.userId);
+            String carolName = TextUtils.isEmpty(carolChat.getUserName()) ? carol.userId : carolChat.getUserName();
+
+            SingleChatActivity chat = openChat(main, bob.userId);
+            assertTrue(await(() -> chat.messages.size() == 1, 20));
+            longPressMessage(chat, 0);
+            clickText(chat.getWindow().getDecorView(), chat.getString(com.garmelio.im.chat.R.string.chat_file_forward));
+            clickText(chat.getWindow().getDecorView(), carolName);
+            assertEquals("hello alice", awaitText(carolPeer, alice.userId));
+        }
+    }
+
+    @Test
+    public void aTextFromAnotherUserIsTranslatedFromItsLongPressMenu() throws Exception {
+        MainActivity main = login();
+        assertTrue(await(() -> ImSdk.getInstance().isConnected(), 60));
+        TranslateEntity setting = new TranslateEntity();
+        setting.setOpenTranslate(false);
+        setting.setTranslateChannelCode("c1");
+        setting.setTranslateLanguageCode("fr");
+        TranslateManager.getInstance().updateAutoTranslateSetting(alice.userId, bob.userId, setting);
+        try (PeerClient peer = new PeerClient(server.getTcpPort(), bob.userId, bobToken)) {
+            peer.sendText(alice.userId, "hello alice");
+            assertTrue(await(() -> MessageManager.getInstance().getLatestMessage(bob.userId) != null, 30));
+            SingleChatActivity chat = openChat(main, bob.userId);
+            assertTrue(await(() -> chat.messages.size() == 1, 20));
+
+            longPressMessage(chat, 0);
+            clickText(chat.getWindow().getDecorView(), chat.getString(com.garmelio.im.chat.R.string.chat_message_action_translate));
+            assertTrue(await(() -> "[fr] hello alice".equals(
+                    TextMsgContent.from(chat.messages.get(0).getContent()).getTranslateLocal()), 20));
+            layout(chat.mBinding.rv);
+            TextView shown = chat.mBinding.rv.findViewHolderForAdapterPosition(0).itemView.findViewById(com.garmelio.im.chat.R.id.tv_translate);
+            assertEquals("[fr] hello alice", shown.getText().toString());
+        }
+    }
+
+    @Test
+    public void aGroupChatOfThreeReachesBothOtherMembers() throws Exception {
+        String groupId = "group" + runs;
+        store.addGroup(groupId, alice.userId, bob.userId, carol.userId);
+        MainActivity main = login();
+        ConversationFragment list = (ConversationFragment) main.pages[0];
+        assertTrue(await(() -> ImSdk.getInstance().isConnected(), 60));
+        try (PeerClient bobPeer = new PeerClient(server.getTcpPort(), bob.userId, bobToken);
+             PeerClient carolPeer = new PeerClient(server.getTcpPort(), carol.userId, carolToken)) {
+            assertTrue(await(() -> server.getTcpSide().isOnline(carol.userId), 20));
+            bobPeer.sendGroupText(groupId, "hello group");
+            assertEquals("hello group", awaitText(carolPeer, bob.userId));
+            assertTrue(await(() -> list.conversationAdapter.getData().size() == 1, 30));
+            assertEquals(1, list.conversationAdapter.getData().get(0).getDialogType());
+
+            rowView(list).findViewById(R.id.area_content).performClick();
+            GroupChatActivity chat = (GroupChatActivity) startNext(main);
+            assertEquals(groupId, chat.chatId);
+            assertTrue(await(() -> chat.messages.size() == 1, 20));
+            chat.mBinding.etInput.setText("hi all");
+            chat.mBinding.btSend.performClick();
+            assertEquals("hi all", awaitText(bobPeer, alice.userId));
+            assertEquals("hi all", awaitText(carolPeer, alice.userId));
+        }
+    }
+
+    /** Opens the chat with the user by its route name, as the app's other screens do. */
+    private SingleChatActivity openChat(MainActivity main, String userId) throws Exception {
+        main.startActivity(ActivityRouter.createIntent("com.garmelio.im.chat.SingleChatActivity")
+                .putExtra("chatId", userId).putExtra("chatName", "").putExtra("chatAvatar", ""));
+        return (SingleChatActivity) startNext(main);
+    }
+
+    /** The first conversation row of the list (under the header), laid out. */
+    private static View rowView(ConversationFragment list) {
+        RecyclerView rv = list.binding.fragmentConversationRv;
+        layout(rv);
+        return rv.findViewHolderForAdapterPosition(list.conversationAdapter.getHeaderLayoutCount()).itemView;
+    }
+
+    private static void longPressMessage(SingleChatActivity chat, int position) {
+        layout(chat.mBinding.rv);
+        chat.mBinding.rv.findViewHolderForAdapterPosition(position).itemView.performLongClick();
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    /** Clicks the view showing the text, or the nearest clickable view holding it. */
+    private static void clickText(View root, String text) {
+        layout(root.getRootView());
+        View found = findText(root, text);
+        assertNotNull(text, found);
+        while (!found.isClickable() && found.getParent() instanceof View) {
+            found = (View) found.getParent();
+        }
+        found.performClick();
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Logs in as alice on the login screen and opens the screen it starts. */
     private MainActivity login() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -203,16 +391,21 @@ public class ConversationJobTest {
     }
 
     private static String awaitText(PeerClient peer, String from) throws InterruptedException {
-        String[] text = new String[1];
+        return awaitOn(() -> peer.awaitText(from, 30));
+    }
+
+    /** Waits on another thread while the main looper runs. */
+    private static <T> T awaitOn(Callable<T> wait) throws InterruptedException {
+        List<T> got = new ArrayList<>(Collections.nCopies(1, null));
         Thread waiter = new Thread(() -> {
             try {
-                text[0] = peer.awaitText(from, 30);
-            } catch (InterruptedException ignored) {
+                got.set(0, wait.call());
+            } catch (Exception ignored) {
             }
         });
         waiter.start();
         await(() -> !waiter.isAlive(), 40);
-        return text[0];
+        return got.get(0);
     }
 
     /** Runs the main looper until the condition holds or the seconds pass. */

@@ -76,6 +76,26 @@ class PeerClient implements AutoCloseable {
                 .build());
     }
 
+    void sendGroupText(String groupId, String text) throws Exception {
+        send(IMMessage.newBuilder().setDataType(IMMessage.DataType.IMChatMessage)
+                .setChatMessage(IMChatMessage.newBuilder().setMsgId(UUID.randomUUID().toString())
+                        .setFrom(userId).setTo(groupId).setCType(ChatType.GroupChat)
+                        .setMType(IMChatMessage.MessageType.TextMessage)
+                        .setTextMessage(TextMessage.newBuilder().setContent(text).build()).build())
+                .build());
+    }
+
+    /** The next chat message of the type from the user, or null when none comes in time. */
+    IMChatMessage awaitChat(String from, IMChatMessage.MessageType type, int seconds) throws InterruptedException {
+        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(seconds);
+        for (IMChatMessage chat; (chat = chats.poll(end - System.nanoTime(), TimeUnit.NANOSECONDS)) != null; ) {
+            if (chat.getFrom().equals(from) && chat.getMType() == type) {
+                return chat;
+            }
+        }
+        return null;
+    }
+
     /** The next text from the user, or null when none comes in time. */
     String awaitText(String from, int seconds) throws InterruptedException {
         long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(seconds);

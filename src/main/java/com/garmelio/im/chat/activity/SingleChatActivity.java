@@ -3,6 +3,7 @@ package com.garmelio.im.chat.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -12,26 +13,39 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.garmelio.base.activity.BaseActivity;
 import com.garmelio.im.chat.R;
 import com.garmelio.im.adapter.ConversationAdapter;
+import com.garmelio.im.chat.adapter.MsgLongActionPopRvAdapter;
 import com.garmelio.im.chat.databinding.ActivityChatBinding;
+import com.garmelio.im.chat.pop.MessageWithdrawConfirmPopup;
+import com.garmelio.im.chat.pop.MsgLongActionPop;
 import com.garmelio.imsdk.db.greendao.ConversationEntity;
 import com.garmelio.imsdk.netty.im.callback.SendMessageCallback;
 import com.garmelio.imsdk.netty.model.MsgBean;
 import com.garmelio.imsdk.netty.model.TextMsgContent;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import com.lxj.xpopup.XPopup;
 
 import unnamed.CallbackRegistry;
 import unnamed.ChatListener;
 import unnamed.ConversationCache;
+import unnamed.ErrorMapper;
+import unnamed.ForwardMessagesTask;
 import unnamed.ImSdk;
+import unnamed.MessageListener;
 import unnamed.MessageReceiver;
+import unnamed.ResultCallback;
+import unnamed.ToastUtil;
+import unnamed.TranslationHelper;
 
 /**
  * A one-to-one chat: the conversation's messages from the store, a page at a time (pull down for
  * older ones), what arrives while it is open, and texts sent through ImSdk. Opened from search with
  * isComeInWithPosition, it pages back to the message positionMsgFp (sent at positionMsgTime) and
- * shows it.
+ * shows it. A long press on a message opens its actions (MsgLongActionPop): recall one's own
+ * message after MessageWithdrawConfirmPopup, forward it to another conversation, translate a text.
  */
 public class SingleChatActivity extends BaseActivity<ActivityChatBinding> {
 
@@ -76,6 +90,11 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding> {
         layoutManager.setStackFromEnd(true);
         mBinding.rv.setLayoutManager(layoutManager);
         mBinding.rv.setAdapter(adapter);
+        adapter.setOnItemLongClickListener((a, view, position) -> {
+            showMessageActions(view, messages.get(position));
+            return true;
+        });
+        TranslationHelper.getInstance().addListener(translationListener);
 
         ImSdk.getInstance().addListener(chatId, historyListener);
         ImSdk.getInstance().putSessionEntry(chatId, messageReceiver);
@@ -93,6 +112,7 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        TranslationHelper.getInstance().removeListener(translationListener);
         ImSdk.getInstance().clearConversationData(chatId);
     }
 
@@ -103,6 +123,89 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding> {
         }
         ImSdk.getInstance().sendMessage(MsgBean.obtainTextMsg(chatId, getMessageMode(), TextMsgContent.obtain(text)), null);
         mBinding.etInput.setText("");
+    }
+
+    /**
+     * The long-press actions on a message: recall for one's own sent message, forward, and
+     * translate for a text from another user.
+     */
+    public void showMessageActions(View anchor, MsgBean message) {
+        List<MsgLongActionPopRvAdapter.ActionItem> actions = new ArrayList<>();
+        MsgLongActionPopRvAdapter.ActionItem recall = new MsgLongActionPopRvAdapter.ActionItem(
+                R.drawable.ic_msg_action_withdraw, getString(R.string.chat_message_action_withdraw));
+        MsgLongActionPopRvAdapter.ActionItem forward = new MsgLongActionPopRvAdapter.ActionItem(
+                R.drawable.ic_msg_action_forward, getString(R.string.chat_file_forward));
+        MsgLongActionPopRvAdapter.ActionItem translate = new MsgLongActionPopRvAdapter.ActionItem(
+                R.drawable.ic_msg_action_translate, getString(R.string.chat_message_action_translate));
+        boolean text = message.getMessageType() == 0 || message.getMessageType() == 10;
+        if (message.isMeSend() && !TextUtils.isEmpty(message.getsMsgId()) && message.getMessageType() != 8) {
+            actions.add(recall);
+        }
+        if (message.getMessageType() != 8) {
+            actions.add(forward);
+        }
+        if (text && !message.isMeSend()) {
+            actions.add(translate);
+        }
+        if (actions.isEmpty()) {
+            return;
+        }
+        MsgLongActionPop pop = new MsgLongActionPop(this, actions);
+        pop.setItemClickListener((position, item) -> {
+            if (item == recall) {
+                confirmRecall(message);
+            } else if (item == forward) {
+                chooseForwardTarget(message);
+            } else if (item == translate) {
+                if (message.getTextMsgContent() == null) {
+                    message.setTextMsgContent(TextMsgContent.from(message.getContent()));
+                }
+                TranslationHelper.getInstance().translate(ImSdk.getInstance().getConfig().getUserId(), chatId, message, true, false);
+            }
+        });
+        new XPopup.Builder(this).atView(anchor).asCustom(pop).show();
+    }
+
+    /** Recalls the message through ImSdk once MessageWithdrawConfirmPopup is confirmed. */
+    public void confirmRecall(MsgBean message) {
+        MessageWithdrawConfirmPopup confirm = new MessageWithdrawConfirmPopup(this);
+        confirm.setOnConfirmClickListener(() -> ImSdk.getInstance().recallMessage(message, new ResultCallback() {
+            @Override
+            public void onSuccess() {
+                showMessage(message);
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                ToastUtil.show(ErrorMapper.getInstance().getMessage(code, msg));
+            }
+        }));
+        new XPopup.Builder(this).asCustom(confirm).show();
+    }
+
+    /** Forwards the message to the conversation picked from the user's other conversations. */
+    public void chooseForwardTarget(MsgBean message) {
+        List<ConversationEntity> targets = new ArrayList<>();
+        for (ConversationEntity conversation : ConversationCache.getInstance().getConversations()) {
+            if (!chatId.equals(conversation.getPeerUid()) && (conversation.getDialogType() == 0 || conversation.getDialogType() == 1)) {
+                targets.add(conversation);
+            }
+        }
+        String[] names = new String[targets.size()];
+        for (int i = 0; i < names.length; i++) {
+            ConversationEntity target = targets.get(i);
+            names[i] = TextUtils.isEmpty(target.getUserName()) ? target.getPeerUid() : target.getUserName();
+        }
+        new XPopup.Builder(this).asBottomList(getString(R.string.chat_file_forward), names, null, -1, (position, name) -> {
+            ConversationEntity target = targets.get(position);
+            ArrayList<ForwardMessagesTask.Target> to = new ArrayList<>();
+            to.add(new ForwardMessagesTask.Target(target.getPeerUid(), target.getDialogType() == 1));
+            ImSdk.getInstance().forwardSingleMessage(message, to, true, "", failed -> {
+                if (!failed.isEmpty()) {
+                    ToastUtil.showRes(R.string.chat_message_forward_failed);
+                }
+            });
+        }, R.layout.pop_bottom_list, R.layout.pop_bottom_list_item).show();
     }
 
     /** The page before the oldest message shown. */
@@ -198,6 +301,16 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding> {
         }
     };
 
+    /** A translation done: the message's row shows it. */
+    public MessageListener translationListener = new MessageListener() {
+        @Override
+        public void onMessageUpdated(MsgBean message) {
+            if (chatId.equals(message.getTargetId())) {
+                showMessage(message);
+            }
+        }
+    };
+
     public SendMessageCallback sendCallback = new SendMessageCallback() {
         @Override
         public void onSuccess(MsgBean message) {
@@ -227,7 +340,13 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding> {
             String sender = item.isMeSend() ? getContext().getString(R.string.chat_me)
                     : TextUtils.isEmpty(item.getFromNickName()) ? item.getFromUid() : item.getFromNickName();
             holder.setText(R.id.tv_sender, sender);
-            holder.setText(R.id.tv_content, ConversationAdapter.summary(item));
+            holder.setText(R.id.tv_content, item.getMessageType() == 8
+                    ? getContext().getString(R.string.chat_message_withdrawn) : ConversationAdapter.summary(item));
+            TextMsgContent text = item.getMessageType() == 0 || item.getMessageType() == 10
+                    ? TextMsgContent.from(item.getContent()) : null;
+            String translation = text == null ? null : text.getTranslateLocal();
+            holder.setText(R.id.tv_translate, translation);
+            holder.setGone(R.id.tv_translate, TextUtils.isEmpty(translation));
         }
 
     }
