@@ -23,6 +23,8 @@ public class ImServer {
         new ServiceSide(store, httpSide, tcpSide);
         new ContactSide(store, httpSide, tcpSide);
         new RecallSide(store, httpSide, tcpSide);
+        new GroupApplySide(store, httpSide, tcpSide);
+        new GroupSendSide(store, httpSide, tcpSide);
         this.objectStoreSide = new ObjectStoreSide(store, httpSide, tcpSide);
     }
 

@@ -27,6 +27,9 @@ import com.garmelio.im.adapter.ConversationAdapter;
 import com.garmelio.base.translate.TranslateEntity;
 import com.garmelio.base.translate.TranslateManager;
 import com.garmelio.im.chat.activity.GroupChatActivity;
+import com.garmelio.im.chat.activity.GroupApplyListActivity;
+import com.garmelio.im.chat.activity.GroupChatSettingActivity;
+import com.garmelio.im.chat.activity.GroupSendListActivity;
 import com.garmelio.im.chat.activity.SingleChatActivity;
 import com.garmelio.im.fragment.ConversationFragment;
 import com.garmelio.imsdk.db.greendao.ConversationEntity;
@@ -34,6 +37,8 @@ import com.garmelio.imsdk.netty.model.MsgBean;
 import com.garmelio.imsdk.netty.model.TextMsgContent;
 import com.garmelio.imsdk.proto.message.IMChatMessage;
 import com.garmelio.login.activity.LoginActivity;
+
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,6 +52,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.function.BooleanSupplier;
 
@@ -67,7 +73,8 @@ import unnamed.MessageManager;
  * chat its row opens, or the chat opened as search opens it, and the text she sends there reaches
  * bob; a conversation is pinned and deleted through the server, muted and marked read from its
  * swipe menu; a message is recalled, forwarded and translated from its long-press menu; a group
- * chat of three reaches both other members.
+ * chat of three reaches both other members; the group settings mute and pin it; a request to join
+ * a group is agreed to in the request list; the group send list shows the user's group sends.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationJobTest {
@@ -314,6 +321,66 @@ public class ConversationJobTest {
             assertEquals("hi all", awaitText(bobPeer, alice.userId));
             assertEquals("hi all", awaitText(carolPeer, alice.userId));
         }
+    }
+
+    @Test
+    public void theGroupSettingsMuteAndPinTheGroupChat() throws Exception {
+        String groupId = "group" + runs;
+        store.addGroup(groupId, alice.userId, bob.userId, carol.userId);
+        MainActivity main = login();
+        ConversationFragment list = (ConversationFragment) main.pages[0];
+        assertTrue(await(() -> ImSdk.getInstance().isConnected(), 60));
+        try (PeerClient bobPeer = new PeerClient(server.getTcpPort(), bob.userId, bobToken)) {
+            bobPeer.sendGroupText(groupId, "hello group");
+            assertTrue(await(() -> list.conversationAdapter.getData().size() == 1, 30));
+            rowView(list).findViewById(R.id.area_content).performClick();
+            GroupChatActivity chat = (GroupChatActivity) startNext(main);
+            ConversationEntity group = ConversationCache.getInstance().getConversation(groupId);
+
+            chat.getRightIvMenu().performClick();
+            GroupChatSettingActivity settings = (GroupChatSettingActivity) startNext(chat);
+            assertEquals(groupId, settings.chatId);
+            settings.mBinding.swDnd.performClick();
+            assertTrue(await(group::getDnd, 20));
+            settings.mBinding.swTop.performClick();
+            assertTrue(await(() -> group.getPinnedTime() > 0, 20));
+        }
+    }
+
+    @Test
+    public void aRequestToJoinAGroupIsAgreedToInTheRequestList() throws Exception {
+        String groupId = "group" + runs;
+        store.addGroup(groupId, alice.userId, bob.userId);
+        assertTrue(server.getHttpSide().dispatch("POST", "/biz/group/groupMemberApplyJoin", "{\"groupId\":\"" + groupId + "\"}",
+                Collections.singletonMap("token", carolToken), "127.0.0.1").body.contains("10000"));
+        MainActivity main = login();
+        assertTrue(await(() -> ImSdk.getInstance().isConnected(), 60));
+        // opened by its route name, as the contacts tab opens it
+        main.startActivity(ActivityRouter.createIntent("com.garmelio.im.chat.activity.GroupApplyListActivity"));
+        GroupApplyListActivity requests = (GroupApplyListActivity) startNext(main);
+        assertTrue(await(() -> requests.requests.size() == 1, 20));
+        assertEquals(carol.userId, requests.requests.get(0).getUserUid());
+
+        layout(requests.mBinding.rv);
+        requests.mBinding.rv.findViewHolderForAdapterPosition(0).itemView.findViewById(com.garmelio.im.chat.R.id.bt_agree).performClick();
+        assertTrue(await(() -> store.membersOf(groupId).contains(carol.userId), 20));
+        assertTrue(await(() -> requests.requests.size() == 1 && requests.requests.get(0).getBeStatus() == 1, 20));
+    }
+
+    @Test
+    public void theGroupSendListShowsTheUsersGroupSends() throws Exception {
+        String body = new Gson().toJson(Collections.singletonMap("content", "hello everyone"));
+        String send = new Gson().toJson(Map.of("mtype", 0, "labelId", "7", "body", body));
+        assertTrue(server.getHttpSide().dispatch("POST", "/biz/groupHair/sendHairMessage", send,
+                Collections.singletonMap("token", store.issueToken(alice.userId)), "127.0.0.1").body.contains("10000"));
+        MainActivity main = login();
+        assertTrue(await(() -> ImSdk.getInstance().isConnected(), 60));
+        GroupSendListActivity.start(main);
+        GroupSendListActivity sends = (GroupSendListActivity) startNext(main);
+        assertTrue(await(() -> sends.sends.size() == 1, 20));
+        layout(sends.mBinding.rv);
+        TextView shown = sends.mBinding.rv.findViewHolderForAdapterPosition(0).itemView.findViewById(com.garmelio.im.chat.R.id.tv_content);
+        assertEquals("hello everyone", shown.getText().toString());
     }
 
     /** Opens the chat with the user by its route name, as the app's other screens do. */

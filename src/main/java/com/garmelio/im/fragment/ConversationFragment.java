@@ -520,7 +520,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         }
 
         // 如果有header需要跳过header
-        int targetPosition = unreadPosition + conversationAdapter.getHeaderLayoutCount();
+        int targetPosition = conversationAdapter.getHeaderLayoutCount() > 0 ? unreadPosition + 1 : unreadPosition;
 
         smoothScroller.setTargetPosition(targetPosition);
         layoutManager.startSmoothScroll(smoothScroller);
@@ -550,11 +550,13 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         }
 
         // 去掉头部占用的位置
-        startPos = Math.max(0, startPos - conversationAdapter.getHeaderLayoutCount());
+        if (startPos >= 1 && conversationAdapter.getHeaderLayoutCount() > 0) {
+            startPos--;
+        }
 
         // 已滚动到底部时从头开始查找
         int lastVisiblePosition = layoutManager.findLastCompletelyVisibleItemPosition();
-        if (lastVisiblePosition == totalItemCount + conversationAdapter.getHeaderLayoutCount() - 1) {
+        if (lastVisiblePosition == totalItemCount) {
             lastUnreadPosition = -1;
             startPos = 0;
         }
@@ -974,14 +976,13 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
     public SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
         @Override
         public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
-            // Positions below the header rows (the pinned grid, and the connection banner while it
-            // shows) are rows; with 5 conversations and one header, positions 1 to 5 map to items
-            // 0 to 4. Any other position gets no menu.
-            int heads = conversationAdapter.getHeaderLayoutCount();
-            if (position >= heads && !conversationAdapter.getData().isEmpty()
-                    && position - heads < conversationAdapter.getData().size()) {
+            // Position 0 is the header, so valid rows run from 1 to the data size. For example,
+            // with 5 conversations, positions 1 to 5 map to items 0 to 4. Any other position gets
+            // no menu.
+            if (position > 0 && !conversationAdapter.getData().isEmpty()
+                    && position <= conversationAdapter.getData().size()) {
                 // position 包含头部
-                ConversationEntity item = conversationAdapter.getItem(position - heads);
+                ConversationEntity item = conversationAdapter.getItem(position - 1);
                 // Dialog types 3, 4, 5, 6 and 99 open dedicated screens from the item click and
                 // get no swipe menu.
                 if (item != null && item.getDialogType() != 3 && item.getDialogType() != 4
@@ -1089,7 +1090,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
             int direction = menuBridge.getDirection();
             int menuPosition = menuBridge.getPosition();
             // position 包含头部
-            int index = position - conversationAdapter.getHeaderLayoutCount();
+            int index = position - 1;
             ConversationEntity item = conversationAdapter.getItem(index < 0 ? 0 : index);
             // Menu items are added in a fixed order: read before delete, and top before dnd. On
             // pads, read/delete go to the left menu and top/dnd to the right; on phones it is the

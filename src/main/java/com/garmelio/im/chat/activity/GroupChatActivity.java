@@ -2,8 +2,11 @@ package com.garmelio.im.chat.activity;
 
 import android.content.Context;
 
+import com.garmelio.im.chat.R;
+
 /**
- * A group chat: the chat screen with the group's messages, its texts sent to the group.
+ * A group chat: the chat screen with the group's messages, its texts sent to the group; the title
+ * bar's icon opens the group's settings.
  */
 public class GroupChatActivity extends SingleChatActivity {
 
@@ -14,5 +17,13 @@ public class GroupChatActivity extends SingleChatActivity {
     @Override
     public int getMessageMode() {
         return 1;
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        showRightIm(true);
+        setRightIm(R.drawable.ic_chat_group_setting);
+        getRightIvMenu().setOnClickListener(v -> GroupChatSettingActivity.start(this, chatId));
     }
 }
