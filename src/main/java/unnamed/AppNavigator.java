@@ -17,6 +17,7 @@ import com.garmelio.base.service.InAppUpdateStrategy;
 import com.garmelio.call.CallAbilityFactory;
 import com.garmelio.live.engine.zego.KeyCenter;
 import com.garmelio.base.racing.models.BootInfo;
+import com.hjq.http.EasyConfig;
 
 /**
  * App-level navigation.
@@ -74,6 +75,9 @@ public final class AppNavigator {
                 config.setLoginId(login.getUserUID());
                 config.setToken(login.getToken());
             }
+            // the SDK's HTTP requests go out on the app's HTTP layer (HttpRequester.init): its client and server
+            config.setOkHttpClient(EasyConfig.getInstance().getClient());
+            config.setServerUrl(EasyConfig.getInstance().getServer().getHost());
             ImSdk.getInstance().initSdk();
             // Calls run on the engine the app builds (Zego's), with the key KeyCenter holds
             CallManager2.getInstance().setCallEngine(CallAbilityFactory.CALL_ENGINE_TYPE_ZEGO, KeyCenter.getInstance().getAppID());

@@ -128,6 +128,14 @@ public class ImConfig {
         return serverUrl;
     }
 
+    public void setServerUrl(String serverUrl) {
+        this.serverUrl = serverUrl;
+    }
+
+    public void setOkHttpClient(OkHttpClient okHttpClient) {
+        this.okHttpClient = okHttpClient;
+    }
+
     public OkHttpClient getOkHttpClient() {
         return okHttpClient;
     }

@@ -334,8 +334,8 @@ public class ImSdk {
         // Encryption setup, opening the database session for the configured user and
         // authentication all run on the calling thread; the remaining steps run on a new thread.
         // clearTempMessages runs first there because it works inside the session opened here. If
-        // initHttp throws because no OkHttpClient was set, that thread ends, and cache init,
-        // ringtone setup and startSync are skipped.
+        // initHttp throws because no OkHttpClient was set (login sets the app's), that thread ends,
+        // and cache init, ringtone setup and startSync are skipped.
         ImLog.i("sdk 初始化---------------------------------");
         //初始化加密管理器
         EncryptionManager.getInstance().initialize();
@@ -351,6 +351,8 @@ public class ImSdk {
                 ImSdk.this.clearTempMessages();
                 //初始化HTTP
                 initSdkContext(ImSdk.this, getSdkConfig().getContext());
+                // the HTTP config initHttp puts in place starts without headers: the login's token goes back on it
+                ImSdk.this.updateToken(getSdkConfig().getToken());
                 MessageCacheUtils.init(getSdkConfig().getContext(), getSdkConfig().getDatabaseKey());
                 //声音
                 PushKeepAliveNotifier.getInstance().setRingtoneUri(getSdkConfig().getContext(), getSdkConfig().getRingtoneUri());
