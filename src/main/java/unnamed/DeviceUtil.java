@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 
 /**
  * Device and configuration queries.
@@ -35,5 +36,28 @@ public final class DeviceUtil {
         drawable.setColor(color);
         drawable.setCornerRadius(radius);
         return drawable;
+    }
+
+    /**
+     * Sizes a popup's content: popupWidth/popupHeight when set (above 0), else as it measures,
+     * at most maxWidth/maxHeight when those are set; afterApply (may be null) runs once applied.
+     */
+    public static void applyPopupSize(ViewGroup content, int maxWidth, int maxHeight, int popupWidth,
+                                      int popupHeight, Runnable afterApply) {
+        content.post(() -> {
+            ViewGroup.LayoutParams params = content.getLayoutParams();
+            int width = popupWidth > 0 ? popupWidth : content.getMeasuredWidth();
+            int height = popupHeight > 0 ? popupHeight : content.getMeasuredHeight();
+            if (width > 0) {
+                params.width = maxWidth > 0 ? Math.min(width, maxWidth) : width;
+            }
+            if (height > 0) {
+                params.height = maxHeight > 0 ? Math.min(height, maxHeight) : height;
+            }
+            content.setLayoutParams(params);
+            if (afterApply != null) {
+                afterApply.run();
+            }
+        });
     }
 }

@@ -40,7 +40,7 @@ public final class MediaPicker {
                 .forResult(listener);
     }
 
-    private static final ImageEngine IMAGE_ENGINE = new ImageEngine() {
+    static final ImageEngine IMAGE_ENGINE = new ImageEngine() {
         @Override
         public void loadImage(Context context, String url, ImageView imageView) {
             Glide.with(context).load(url).into(imageView);

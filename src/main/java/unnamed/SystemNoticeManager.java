@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.garmelio.redpack.activity.PaymentNoticeActivity;
 import com.garmelio.redpack.activity.RedemptionActivity;
 
 /**
  * Where the system-notice conversations lead: the jump handler opens the page of a jump
- * conversation (dialog type 6); by default it stays on the list. The wallet handler opens the
- * wallet's pages a notice or a failed payment leads to.
+ * conversation (dialog type 6), the payment notices' list. The wallet handler opens the wallet's
+ * pages a notice or a failed payment leads to.
  */
 public final class SystemNoticeManager {
 
@@ -17,8 +18,7 @@ public final class SystemNoticeManager {
         void jump();
     }
 
-    private final JumpHandler jumpHandler = () -> {
-    };
+    private final JumpHandler jumpHandler = () -> ActivityUtils.startActivity(PaymentNoticeActivity.class);
 
     /** The wallet's pages. */
     public interface WalletHandler {

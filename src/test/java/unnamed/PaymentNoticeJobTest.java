@@ -2,6 +2,9 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import com.doo.lat.LatM;
 import com.garmelio.base.http.HttpData;
@@ -10,7 +13,9 @@ import com.garmelio.im.chat.api.RedPacketReceiveApi;
 import com.garmelio.imsdk.netty.model.MsgBean;
 import com.garmelio.imsdk.netty.model.PaymentNoticeMsgContent;
 import com.garmelio.imsdk.netty.model.TextMsgContent;
+import com.garmelio.im.readpack.R;
 import com.garmelio.redpack.AppScreens;
+import com.garmelio.redpack.activity.PaymentNoticeActivity;
 import com.garmelio.redpack.api.SetPayPasswordApi;
 import com.garmelio.redpack.api.sendRedPackApi;
 import com.hjq.http.config.IRequestApi;
@@ -29,7 +34,7 @@ import imserver.Store;
 
 /**
  * A payment notice arrives: bob is online when he opens alice's red packet, and the notice of the
- * money he received is stored in his payment-notice conversation ("100009").
+ * money he received is stored in his payment-notice conversation ("100009"), whose list shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentNoticeJobTest {
@@ -91,5 +96,15 @@ public class PaymentNoticeJobTest {
         PaymentNoticeMsgContent content = PaymentNoticeMsgContent.fromJson(TextMsgContent.from(notice.getContent()).getContent());
         assertEquals(6, content.getBizType());
         assertEquals("1.20", content.getAmount());
+
+        // the notices' conversation (a jump conversation) opens their list, which shows this one
+        SystemNoticeManager.getInstance().getJumpHandler().jump();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PaymentNoticeActivity.class.getName(), started.getComponent().getClassName());
+        PaymentNoticeActivity list = AppScreens.open(PaymentNoticeActivity.class, started);
+        assertTrue(AppScreens.await(() -> list.adapter.getData().stream().anyMatch(m -> notice.getFp().equals(m.getFp())), 20));
+        list.mBinding.rv.measure(0, 0);
+        list.mBinding.rv.layout(0, 0, 1080, 1920);
+        assertTrue(AppScreens.find(list.mBinding.rv, list.getString(R.string.payment_notice_red_packet_received)) != null);
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for XPopup (com.lxj.xpopup): a popup is a full-window FrameLayout added over the
 // activity's decor view, holding a content container with the subclass's layout. Back presses and
-// touches outside the content dismiss it as its PopupInfo says.
+// touches outside the content dismiss it as its PopupInfo says. Like XPopup's, a popup is a
+// LifecycleOwner: created with its content, destroyed when dismissed if it is destroyed on dismiss.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -19,10 +20,13 @@ import android.widget.FrameLayout;
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 import com.lxj.xpopup.util.KeyboardUtils;
 
-public abstract class BasePopupView extends FrameLayout {
+public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
     public PopupInfo popupInfo = new PopupInfo();
     /** Set by subclasses that move the content up for the soft keyboard. */
     public boolean hasMoveUp;
@@ -30,6 +34,7 @@ public abstract class BasePopupView extends FrameLayout {
     protected View implView;
     private boolean created;
     private OnBackPressedCallback backCallback;
+    private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
 
     public BasePopupView(@NonNull Context context) {
         super(context);
@@ -123,6 +128,7 @@ public abstract class BasePopupView extends FrameLayout {
         }
         if (!created) {
             addInnerContent();
+            lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
             onCreate();
             created = true;
             if (popupInfo.popupCallback != null) {
@@ -180,6 +186,9 @@ public abstract class BasePopupView extends FrameLayout {
         }
         ((ViewGroup) getParent()).removeView(this);
         onDismiss();
+        if (popupInfo.isDestroyOnDismiss) {
+            lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        }
         if (popupInfo.popupCallback != null) {
             popupInfo.popupCallback.onDismiss(this);
         }
@@ -212,5 +221,11 @@ public abstract class BasePopupView extends FrameLayout {
             }
         }
         return null;
+    }
+
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycleRegistry;
     }
 }

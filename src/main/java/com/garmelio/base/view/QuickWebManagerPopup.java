@@ -7,8 +7,6 @@ import android.view.ViewGroup;
 import android.view.ViewOutlineProvider;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,7 +45,7 @@ import unnamed.ToastUtil;
  * last and acts as the add button. Manage mode switches item clicks from opening a page to
  * editing.
  */
-public class QuickWebManagerPopup extends PositionPopupView implements LifecycleOwner {
+public class QuickWebManagerPopup extends PositionPopupView {
 
     private RecyclerView recyclerView;
     private PopQuickWebManagerRvAdapter adapter = new PopQuickWebManagerRvAdapter();
@@ -75,13 +73,6 @@ public class QuickWebManagerPopup extends PositionPopupView implements Lifecycle
 
     public QuickWebManagerPopup(@NonNull Context context) {
         super(context);
-    }
-
-    /** Requests follow the host screen's lifecycle. */
-    @NonNull
-    @Override
-    public Lifecycle getLifecycle() {
-        return ((LifecycleOwner) getActivity()).getLifecycle();
     }
 
     @Override

@@ -8,8 +8,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
 
 import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -52,7 +50,7 @@ import unnamed.UrlNormalizer;
 /**
  * 添加和修改都复用这个页面
  */
-public class QuickWebSetPopup extends CenterPopupView implements LifecycleOwner {
+public class QuickWebSetPopup extends CenterPopupView {
 
     /**
      * Null means create mode; otherwise the existing entry is updated through its qaUuid.
@@ -92,13 +90,6 @@ public class QuickWebSetPopup extends CenterPopupView implements LifecycleOwner 
     public QuickWebSetPopup(@NonNull Context context, QuickWebEntity entity) {
         super(context);
         this.entity = entity;
-    }
-
-    /** Requests follow the host screen's lifecycle. */
-    @NonNull
-    @Override
-    public Lifecycle getLifecycle() {
-        return ((LifecycleOwner) getActivity()).getLifecycle();
     }
 
     /**

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.garmelio.base.databinding.ActionBarBinding;
 import com.garmelio.base.view.custom.LoadingView;
-import com.garmelio.im.chat.R$id;
-import com.garmelio.im.chat.R$layout;
+import com.garmelio.im.chat.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -67,7 +66,7 @@ public final class ActivityChangeAvatarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated unattached and then added by hand, so the root view comes back
     // instead of the parent. When attachToParent is true, parent must not be null.
-    View root = inflater.inflate(R$layout.activity_change_avatar, parent, false);
+    View root = inflater.inflate(R.layout.activity_change_avatar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,13 +81,13 @@ public final class ActivityChangeAvatarBinding implements ViewBinding {
     // Each lookup stores its id before searching. On a miss, the break therefore leaves id naming
     // the view that was not found.
     missingId: {
-      id = R$id.change_avatar;
+      id = R.id.change_avatar;
       AppCompatTextView changeAvatar = ViewBindings.findChildViewById(rootView, id);
       if (changeAvatar == null) {
         break missingId;
       }
 
-      id = R$id.fl_action_bar;
+      id = R.id.fl_action_bar;
       View flActionBar = ViewBindings.findChildViewById(rootView, id);
       if (flActionBar == null) {
         break missingId;
@@ -97,19 +96,19 @@ public final class ActivityChangeAvatarBinding implements ViewBinding {
       // layout lacks its own views.
       ActionBarBinding binding_flActionBar = ActionBarBinding.bind(flActionBar);
 
-      id = R$id.group_info_avatar;
+      id = R.id.group_info_avatar;
       CircleImageView groupInfoAvatar = ViewBindings.findChildViewById(rootView, id);
       if (groupInfoAvatar == null) {
         break missingId;
       }
 
-      id = R$id.group_info_avatar_loading;
+      id = R.id.group_info_avatar_loading;
       CircleImageView groupInfoAvatarLoading = ViewBindings.findChildViewById(rootView, id);
       if (groupInfoAvatarLoading == null) {
         break missingId;
       }
 
-      id = R$id.progress;
+      id = R.id.progress;
       LoadingView progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;

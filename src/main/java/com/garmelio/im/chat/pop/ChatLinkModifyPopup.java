@@ -20,7 +20,7 @@ import unnamed.ErrorMapper;
 import unnamed.ImSdk;
 import unnamed.PinyinMatcher;
 import unnamed.ToastUtil;
-import unnamed.UrlUtils;
+import unnamed.UrlNormalizer;
 
 /**
  * 编辑链接弹窗
@@ -163,7 +163,7 @@ public class ChatLinkModifyPopup extends CenterPopupView {
             return;
         }
         // Only the formatted URL is sent, and it is also kept in defaultUrl.
-        final String url = UrlUtils.formatUrl(defaultUrl);
+        final String url = UrlNormalizer.normalize(defaultUrl);
         defaultUrl = url;
 
         showLoading();

@@ -44,7 +44,7 @@ import unnamed.ItemClickListener;
 import unnamed.ItemLongClickListener;
 import unnamed.LoadMoreListener;
 import com.lxj.xpopup.XPopup;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 聊天会话内的“搜索表情包”弹窗
