@@ -1,13 +1,17 @@
-// Stand-in for the app's IM server, its services: translation, the latest app version and its file, sensitive words.
+// Stand-in for the app's IM server, its services: translation, the latest app version and its file, sensitive words (and the push that they changed).
 package imserver;
 
 import com.garmelio.base.http.api.Api;
 import com.garmelio.base.quickweb.QuickWebEntity;
+import com.garmelio.imsdk.proto.message.IMMessage;
+import com.garmelio.imsdk.proto.message.IMServerMessage;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.protobuf.CodedOutputStream;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -42,8 +46,10 @@ public class ServiceSide {
     private final Map<String, String> dnsAccounts = new HashMap<>();
     private final Map<String, String> dnsHosts = new HashMap<>();
     private final Gson gson = new Gson();
+    private final TcpSide tcp;
 
     public ServiceSide(Store store, HttpSide http, TcpSide tcp) {
+        this.tcp = tcp;
         http.on(Api.translateTo, call -> "[" + call.text("to") + "] " + call.text("content"));
         http.on(LATEST_VERSION, call -> latestVersion());
         http.on(Api.sensitiveApi, call -> sensitiveWords(call.text("updateTime"), call.number("pageNumber"), call.number("pageSize")));
@@ -165,6 +171,26 @@ public class ServiceSide {
         word.addProperty("sceneType", 0);
         word.addProperty("updateTime", updateTime);
         words.add(word);
+    }
+
+    /**
+     * Tells a user who is online that the sensitive words changed: IMMessage{dataType
+     * IMServerMessage, serverMessage{sMsgType UpdateSensitiveWordMessage}}.
+     */
+    public boolean pushWordsChanged(String userId) {
+        IMServerMessage event = IMServerMessage.newBuilder().setTo(userId)
+                .setSMsgType(IMServerMessage.ServerMsgType.UpdateSensitiveWordMessage)
+                .setSendTime(System.currentTimeMillis()).setSMsgId(UUID.randomUUID().toString()).build();
+        try {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+            out.writeEnum(IMMessage.DATA_TYPE_FIELD_NUMBER, IMMessage.DataType.IMServerMessage.getNumber());
+            out.writeBytes(IMMessage.SERVERMESSAGE_FIELD_NUMBER, event.toByteString());
+            out.flush();
+            return tcp.push(userId, IMMessage.parseFrom(bytes.toByteArray()));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private synchronized Object latestVersion() throws HttpSide.Fail {

@@ -14,6 +14,7 @@ import com.garmelio.base.http.api.AppUpdateApi;
 import com.garmelio.base.http.model.LoginModel;
 import com.garmelio.base.quickweb.QuickWebManager;
 import com.garmelio.base.service.InAppUpdateStrategy;
+import com.garmelio.base.service.UpdateHandler;
 import com.garmelio.call.CallAbilityFactory;
 import com.garmelio.live.engine.zego.KeyCenter;
 import com.garmelio.base.racing.models.BootInfo;
@@ -95,6 +96,13 @@ public final class AppNavigator {
             QuickWebManager.getInstance().init();
         }
 
+        /** The update offered last; the screen on top hands it the results of the screens it opens. */
+        private UpdateHandler updateHandler;
+
+        public UpdateHandler getUpdateHandler() {
+            return updateHandler;
+        }
+
         /** Asks for the latest version; a newer one is offered over the screen on top by then. */
         public void checkUpdate() {
             HttpRequester.requestGlobal(new AppUpdateApi().setVersion(AppUtils.getAppVersionName()),
@@ -102,7 +110,8 @@ public final class AppNavigator {
                         @Override
                         public void onSucceed(HttpData<AppUpdateApi.UpdateResult> data) {
                             if (data.getData() != null && ActivityUtils.getTopActivity() != null) {
-                                new InAppUpdateStrategy(ActivityUtils.getTopActivity()).update(data.getData());
+                                updateHandler = new InAppUpdateStrategy(ActivityUtils.getTopActivity());
+                                updateHandler.update(data.getData());
                             }
                         }
                     });

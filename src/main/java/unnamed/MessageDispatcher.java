@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.text.TextUtils;
+
+import com.garmelio.base.db.SensitiveWordManager;
 import com.garmelio.imsdk.db.greendao.ConversationEntity;
 import com.garmelio.imsdk.db.greendao.GroupEntity;
 import com.garmelio.imsdk.netty.im.ImClientBootstrap;
@@ -52,7 +55,7 @@ public class MessageDispatcher {
 
     /**
      * A friend request to the user or the acceptance of the user's own: the contacts tab re-syncs
-     * the friend list ("updateFriendApplyNum").
+     * the friend list ("updateFriendApplyNum"). A change of the sensitive words: they are synced.
      */
     private void onServerEvent(IMServerMessage event) {
         switch (event.getSMsgType()) {
@@ -60,6 +63,12 @@ public class MessageDispatcher {
             case FriendConfirmMessage:
                 ImSdk.getInstance().getMainHandler().post(() ->
                         EventBus.get().with("updateFriendApplyNum", Boolean.class).setValue(true));
+                break;
+            case UpdateSensitiveWordMessage:
+                // the server's sensitive words changed: bring the local store up to date
+                if (!TextUtils.isEmpty(AppSettings.getInstance().getEnterpriseId())) {
+                    SensitiveWordManager.getInstance().sync(AppSettings.getInstance().getEnterpriseId());
+                }
                 break;
             default:
                 ImLog.i("收到服务端事件，类型：" + event.getSMsgType());

@@ -26,7 +26,8 @@ import imserver.Store;
 
 /**
  * The server's sensitive words, synced into the local store, are starred out of a text before it
- * is stored and sent; a word no longer in force is left as it is.
+ * is stored and sent; a word no longer in force is left as it is. The server's push that they
+ * changed brings the store up to date.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SensitiveWordJobTest {
@@ -78,5 +79,21 @@ public class SensitiveWordJobTest {
         List<IMChatMessage> kept = store.takeOffline("bob", "alice");
         assertEquals(1, kept.size());
         assertEquals("**** it, heck", kept.get(0).getTextMessage().getContent());
+    }
+
+    @Test
+    public void theServersPushThatTheWordsChangedSyncsThem() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SPUtils.getInstance().put("keyDao", "k1");
+        AppSettings.getInstance().setEnterpriseId("ent2");
+        SensitiveWordManager.getInstance().init(app);
+        ImSdkUser alice = new ImSdkUser().login("alice", "token-a", port);
+        assertTrue(ImSdkUser.await(() -> alice.connected, 60));
+
+        services.putWord(3, "drat", 0, "2026-12-02 09:00:00");
+        assertTrue(services.pushWordsChanged("alice"));
+
+        assertTrue(ImSdkUser.await(() -> "2026-12-02 09:00:00".equals(AppSettings.getInstance().getSensitiveValue()), 30));
+        assertEquals("**** it", SensitiveWordManager.getInstance().replaceSensitiveWord("ent2", "drat it"));
     }
 }

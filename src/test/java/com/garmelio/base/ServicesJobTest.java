@@ -7,9 +7,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -20,7 +23,10 @@ import com.garmelio.base.http.HttpData;
 import com.garmelio.base.http.api.GetTranslateConfigApi;
 import com.garmelio.base.translate.TranslateEntity;
 import com.garmelio.base.translate.TranslateManager;
+import com.garmelio.base.service.UpdateService;
+import com.garmelio.base.view.custom.CustomRightBluePopup;
 import com.garmelio.base.view.custom.UpdateExPopup;
+import com.garmelio.im.mine.activity.AboutUsActivity;
 import com.garmelio.imsdk.netty.model.MsgBean;
 import com.garmelio.imsdk.netty.model.TextMsgContent;
 import com.garmelio.login.http.ApiPath;
@@ -34,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -48,10 +55,12 @@ import java.util.function.BooleanSupplier;
 import imserver.ImServer;
 import imserver.ServiceSide;
 import imserver.Store;
+import unnamed.AesHttpDnsResolver;
 import unnamed.AppNavigator;
 import unnamed.AppSettings;
 import unnamed.CallbackHelper;
 import unnamed.DaoSessionManager;
+import unnamed.DnsAccount;
 import unnamed.HttpCallback;
 import unnamed.HttpRequester;
 import unnamed.ImSdk;
@@ -64,8 +73,8 @@ import unnamed.VoicePlayCallback;
 
 /**
  * The base services as the app reaches them, against the IM server stand-in: translation of a
- * received message, the update check and its download, a voice message played, and the failure
- * log of a request.
+ * received message, the update check and its download (in the popup, or in the background), a
+ * host resolved through HTTPDNS, a voice message played, and the failure log of a request.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesJobTest {
@@ -219,14 +228,89 @@ public class ServicesJobTest {
         assertFalse(popup[0].isShow());
     }
 
+    /**
+     * With no permission to install, the update asks for it in the settings the screen on top
+     * opens; back from there with it granted, the screen hands the result on and the update is
+     * offered again.
+     */
+    @Test
+    public void anUpdateIsOfferedAgainOnceInstallingIsAllowed() throws Exception {
+        services.publish("9.9.8", "fixes", false, "new app".getBytes());
+        AboutUsActivity activity = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(false);
+
+        AppNavigator.getInstance().getLoginService().checkUpdate();
+        UpdateExPopup[] popup = new UpdateExPopup[1];
+        assertTrue(await(() -> (popup[0] = findPopup(activity)) != null));
+        popup[0].findViewById(R.id.tv_update).performClick();
+        CustomRightBluePopup[] ask = new CustomRightBluePopup[1];
+        assertTrue(await(() -> (ask[0] = findPopup(activity, CustomRightBluePopup.class)) != null));
+        ask[0].findViewById(R.id.tv_confirm).performClick();
+
+        ShadowActivity.IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
+        assertNotNull(settings);
+        assertEquals(123, settings.requestCode);
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.intent.getAction());
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+        shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_OK, null);
+
+        assertTrue(await(() -> findPopup(activity) != null && findPopup(activity) != popup[0]));
+        assertFalse(ask[0].isShow());
+    }
+
+    /** The update downloaded in the background: the notification's service fetches the file and installs it. */
+    @Test
+    public void anUpdateDownloadedInTheBackgroundIsInstalled() throws Exception {
+        byte[] apk = "background app".getBytes();
+        services.publish("9.9.7", "fixes", false, apk);
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+
+        AppNavigator.getInstance().getLoginService().checkUpdate();
+        UpdateExPopup[] popup = new UpdateExPopup[1];
+        assertTrue(await(() -> (popup[0] = findPopup(activity)) != null));
+        popup[0].findViewById(R.id.tv_background_update).performClick();
+
+        Intent start = shadowOf(app).getNextStartedService();
+        assertNotNull(start);
+        assertEquals(UpdateService.class.getName(), start.getComponent().getClassName());
+        assertTrue(await(() -> !popup[0].isShow()));
+        UpdateService service = Robolectric.buildService(UpdateService.class, start).create().startCommand(0, 1).get();
+
+        File file = new File(service.getExternalFilesDir("apk"), "9.9.7.apk");
+        Intent[] install = new Intent[1];
+        assertTrue(await(() -> (install[0] = shadowOf(app).getNextStartedActivity()) != null));
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
+    }
+
     private static UpdateExPopup findPopup(AppCompatActivity activity) {
+        return findPopup(activity, UpdateExPopup.class);
+    }
+
+    /** The last popup of this type over the activity. */
+    private static <T> T findPopup(AppCompatActivity activity, Class<T> type) {
         android.view.ViewGroup decor = (android.view.ViewGroup) activity.getWindow().getDecorView();
+        T found = null;
         for (int i = 0; i < decor.getChildCount(); i++) {
-            if (decor.getChildAt(i) instanceof UpdateExPopup) {
-                return (UpdateExPopup) decor.getChildAt(i);
+            if (type.isInstance(decor.getChildAt(i))) {
+                found = type.cast(decor.getChildAt(i));
             }
         }
-        return null;
+        return found;
+    }
+
+    /** A name asked of the HTTPDNS service over AES (the boot config's HTTPDNS domain): its addresses come back. */
+    @Test
+    public void aHostIsResolvedThroughTheHttpDnsService() {
+        services.putDnsAccount("acc1", "dns-secret-key-1");
+        services.putDnsHost("im.example", "10.1.2.3;10.1.2.4");
+        AesHttpDnsResolver resolver = new AesHttpDnsResolver(1);
+
+        List<String> ips = resolver.lookup("127.0.0.1:" + server.getHttpPort(), "im.example", new DnsAccount("acc1", "dns-secret-key-1"));
+
+        assertEquals(List.of("10.1.2.3", "10.1.2.4"), ips);
+        assertEquals(List.of(), resolver.lookup("127.0.0.1:" + server.getHttpPort(), "other.example", new DnsAccount("acc1", "dns-secret-key-1")));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.garmelio.base.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -28,6 +29,7 @@ import com.hjq.permissions.XXPermissions;
 import com.garmelio.base.R;
 import com.garmelio.base.http.HttpData;
 import com.garmelio.base.http.HttpExceptionHandler;
+import com.garmelio.base.service.UpdateHandler;
 import com.garmelio.imsdk.netty.request.TcpHttpClient;
 
 import java.lang.reflect.InvocationTargetException;
@@ -496,6 +498,19 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     public void onDestroy() {
         super.onDestroy();
         TcpHttpClient.cancelAllRequestsForLifecycle(this);
+    }
+
+    /**
+     * The update offered over this screen opened the install-permission settings from it (request
+     * 123): the result goes to the update.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        UpdateHandler updateHandler = AppNavigator.getInstance().getLoginService().getUpdateHandler();
+        if (updateHandler != null && updateHandler.getActivityResultListener() != null) {
+            updateHandler.getActivityResultListener().onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     public void showLoadingDialog(String msg, boolean cancelable) {

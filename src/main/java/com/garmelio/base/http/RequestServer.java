@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import com.hjq.http.model.BodyType;
 import com.hjq.http.model.CacheMode;
 import com.dradario.network.https.HttpsManager;
+import com.dradario.network.proxy.ProxyManager;
 
 import okhttp3.OkHttpClient;
 
@@ -63,7 +64,8 @@ public class RequestServer implements IRequestServer {
     @NonNull
     @Override
     public OkHttpClient getOkHttpClient() {
-        return IRequestServer.super.getOkHttpClient();
+        // each request goes through the proxy chosen in the proxy settings at the time it is sent
+        return ProxyManager.getInstance().getOkHttpClientWithProxy(IRequestServer.super.getOkHttpClient());
     }
 
 }

@@ -29,6 +29,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
+import com.dradario.network.proxy.ProxyManager;
 import io.netty.bootstrap.Bootstrap;
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.Unpooled;
@@ -133,6 +134,8 @@ public class NettyTcpClient implements ImClient {
                                 .addLast("framePrepender", new LengthFieldPrepender(4))
                                 .addLast("frameCipher", new FrameCipherCodec(session))
                                 .addLast("handler", new ClientHandler());
+                        // the proxy chosen in the proxy settings carries the connection (its handler goes first)
+                        ProxyManager.getInstance().configureNettyProxy(ch.pipeline());
                     }
                 });
         isClosed = false;
