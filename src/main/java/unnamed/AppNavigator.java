@@ -18,6 +18,7 @@ import com.garmelio.base.service.UpdateHandler;
 import com.garmelio.call.CallAbilityFactory;
 import com.garmelio.live.engine.zego.KeyCenter;
 import com.garmelio.base.racing.models.BootInfo;
+import com.hjq.http.EasyConfig;
 
 /**
  * App-level navigation.
@@ -75,6 +76,9 @@ public final class AppNavigator {
                 config.setLoginId(login.getUserUID());
                 config.setToken(login.getToken());
             }
+            // the SDK's HTTP requests go out on the app's HTTP layer (HttpRequester.init): its client and server
+            config.setOkHttpClient(EasyConfig.getInstance().getClient());
+            config.setServerUrl(EasyConfig.getInstance().getServer().getHost());
             ImSdk.getInstance().initSdk();
             // Calls run on the engine the app builds (Zego's), with the key KeyCenter holds
             CallManager2.getInstance().setCallEngine(CallAbilityFactory.CALL_ENGINE_TYPE_ZEGO, KeyCenter.getInstance().getAppID());
