@@ -15,6 +15,7 @@ import com.garmelio.imsdk.contact.api.SubsetUpdateContactApi;
 import com.garmelio.base.http.api.SendApplyApi;
 import com.garmelio.imsdk.http.api.GroupCreateApi;
 import com.garmelio.imsdk.http.api.GroupGetInfoApi;
+import com.garmelio.imsdk.http.api.GroupInvitePersonApi;
 import com.garmelio.imsdk.http.api.GroupKickOutPersonApi;
 import com.garmelio.imsdk.http.api.GroupSaveMemberForbidApi;
 import com.garmelio.imsdk.http.api.GroupSetOrRemoveManagerApi;
@@ -104,6 +105,7 @@ class ContactSide {
         http.on(new GroupSaveMemberForbidApi().getApi(), call -> mute(http.userOf(call), call));
         http.on(new GroupKickOutPersonApi().getApi(), call -> kick(http.userOf(call), call));
         http.on(new GroupTransferKingApi().getApi(), call -> transfer(http.userOf(call), call.text("groupId"), call.text("ownerUid")));
+        http.on(new GroupInvitePersonApi().getApi(), call -> invite(http.userOf(call), call));
     }
 
     /** A clock that never gives the same value twice, so "changed since" tells changes apart. */
@@ -497,6 +499,24 @@ class ContactSide {
             }
         }
         group.changed = now();
+        return null;
+    }
+
+    /** A member brings others into the group (groupMemberParams' userUid) as plain members. */
+    private synchronized Object invite(String uid, HttpSide.Call call) throws HttpSide.Fail {
+        Group group = group(call.text("groupId"));
+        if (!group.roles.containsKey(uid)) {
+            throw new HttpSide.Fail(NOT_ALLOWED, "only members invite");
+        }
+        JsonElement members = call.params.get("groupMemberParams");
+        if (members != null && members.isJsonArray()) {
+            for (JsonElement member : members.getAsJsonArray()) {
+                String invited = member.getAsJsonObject().get("userUid").getAsString();
+                group.roles.putIfAbsent(invited, 0);
+                group.left.remove(invited);
+            }
+        }
+        keepRelayMembers(group);
         return null;
     }
 

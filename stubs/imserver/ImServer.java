@@ -20,6 +20,7 @@ public class ImServer {
         new MineSide(store, httpSide, tcpSide, walletSide);
         new CallSide(store, httpSide, tcpSide);
         new ConversationSide(store, httpSide, tcpSide);
+        new MessageSide(store, httpSide, tcpSide);
         new ServiceSide(store, httpSide, tcpSide);
         new ContactSide(store, httpSide, tcpSide);
         this.objectStoreSide = new ObjectStoreSide(store, httpSide, tcpSide);

@@ -258,6 +258,10 @@ public class TcpSide {
             }));
             boolean group = chat.getCType() == ChatType.GroupChat;
             List<String> receivers = group ? store.membersOf(chat.getTo()) : List.of(chat.getTo());
+            // the sides keep their state before the receivers hear of the message, as a server's store does
+            for (BiConsumer<IMChatMessage, List<String>> listener : relayListeners) {
+                listener.accept(stamped, receivers);
+            }
             for (String receiver : receivers) {
                 if (receiver.equals(userId)) {
                     continue;
@@ -266,9 +270,6 @@ public class TcpSide {
                 if (connection == null || !connection.sendChat(stamped)) {
                     store.keepOffline(receiver, group ? chat.getTo() : userId, stamped);
                 }
-            }
-            for (BiConsumer<IMChatMessage, List<String>> listener : relayListeners) {
-                listener.accept(stamped, receivers);
             }
         }
 
