@@ -1,5 +1,6 @@
 package com.garmelio.im;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,7 @@ import android.net.NetworkCapabilities;
 
 import com.dradario.network.entity.RaceHttpResultEntity;
 import com.garmelio.base.http.HttpData;
+import com.garmelio.base.oss.UploadManager;
 import com.garmelio.base.http.api.SystemSettingApi;
 import com.garmelio.base.racing.models.BootInfo;
 import com.garmelio.im.adapter.ConversationAdapter;
@@ -24,6 +26,7 @@ import com.garmelio.im.fragment.ConversationFragment;
 import com.garmelio.imsdk.http.api.ChatLinkGetListApi;
 import com.garmelio.imsdk.http.api.GroupCreateApi;
 import com.garmelio.imsdk.http.api.GroupInvitePersonApi;
+import com.garmelio.imsdk.netty.model.FileMsgContent;
 import com.garmelio.imsdk.netty.model.GroupMember;
 import com.garmelio.imsdk.netty.model.MergeForwardMessage;
 import com.garmelio.imsdk.netty.model.MsgBean;
@@ -41,6 +44,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -67,7 +75,8 @@ import unnamed.ImSdk;
  * The IM SDK's jobs after a login on the login screen, against the IM server stand-in: its setup
  * thread pulls the conversations kept on the server (startSync) and the app's requests still carry
  * the token; an open chat gets what was sent while its app was offline when it connects again; a
- * conversation is muted and marked read from the list; messages are deleted and merge-forwarded;
+ * conversation is muted and marked read from the list; a file reaches the other user through
+ * the object store; messages are deleted and merge-forwarded;
  * a chat's links are saved, edited and listed; a user's profile is loaded; a group is created and
  * a user invited to it gets its texts.
  */
@@ -100,6 +109,11 @@ public class ImSdkAppJobTest {
         carolToken = store.issueToken(carol.userId);
         server = new ImServer(store);
         server.start(0);
+        // files go to the server's object store
+        config.setOss_config_type("0");
+        config.setOss_config_end_point(server.getObjectStoreSide().endPoint());
+        config.setOss_config_bucket_name("im");
+        config.setOss_config_region_id("local");
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
@@ -110,6 +124,8 @@ public class ImSdkAppJobTest {
         assertTrue(ConversationJobTest.await(() -> got[0] != null, 20));
         AppSettings.getInstance().saveBootInfo(got[0]);
         HttpRequester.init(app, got[0].getConfigInfo().getUrl());
+        // the upload settings are read once a process: this one has run other servers' tests
+        UploadManager.getInstance().updateStorageType();
     }
 
     @After
@@ -182,6 +198,26 @@ public class ImSdkAppJobTest {
             ConversationEntity kept = ConversationPullThread.pull().get(0);
             assertTrue(kept.isDnd());
             assertEquals(0, kept.getUnReadCount());
+        }
+    }
+
+    @Test
+    public void aFileReachesTheOtherUserThroughTheObjectStore() throws Exception {
+        login();
+        assertTrue(ConversationJobTest.await(() -> ImSdk.getInstance().isConnected(), 60));
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "notes.txt");
+        byte[] bytes = "the minutes of the meeting".getBytes(StandardCharsets.UTF_8);
+        Files.write(file.toPath(), bytes);
+        try (PeerClient peer = new PeerClient(server.getTcpPort(), bob.userId, bobToken)) {
+            // as the chat screen sends a picked file
+            MsgBean message = MsgBean.obtainFileMsg(bob.userId, 0, FileMsgContent.obtain(file.getPath()));
+            ImSdk.getInstance().sendFileMessage(message, AppSettings.getInstance().getLoginInfo().getToken(), null, false, null);
+            IMChatMessage[] got = new IMChatMessage[1];
+            assertTrue(ConversationJobTest.await(() -> (got[0] = peer.chats.poll()) != null, 60));
+            assertEquals("notes.txt", got[0].getFileMessage().getName());
+            try (InputStream in = new URL(got[0].getFileMessage().getPath()).openStream()) {
+                assertArrayEquals(bytes, in.readAllBytes());
+            }
         }
     }
 
