@@ -23,6 +23,7 @@ public class ImServer {
         new MessageSide(store, httpSide, tcpSide);
         new ServiceSide(store, httpSide, tcpSide);
         new ContactSide(store, httpSide, tcpSide);
+        new RecallSide(store, httpSide, tcpSide);
         this.objectStoreSide = new ObjectStoreSide(store, httpSide, tcpSide);
     }
 
