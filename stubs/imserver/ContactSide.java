@@ -1,4 +1,4 @@
-// Stand-in for the app's IM server: its contact side (user search, friend requests and friends, online ids, subsets, groups and their members), with friend events pushed over TCP.
+// Stand-in for the app's IM server: its contact side (user search, friend requests and friends, online ids, subsets, groups and their members), with friend events and group renames pushed over TCP.
 package imserver;
 
 import com.garmelio.imsdk.contact.api.ApplyListApi;
@@ -16,12 +16,15 @@ import com.garmelio.base.http.api.SendApplyApi;
 import com.garmelio.imsdk.http.api.GroupCreateApi;
 import com.garmelio.imsdk.http.api.GroupGetInfoApi;
 import com.garmelio.imsdk.http.api.GroupKickOutPersonApi;
+import com.garmelio.imsdk.http.api.GroupNameModifyApi;
 import com.garmelio.imsdk.http.api.GroupSaveMemberForbidApi;
 import com.garmelio.imsdk.http.api.GroupSetOrRemoveManagerApi;
 import com.garmelio.imsdk.http.api.GroupTransferKingApi;
 import com.garmelio.imsdk.proto.message.IMMessage;
 import com.garmelio.imsdk.proto.message.IMServerMessage;
+import com.garmelio.imsdk.proto.message.NameGroupMessage;
 import com.google.gson.JsonElement;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
 
 import java.io.ByteArrayOutputStream;
@@ -104,6 +107,7 @@ class ContactSide {
         http.on(new GroupSaveMemberForbidApi().getApi(), call -> mute(http.userOf(call), call));
         http.on(new GroupKickOutPersonApi().getApi(), call -> kick(http.userOf(call), call));
         http.on(new GroupTransferKingApi().getApi(), call -> transfer(http.userOf(call), call.text("groupId"), call.text("ownerUid")));
+        http.on(new GroupNameModifyApi().getApi(), call -> rename(http.userOf(call), call.text("groupId"), call.text("groupName")));
     }
 
     /** A clock that never gives the same value twice, so "changed since" tells changes apart. */
@@ -144,6 +148,11 @@ class ContactSide {
 
     /** An event for a user who is online: IMMessage{dataType IMServerMessage, serverMessage}. */
     private void push(String to, String from, IMServerMessage.ServerMsgType type) {
+        push(to, from, type, ByteString.EMPTY);
+    }
+
+    /** The event with its body: the body message's field of IMServerMessage, already encoded. */
+    private void push(String to, String from, IMServerMessage.ServerMsgType type, ByteString body) {
         IMServerMessage event = IMServerMessage.newBuilder().setFrom(from).setNick(nickname(from)).setTo(to)
                 .setSMsgType(type).setSendTime(System.currentTimeMillis())
                 .setSMsgId(UUID.randomUUID().toString()).build();
@@ -151,7 +160,7 @@ class ContactSide {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             CodedOutputStream out = CodedOutputStream.newInstance(bytes);
             out.writeEnum(IMMessage.DATA_TYPE_FIELD_NUMBER, IMMessage.DataType.IMServerMessage.getNumber());
-            out.writeBytes(IMMessage.SERVERMESSAGE_FIELD_NUMBER, event.toByteString());
+            out.writeBytes(IMMessage.SERVERMESSAGE_FIELD_NUMBER, event.toByteString().concat(body));
             out.flush();
             tcp.push(to, IMMessage.parseFrom(bytes.toByteArray()));
         } catch (IOException e) {
@@ -528,6 +537,35 @@ class ContactSide {
         group.roles.put(uid, 0);
         group.roles.put(newOwner, 2);
         group.changed = now();
+        return null;
+    }
+
+    /** The owner or an admin renames the group; each member online is told (NameGroupMessage). */
+    private synchronized Object rename(String uid, String groupId, String name) throws HttpSide.Fail {
+        Group group = group(groupId);
+        if (role(group, uid) == 0) {
+            throw new HttpSide.Fail(NOT_ALLOWED, "only the owner and admins rename");
+        }
+        group.name = name;
+        group.changed = now();
+        try {
+            ByteString.Output body = ByteString.newOutput();
+            CodedOutputStream out = CodedOutputStream.newInstance(body);
+            out.writeString(NameGroupMessage.UID_FIELD_NUMBER, uid);
+            out.writeString(NameGroupMessage.NICK_FIELD_NUMBER, nickname(uid));
+            out.writeString(NameGroupMessage.GID_FIELD_NUMBER, groupId);
+            out.writeString(NameGroupMessage.G_NAME_FIELD_NUMBER, name);
+            out.flush();
+            ByteString.Output field = ByteString.newOutput();
+            CodedOutputStream fieldOut = CodedOutputStream.newInstance(field);
+            fieldOut.writeBytes(IMServerMessage.NAMEGROUPMESSAGE_FIELD_NUMBER, body.toByteString());
+            fieldOut.flush();
+            for (String member : group.roles.keySet()) {
+                push(member, uid, IMServerMessage.ServerMsgType.NameGroupMessage, field.toByteString());
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
         return null;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.garmelio.imsdk.contact.db.ContactDaoManager;
 import com.garmelio.imsdk.contact.fragment.ContactTabSubsetFragment;
+import com.garmelio.imsdk.contact.model.GroupEntity;
 
 /**
  * Contact-store steps shared by the contact tabs and the conversation list.
@@ -22,5 +23,20 @@ public class ContactSync {
         ContactDaoManager.getInstance().deleteGroup(userUid, groupId);
         ImSdk.getInstance().removeGroup(groupId);
         ThreadUtils.runOnUiThread(() -> EventBus.get().with("deleteGroup", String.class).setValue(groupId));
+    }
+
+    /**
+     * A group renamed: the new name into the contact store, and the group tab told to redraw its
+     * row ("updateGroup").
+     */
+    public static void renameGroup(String userUid, String groupId, String name) {
+        GroupEntity group = ContactDaoManager.getInstance().getGroup(userUid, groupId);
+        if (group == null) {
+            return;
+        }
+        group.setGroupName(name);
+        group.generatePy();
+        ContactDaoManager.getInstance().insertOrReplace(userUid, group);
+        ThreadUtils.runOnUiThread(() -> EventBus.get().with("updateGroup", String.class).setValue(groupId));
     }
 }

@@ -52,7 +52,7 @@ public class MessageDispatcher {
 
     /**
      * A friend request to the user or the acceptance of the user's own: the contacts tab re-syncs
-     * the friend list ("updateFriendApplyNum").
+     * the friend list ("updateFriendApplyNum"). A group renamed: its row in the group tab.
      */
     private void onServerEvent(IMServerMessage event) {
         switch (event.getSMsgType()) {
@@ -60,6 +60,10 @@ public class MessageDispatcher {
             case FriendConfirmMessage:
                 ImSdk.getInstance().getMainHandler().post(() ->
                         EventBus.get().with("updateFriendApplyNum", Boolean.class).setValue(true));
+                break;
+            case NameGroupMessage:
+                ContactSync.renameGroup(ImSdk.getInstance().getConfig().getUserId(),
+                        event.getNameGroupMessage().getGid(), event.getNameGroupMessage().getGName());
                 break;
             default:
                 ImLog.i("收到服务端事件，类型：" + event.getSMsgType());

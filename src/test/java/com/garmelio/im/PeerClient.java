@@ -23,7 +23,7 @@ import io.netty.buffer.Unpooled;
  * The other user of a test: a bare client on the server stand-in's TCP side (key exchange, auth,
  * frames), sending texts and collecting the chat messages that reach it.
  */
-class PeerClient implements AutoCloseable {
+public class PeerClient implements AutoCloseable {
     final String userId;
     final BlockingQueue<IMChatMessage> chats = new LinkedBlockingQueue<>();
     private final Socket socket;
@@ -31,7 +31,7 @@ class PeerClient implements AutoCloseable {
     private final DataInputStream in;
     private final EncryptionManager.Session session;
 
-    PeerClient(int port, String userId, String token) throws Exception {
+    public PeerClient(int port, String userId, String token) throws Exception {
         this.userId = userId;
         socket = new Socket("127.0.0.1", port);
         out = new DataOutputStream(socket.getOutputStream());
@@ -67,7 +67,7 @@ class PeerClient implements AutoCloseable {
         reader.start();
     }
 
-    void sendText(String to, String text) throws Exception {
+    public void sendText(String to, String text) throws Exception {
         send(IMMessage.newBuilder().setDataType(IMMessage.DataType.IMChatMessage)
                 .setChatMessage(IMChatMessage.newBuilder().setMsgId(UUID.randomUUID().toString())
                         .setFrom(userId).setTo(to).setCType(ChatType.SingleChat)

@@ -14,15 +14,23 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.garmelio.base.http.model.LoginModel;
+import com.garmelio.im.PeerClient;
+import com.garmelio.im.activity.MainActivity;
+import com.garmelio.im.fragment.ConversationFragment;
 import com.garmelio.imsdk.contact.activity.ApplyAddActivity;
+import com.garmelio.imsdk.contact.activity.ContactInviteNewActivity;
 import com.garmelio.imsdk.contact.activity.ContactRemoveActivity;
 import com.garmelio.imsdk.contact.activity.GroupContactActivity;
 import com.garmelio.imsdk.contact.activity.NewFriendActivity;
@@ -32,10 +40,14 @@ import com.garmelio.imsdk.contact.activity.SubsetManagerActivity;
 import com.garmelio.imsdk.contact.bean.SearchDataBean;
 import com.garmelio.imsdk.contact.db.ContactDaoManager;
 import com.garmelio.imsdk.contact.fragment.ContactTabFriendFragment;
+import com.garmelio.imsdk.contact.fragment.ContactTabGroupFragment;
 import com.garmelio.imsdk.contact.fragment.FriendFragment;
 import com.garmelio.imsdk.contact.model.ContactEntity;
 import com.garmelio.imsdk.contact.model.SubsetEntity;
 import com.garmelio.imsdk.netty.im.callback.ImClientConnectStatusCallback;
+import com.garmelio.redpack.AppScreens;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hjq.http.EasyConfig;
 
@@ -50,7 +62,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -64,12 +78,16 @@ import unnamed.ContactSync;
 import unnamed.EventBus;
 import unnamed.HttpRequester;
 import unnamed.ImSdk;
+import unnamed.MessageManager;
+import unnamed.MessageStore;
 
 /**
  * The contact jobs as the app runs them against the IM server stand-in: a friend request found,
- * sent and agreed to, both users then seeing each other in the contacts tab; subsets created,
- * renamed and deleted; the global search finding a friend; the owner muting a group member from
- * the member list and removing one; and the friend sync after more than one page.
+ * sent and agreed to, both users then seeing each other in the contacts tab, with the online flag
+ * of a friend who comes online; subsets created, renamed and deleted; the global search finding a
+ * friend, a group and a message; a group created from the main screen with two friends, its owner
+ * making a member an admin, muting one, handing the group over and removing one; a renamed group
+ * in the group tab; and the friend sync after more than one page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactJobTest {
@@ -81,6 +99,8 @@ public class ContactJobTest {
     public void startServer() throws Exception {
         // SPUtils keeps the preferences of an earlier test's app, with its users' last sync times
         SPUtils.getInstance().clear();
+        // and the message store its tables of an earlier test's database
+        MessageStore.clearCache();
         store = new Store();
         server = new ImServer(store);
         server.start(0);
@@ -284,10 +304,62 @@ public class ContactJobTest {
 
         // a full sync from the server agrees with the store
         ContactDaoManager.getInstance().clearSubsets(alice.uid);
-        com.blankj.utilcode.util.SPUtils.getInstance().put("SubsetList_lastSyncTime_" + alice.uid, "0");
+        SPUtils.getInstance().put("SubsetList_lastSyncTime_" + alice.uid, "0");
         ContactSync.syncSubsets(alice.uid);
         assertTrue(await(() -> ContactDaoManager.getInstance().getSubsets(alice.uid).size() == 1));
         assertEquals(null, subset(alice.uid, "Office"));
+    }
+
+    /** A subset dragged by its handle above another: both take their new places, here and on the server. */
+    @Test
+    public void aSubsetDraggedAboveAnotherTakesItsPlace() throws Exception {
+        User alice = account("alice01", "Alice");
+        for (String name : new String[]{"Work", "Home"}) {
+            assertTrue(server.getHttpSide().dispatch("POST", "/biz/userGroup/createUserGroup", "{\"ugName\":\"" + name + "\"}",
+                    Collections.singletonMap("token", alice.token), "127.0.0.1").body.contains("10000"));
+        }
+        loginAs(alice);
+        ContactSync.syncSubsets(alice.uid);
+        assertTrue(await(() -> subsetNames(alice.uid).equals(Arrays.asList("", "Work", "Home"))));
+
+        SubsetManagerActivity manager = start(SubsetManagerActivity.class, null);
+        dragByHandle(manager.mBinding.rv, 2, 1);
+        assertTrue(await(() -> subsetNames(alice.uid).equals(Arrays.asList("", "Home", "Work"))));
+
+        ContactDaoManager.getInstance().clearSubsets(alice.uid);
+        SPUtils.getInstance().put("SubsetList_lastSyncTime_" + alice.uid, "0");
+        ContactSync.syncSubsets(alice.uid);
+        assertTrue(await(() -> subsetNames(alice.uid).equals(Arrays.asList("", "Home", "Work"))));
+    }
+
+    private static List<String> subsetNames(String uid) {
+        List<String> names = new ArrayList<>();
+        for (SubsetEntity subset : ContactDaoManager.getInstance().getSubsets(uid)) {
+            names.add(subset.getUgName());
+        }
+        return names;
+    }
+
+    /** A finger on a row's drag handle, moved up over the row above and lifted. */
+    private static void dragByHandle(RecyclerView rv, int from, int to) {
+        layOut(rv);
+        View row = rv.getChildAt(from);
+        View handle = row.findViewById(R.id.bt_move);
+        float x = handle.getWidth() / 2f;
+        float y = handle.getHeight() / 2f;
+        for (View v = handle; v != rv; v = (View) v.getParent()) {
+            x += v.getLeft();
+            y += v.getTop();
+        }
+        float endY = y - (row.getTop() - rv.getChildAt(to).getTop()) - row.getHeight() / 4f;
+        long down = SystemClock.uptimeMillis();
+        rv.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            rv.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 16, MotionEvent.ACTION_MOVE, x, y + (endY - y) * step / 10, 0));
+            layOut(rv);
+        }
+        rv.dispatchTouchEvent(MotionEvent.obtain(down, down + 200, MotionEvent.ACTION_UP, x, endY, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     private static SubsetEntity subset(String uid, String name) {
@@ -320,6 +392,138 @@ public class ContactJobTest {
             }
             return false;
         }));
+    }
+
+    /**
+     * A friend who comes online after the first sync: the next sync (as a reconnect starts it)
+     * asks for the online ids, and his row shows the online flag.
+     */
+    @Test
+    public void aFriendWhoComesOnlineShowsTheOnlineFlag() throws Exception {
+        User alice = account("alice01", "Alice");
+        User bob = account("bob01", "Bob");
+        befriend(bob, alice);
+        loginAs(alice);
+        FriendFragment tab = hostContactsTab();
+        EventBus.get().with("updateConnectStatus", Boolean.class).setValue(true);
+        assertTrue(await(() -> lists(tab, bob.uid)));
+        settle();
+        assertFalse(onlineFlagShown(tab, bob));
+
+        try (PeerClient peer = new PeerClient(server.getTcpPort(), bob.uid, bob.token)) {
+            assertTrue(await(() -> server.getTcpSide().isOnline(bob.uid)));
+            EventBus.get().with("updateConnectStatus", Boolean.class).setValue(true);
+            assertTrue(await(() -> onlineFlagShown(tab, bob)));
+        }
+    }
+
+    private static boolean onlineFlagShown(FriendFragment tab, User friend) {
+        ContactTabFriendFragment friends = friendTab(tab.requireActivity());
+        layOut(friends.binding.rvFriend);
+        for (int i = 0; i < friends.binding.rvFriend.getChildCount(); i++) {
+            View row = friends.binding.rvFriend.getChildAt(i);
+            if (friend.nickname.contentEquals(((TextView) row.findViewById(R.id.tv_name)).getText())) {
+                return row.findViewById(R.id.iv_online).getVisibility() == View.VISIBLE;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The global search finds a group by a member's name and a message by a word of it; the group
+     * row opens the group chat, the message row opens the chat at that message.
+     */
+    @Test
+    public void searchFindsAGroupAndAMessage() throws Exception {
+        User alice = account("alice01", "Alice");
+        User bob = account("bob01", "Bob");
+        User carol = account("carol01", "Carol");
+        befriend(bob, alice);
+        String groupId = createGroup(alice, bob, carol);
+        loginAs(alice);
+        connect(alice);
+        try (PeerClient peer = new PeerClient(server.getTcpPort(), bob.uid, bob.token)) {
+            peer.sendText(alice.uid, "ask Carol about the lake");
+            assertTrue(await(() -> MessageManager.getInstance().getLatestMessage(bob.uid) != null));
+        }
+        ContactTabGroupFragment groups = groupTab(hostContactsTab());
+        EventBus.get().with("updateConnectStatus", Boolean.class).setValue(true);
+        assertTrue(await(() -> groupRows(groups).size() == 1));
+
+        SearchActivity search = start(SearchActivity.class, null);
+        search.mBinding.search.setText("Carol");
+        search.mBinding.searchIv.performClick();
+        assertTrue(await(() -> searchRow(search, 4) >= 0 && searchRow(search, 5) >= 0));
+        layOut(search.mBinding.rvData);
+        search.mBinding.rvData.getChildAt(searchRow(search, 4)).performClick();
+        Intent group = shadowOf(search).getNextStartedActivity();
+        assertEquals("com.garmelio.im.chat.activity.GroupChatActivity", group.getComponent().getClassName());
+        assertEquals(groupId, group.getStringExtra("chatId"));
+
+        search.mBinding.rvData.getChildAt(searchRow(search, 5)).performClick();
+        Intent chat = shadowOf(search).getNextStartedActivity();
+        assertEquals("com.garmelio.im.chat.activity.SingleChatActivity", chat.getComponent().getClassName());
+        assertEquals(bob.uid, chat.getStringExtra("chatId"));
+        assertTrue(chat.getBooleanExtra("isComeInWithPosition", false));
+        assertEquals(MessageManager.getInstance().getLatestMessage(bob.uid).getFp(), chat.getStringExtra("positionMsgFp"));
+    }
+
+    private static int searchRow(SearchActivity search, int type) {
+        for (int i = 0; i < search.adapter.getData().size(); i++) {
+            if (search.adapter.getData().get(i).getItemType() == type) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** The owner renames the group: its members are told, and bob's group tab shows the new name. */
+    @Test
+    public void aRenamedGroupShowsItsNewNameInTheGroupTab() throws Exception {
+        User alice = account("alice01", "Alice");
+        User bob = account("bob01", "Bob");
+        User carol = account("carol01", "Carol");
+        String groupId = createGroup(alice, bob, carol);
+        loginAs(bob);
+        connect(bob);
+        ContactTabGroupFragment groups = groupTab(hostContactsTab());
+        EventBus.get().with("updateConnectStatus", Boolean.class).setValue(true);
+        assertTrue(await(() -> groupRows(groups).contains("Alice, Bob, Carol")));
+
+        assertTrue(server.getHttpSide().dispatch("POST", "/biz/group/groupName",
+                "{\"groupId\":\"" + groupId + "\",\"groupName\":\"Lake trip\"}",
+                Collections.singletonMap("token", alice.token), "127.0.0.1").body.contains("10000"));
+        assertTrue(await(() -> groupRows(groups).equals(Collections.singletonList("Lake trip"))));
+    }
+
+    /** The contacts tab turned to its group page. */
+    private static ContactTabGroupFragment groupTab(FriendFragment tab) throws InterruptedException {
+        FragmentActivity host = tab.requireActivity();
+        find(host.getWindow().getDecorView(), ViewPager2.class).setCurrentItem(1, false);
+        ContactTabGroupFragment[] groups = new ContactTabGroupFragment[1];
+        assertTrue(await(() -> {
+            layOut(host.getWindow().getDecorView());
+            for (Fragment fragment : host.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof ContactTabGroupFragment && fragment.isResumed()) {
+                    groups[0] = (ContactTabGroupFragment) fragment;
+                }
+            }
+            return groups[0] != null;
+        }));
+        return groups[0];
+    }
+
+    /** The names the group tab shows, row by row. */
+    private static List<String> groupRows(ContactTabGroupFragment groups) {
+        layOut(groups.binding.rvGroup);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < groups.binding.rvGroup.getChildCount(); i++) {
+            TextView name = groups.binding.rvGroup.getChildAt(i).findViewById(R.id.tv_name);
+            if (name != null) {
+                names.add(name.getText().toString());
+            }
+        }
+        return names;
     }
 
     /** A request and its acceptance, straight at the server, for tests about what follows. */
@@ -364,18 +568,8 @@ public class ContactJobTest {
         connect(alice);
         String groupId = createGroup(alice, bob, carol);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupContactActivity.class)
-                .putExtra("mChatId", groupId).putExtra("operateType", 3).putExtra("groupRole", 2);
-        GroupContactActivity members = start(GroupContactActivity.class, intent);
-        assertTrue(await(() -> members.adapter.getData().size() == 2));
-        layOut(members.mBinding.recyclerView);
-        int carolsRow = -1;
-        for (int i = 0; i < members.adapter.getData().size(); i++) {
-            if (carol.uid.equals(members.adapter.getData().get(i).getUserUid())) {
-                carolsRow = i;
-            }
-        }
-        members.mBinding.recyclerView.getChildAt(carolsRow).performClick();
+        GroupContactActivity members = memberList(groupId, 3);
+        tapMember(members, carol);
         members.mBinding.areaActionBar.headerRightTv.performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView durations = sheet.findViewById(R.id.forbid_rv);
@@ -384,10 +578,129 @@ public class ContactJobTest {
         assertTrue(await(members::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(members).getResultCode());
 
-        long mutedUntil = JsonParser.parseString(server.getHttpSide().dispatch("POST", "/biz/group/getGroupInfo",
-                        "{\"groupId\":\"" + groupId + "\"}", Collections.singletonMap("token", carol.token), "127.0.0.1").body)
-                .getAsJsonObject().getAsJsonObject("data").get("canMsgTime").getAsLong();
+        long mutedUntil = groupInfo(groupId, carol).get("canMsgTime").getAsLong();
         assertTrue(mutedUntil > System.currentTimeMillis());
+    }
+
+    /**
+     * From the main screen: the conversations tab's "+" menu creates a group with two friends
+     * picked from the contact list; the server holds it with alice as its owner.
+     */
+    @Test
+    public void aGroupIsCreatedWithTwoFriends() throws Exception {
+        User alice = account("alice01", "Alice");
+        User bob = account("bob01", "Bob");
+        User carol = account("carol01", "Carol");
+        befriend(bob, alice);
+        befriend(carol, alice);
+        loginAs(alice);
+        connect(alice);
+        MainActivity main = start(MainActivity.class, null);
+        main.tabs[1].performClick();
+        EventBus.get().with("updateConnectStatus", Boolean.class).setValue(true);
+        assertTrue(await(() -> ContactDaoManager.getInstance().getFriendPages(alice.uid, true).size() == 2));
+
+        main.tabs[0].performClick();
+        ((ConversationFragment) main.pages[0]).binding.fragmentConversationAddIv.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View item = AppScreens.find(main.getWindow().getDecorView(), main.getString(R.string.contact_search_add_group));
+        while (!(item.getParent() instanceof RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        Intent pick = shadowOf(main).getNextStartedActivity();
+        assertEquals(ContactInviteNewActivity.class.getName(), pick.getComponent().getClassName());
+        ContactInviteNewActivity picker = start(ContactInviteNewActivity.class, pick);
+        for (int i = 0; i < 2; i++) {
+            layOut(picker.mBinding.recyclerView);
+            picker.mBinding.recyclerView.getChildAt(i).performClick();
+        }
+        picker.mBinding.areaActionBar.headerRightTv.performClick();
+        assertTrue(await(picker::isFinishing));
+
+        JsonObject groups = JsonParser.parseString(server.getHttpSide().dispatch("POST", "/biz/group/list", "{}",
+                Collections.singletonMap("token", alice.token), "127.0.0.1").body).getAsJsonObject().getAsJsonObject("data");
+        assertEquals(1, groups.get("total").getAsInt());
+        String groupId = groups.getAsJsonArray("rows").get(0).getAsJsonObject().get("groupId").getAsString();
+        assertEquals(2, roleIn(groupId, alice, alice));
+        assertEquals(0, roleIn(groupId, alice, bob));
+        assertEquals(0, roleIn(groupId, alice, carol));
+    }
+
+    /** The owner's member list in admin mode: a member picked and made an admin. */
+    @Test
+    public void theOwnerMakesAMemberAnAdmin() throws Exception {
+        User alice = account("alice01", "Alice");
+        User bob = account("bob01", "Bob");
+        User carol = account("carol01", "Carol");
+        loginAs(alice);
+        connect(alice);
+        String groupId = createGroup(alice, bob, carol);
+
+        GroupContactActivity members = memberList(groupId, 2);
+        tapMember(members, bob);
+        members.mBinding.areaActionBar.headerRightTv.performClick();
+        assertTrue(await(members::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(members).getResultCode());
+        assertEquals(1, roleIn(groupId, alice, bob));
+        assertEquals(0, roleIn(groupId, alice, carol));
+    }
+
+    /** The owner's member list in transfer mode: a member tapped and confirmed becomes the owner. */
+    @Test
+    public void theOwnerHandsTheGroupToAMember() throws Exception {
+        User alice = account("alice01", "Alice");
+        User bob = account("bob01", "Bob");
+        User carol = account("carol01", "Carol");
+        loginAs(alice);
+        connect(alice);
+        String groupId = createGroup(alice, bob, carol);
+
+        GroupContactActivity members = memberList(groupId, 1);
+        tapMember(members, carol);
+        members.getWindow().getDecorView().findViewById(R.id.tv_confirm).performClick();
+        assertTrue(await(members::isFinishing));
+        Intent settings = shadowOf(members).getNextStartedActivity();
+        assertEquals("com.garmelio.im.chat.GroupChatSettingActivity", settings.getComponent().getClassName());
+        assertEquals(groupId, settings.getStringExtra("chatId"));
+        assertEquals(2, roleIn(groupId, alice, carol));
+        assertEquals(0, roleIn(groupId, alice, alice));
+    }
+
+    /** The group member list as the group's settings open it for the owner, in one of its modes. */
+    private GroupContactActivity memberList(String groupId, int operateType) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupContactActivity.class)
+                .putExtra("mChatId", groupId).putExtra("operateType", operateType).putExtra("groupRole", 2);
+        GroupContactActivity members = start(GroupContactActivity.class, intent);
+        assertTrue(await(() -> members.adapter.getData().size() == 2));
+        layOut(members.mBinding.recyclerView);
+        return members;
+    }
+
+    private static void tapMember(GroupContactActivity members, User member) {
+        for (int i = 0; i < members.adapter.getData().size(); i++) {
+            if (member.uid.equals(members.adapter.getData().get(i).getUserUid())) {
+                members.mBinding.recyclerView.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError(member.nickname + " is not listed");
+    }
+
+    /** The group as the server tells it to a member. */
+    private JsonObject groupInfo(String groupId, User asker) {
+        return JsonParser.parseString(server.getHttpSide().dispatch("POST", "/biz/group/getGroupInfo",
+                        "{\"groupId\":\"" + groupId + "\"}", Collections.singletonMap("token", asker.token), "127.0.0.1").body)
+                .getAsJsonObject().getAsJsonObject("data");
+    }
+
+    private int roleIn(String groupId, User asker, User member) {
+        for (JsonElement row : groupInfo(groupId, asker).getAsJsonArray("groupMemberList")) {
+            if (member.uid.equals(row.getAsJsonObject().get("userUid").getAsString())) {
+                return row.getAsJsonObject().get("role").getAsInt();
+            }
+        }
+        return -1;
     }
 
     /** The owner removes a member from the group through the remove-members screen. */

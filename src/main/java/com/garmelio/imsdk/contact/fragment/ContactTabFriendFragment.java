@@ -470,7 +470,8 @@ public class ContactTabFriendFragment extends BaseFragment<FragmentContactTabFri
 
                         @Override
                         public void onSuccess(Void s) {
-
+                            // the flags are stored: the friend tab reloads to show them
+                            EventBus.get().with("dataloadingProgress", ProgressEvent.class).setValue(new ProgressEvent(30002, 100.0, 100.0));
                         }
                     });
                 }
