@@ -1,4 +1,4 @@
-// Stand-in for the app's IM server: its contact side (user search, friend requests and friends, online ids, subsets, groups and their members), with friend events and group renames pushed over TCP.
+// Stand-in for the app's IM server: its contact side (user search, friend requests and friends, online ids, subsets, groups and their members), with friend events, friends' online status and group renames pushed over TCP.
 package imserver;
 
 import com.garmelio.imsdk.contact.api.ApplyListApi;
@@ -20,6 +20,7 @@ import com.garmelio.imsdk.http.api.GroupNameModifyApi;
 import com.garmelio.imsdk.http.api.GroupSaveMemberForbidApi;
 import com.garmelio.imsdk.http.api.GroupSetOrRemoveManagerApi;
 import com.garmelio.imsdk.http.api.GroupTransferKingApi;
+import com.garmelio.imsdk.proto.message.FriendLineStatus;
 import com.garmelio.imsdk.proto.message.IMMessage;
 import com.garmelio.imsdk.proto.message.IMServerMessage;
 import com.garmelio.imsdk.proto.message.NameGroupMessage;
@@ -108,6 +109,7 @@ class ContactSide {
         http.on(new GroupKickOutPersonApi().getApi(), call -> kick(http.userOf(call), call));
         http.on(new GroupTransferKingApi().getApi(), call -> transfer(http.userOf(call), call.text("groupId"), call.text("ownerUid")));
         http.on(new GroupNameModifyApi().getApi(), call -> rename(http.userOf(call), call.text("groupId"), call.text("groupName")));
+        tcp.onPresence(this::presence);
     }
 
     /** A clock that never gives the same value twice, so "changed since" tells changes apart. */
@@ -168,7 +170,41 @@ class ContactSide {
         }
     }
 
+    private interface Fields {
+        void write(CodedOutputStream out) throws IOException;
+    }
+
+    /** An event's body: the body message (its fields written by fields) as field of IMServerMessage. */
+    private static ByteString body(int field, Fields fields) {
+        try {
+            ByteString.Output message = ByteString.newOutput();
+            CodedOutputStream out = CodedOutputStream.newInstance(message);
+            fields.write(out);
+            out.flush();
+            ByteString.Output body = ByteString.newOutput();
+            CodedOutputStream bodyOut = CodedOutputStream.newInstance(body);
+            bodyOut.writeBytes(field, message.toByteString());
+            bodyOut.flush();
+            return body.toByteString();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     // ---- users and friends
+
+    /** A user online or offline: each of their friends who is online is told (status 1 online, 0 offline). */
+    private synchronized void presence(String uid, boolean online) {
+        for (Friend friend : friendsOf(uid).values()) {
+            if (friend.status == 1) {
+                push(friend.uid, uid, IMServerMessage.ServerMsgType.FriendLineStatus, body(IMServerMessage.FRIENDLINESTATUS_FIELD_NUMBER, out -> {
+                    out.writeString(FriendLineStatus.FRIENDID_FIELD_NUMBER, uid);
+                    out.writeString(FriendLineStatus.USERID_FIELD_NUMBER, friend.uid);
+                    out.writeInt32(FriendLineStatus.STATUS_FIELD_NUMBER, online ? 1 : 0);
+                }));
+            }
+        }
+    }
 
     /** By account name, email, phone or user id. */
     private synchronized Object search(String userName) throws HttpSide.Fail {
@@ -548,23 +584,14 @@ class ContactSide {
         }
         group.name = name;
         group.changed = now();
-        try {
-            ByteString.Output body = ByteString.newOutput();
-            CodedOutputStream out = CodedOutputStream.newInstance(body);
+        ByteString body = body(IMServerMessage.NAMEGROUPMESSAGE_FIELD_NUMBER, out -> {
             out.writeString(NameGroupMessage.UID_FIELD_NUMBER, uid);
             out.writeString(NameGroupMessage.NICK_FIELD_NUMBER, nickname(uid));
             out.writeString(NameGroupMessage.GID_FIELD_NUMBER, groupId);
             out.writeString(NameGroupMessage.G_NAME_FIELD_NUMBER, name);
-            out.flush();
-            ByteString.Output field = ByteString.newOutput();
-            CodedOutputStream fieldOut = CodedOutputStream.newInstance(field);
-            fieldOut.writeBytes(IMServerMessage.NAMEGROUPMESSAGE_FIELD_NUMBER, body.toByteString());
-            fieldOut.flush();
-            for (String member : group.roles.keySet()) {
-                push(member, uid, IMServerMessage.ServerMsgType.NameGroupMessage, field.toByteString());
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
+        });
+        for (String member : group.roles.keySet()) {
+            push(member, uid, IMServerMessage.ServerMsgType.NameGroupMessage, body);
         }
         return null;
     }

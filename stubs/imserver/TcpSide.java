@@ -59,6 +59,7 @@ public class TcpSide {
     private final Set<Connection> connections = ConcurrentHashMap.newKeySet();
     private volatile ServerSocket serverSocket;
     private final List<BiConsumer<IMChatMessage, List<String>>> relayListeners = new CopyOnWriteArrayList<>();
+    private final List<BiConsumer<String, Boolean>> presenceListeners = new CopyOnWriteArrayList<>();
 
     public TcpSide(Store store, HttpSide httpSide) {
         this.store = store;
@@ -109,6 +110,11 @@ public class TcpSide {
     /** Tells each relayed chat message (as stamped) with its receivers, for the sides that keep per-chat state. */
     public void onRelay(BiConsumer<IMChatMessage, List<String>> listener) {
         relayListeners.add(listener);
+    }
+
+    /** Tells each user who comes online (true, authenticated) or goes offline (false). */
+    public void onPresence(BiConsumer<String, Boolean> listener) {
+        presenceListeners.add(listener);
     }
 
     /** Whether the user has an authenticated connection. */
@@ -234,6 +240,7 @@ public class TcpSide {
             if (ok) {
                 userId = user;
                 online.put(user, this);
+                presenceListeners.forEach(listener -> listener.accept(user, true));
             }
             send(AUTH_ACK, encode(w -> {
                 w.writeString(1, UUID.randomUUID().toString());
@@ -332,8 +339,8 @@ public class TcpSide {
         }
 
         void close() {
-            if (userId != null) {
-                online.remove(userId, this);
+            if (userId != null && online.remove(userId, this)) {
+                presenceListeners.forEach(listener -> listener.accept(userId, false));
             }
             connections.remove(this);
             try {

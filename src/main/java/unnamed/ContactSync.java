@@ -39,4 +39,13 @@ public class ContactSync {
         ContactDaoManager.getInstance().insertOrReplace(userUid, group);
         ThreadUtils.runOnUiThread(() -> EventBus.get().with("updateGroup", String.class).setValue(groupId));
     }
+
+    /**
+     * A friend's online flag as the server pushed it: into the contact store (the friend list's
+     * next reload) and to the friend-status listeners (the subset tab's row).
+     */
+    public static void updateOnlineStatus(String userUid, String friendUid, boolean online) {
+        ContactDaoManager.getInstance().updateOnlineStatus(userUid, friendUid, online ? 1 : 0);
+        FriendStatusManager.getInstance().updateStatus(online, friendUid);
+    }
 }

@@ -52,7 +52,8 @@ public class MessageDispatcher {
 
     /**
      * A friend request to the user or the acceptance of the user's own: the contacts tab re-syncs
-     * the friend list ("updateFriendApplyNum"). A group renamed: its row in the group tab.
+     * the friend list ("updateFriendApplyNum"). A friend online or offline: the flag. A group
+     * renamed: its row in the group tab.
      */
     private void onServerEvent(IMServerMessage event) {
         switch (event.getSMsgType()) {
@@ -60,6 +61,10 @@ public class MessageDispatcher {
             case FriendConfirmMessage:
                 ImSdk.getInstance().getMainHandler().post(() ->
                         EventBus.get().with("updateFriendApplyNum", Boolean.class).setValue(true));
+                break;
+            case FriendLineStatus:
+                ContactSync.updateOnlineStatus(ImSdk.getInstance().getConfig().getUserId(),
+                        event.getFriendLineStatus().getFriendId(), event.getFriendLineStatus().getStatus() == 1);
                 break;
             case NameGroupMessage:
                 ContactSync.renameGroup(ImSdk.getInstance().getConfig().getUserId(),

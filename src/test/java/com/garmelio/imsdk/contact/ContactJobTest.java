@@ -41,6 +41,7 @@ import com.garmelio.imsdk.contact.bean.SearchDataBean;
 import com.garmelio.imsdk.contact.db.ContactDaoManager;
 import com.garmelio.imsdk.contact.fragment.ContactTabFriendFragment;
 import com.garmelio.imsdk.contact.fragment.ContactTabGroupFragment;
+import com.garmelio.imsdk.contact.fragment.ContactTabSubsetFragment;
 import com.garmelio.imsdk.contact.fragment.FriendFragment;
 import com.garmelio.imsdk.contact.model.ContactEntity;
 import com.garmelio.imsdk.contact.model.SubsetEntity;
@@ -84,7 +85,7 @@ import unnamed.MessageStore;
 /**
  * The contact jobs as the app runs them against the IM server stand-in: a friend request found,
  * sent and agreed to, both users then seeing each other in the contacts tab, with the online flag
- * of a friend who comes online; subsets created, renamed and deleted; the global search finding a
+ * of a friend who comes online (after a sync, and as pushed to the subset tab); subsets created, renamed and deleted; the global search finding a
  * friend, a group and a message; a group created from the main screen with two friends, its owner
  * making a member an admin, muting one, handing the group over and removing one; a renamed group
  * in the group tab; and the friend sync after more than one page.
@@ -417,6 +418,40 @@ public class ContactJobTest {
         }
     }
 
+    /**
+     * A friend who comes online is pushed to alice: his row in her subset tab shows the online
+     * flag and the subset counts him online.
+     */
+    @Test
+    public void aFriendComingOnlineIsFlaggedInTheSubsetTab() throws Exception {
+        User alice = account("alice01", "Alice");
+        User bob = account("bob01", "Bob");
+        befriend(bob, alice);
+        loginAs(alice);
+        connect(alice);
+        ContactTabSubsetFragment subsets = tabPage(hostContactsTab(), 2, ContactTabSubsetFragment.class);
+        EventBus.get().with("updateConnectStatus", Boolean.class).setValue(true);
+        assertTrue(await(() -> "0/1".equals(subsetRowText(subsets, R.id.tv_subset_count))));
+
+        try (PeerClient peer = new PeerClient(server.getTcpPort(), bob.uid, bob.token)) {
+            assertTrue(await(() -> "1/1".equals(subsetRowText(subsets, R.id.tv_subset_count))));
+            layOut(subsets.binding.rvGroup);
+            assertEquals(View.VISIBLE, subsets.binding.rvGroup.getChildAt(1).findViewById(R.id.iv_online).getVisibility());
+        }
+    }
+
+    /** The text of the first row of the subset tab that has the view. */
+    private static String subsetRowText(ContactTabSubsetFragment subsets, int id) {
+        layOut(subsets.binding.rvGroup);
+        for (int i = 0; i < subsets.binding.rvGroup.getChildCount(); i++) {
+            TextView text = subsets.binding.rvGroup.getChildAt(i).findViewById(id);
+            if (text != null) {
+                return text.getText().toString();
+            }
+        }
+        return null;
+    }
+
     private static boolean onlineFlagShown(FriendFragment tab, User friend) {
         ContactTabFriendFragment friends = friendTab(tab.requireActivity());
         layOut(friends.binding.rvFriend);
@@ -446,7 +481,7 @@ public class ContactJobTest {
             peer.sendText(alice.uid, "ask Carol about the lake");
             assertTrue(await(() -> MessageManager.getInstance().getLatestMessage(bob.uid) != null));
         }
-        ContactTabGroupFragment groups = groupTab(hostContactsTab());
+        ContactTabGroupFragment groups = tabPage(hostContactsTab(), 1, ContactTabGroupFragment.class);
         EventBus.get().with("updateConnectStatus", Boolean.class).setValue(true);
         assertTrue(await(() -> groupRows(groups).size() == 1));
 
@@ -486,7 +521,7 @@ public class ContactJobTest {
         String groupId = createGroup(alice, bob, carol);
         loginAs(bob);
         connect(bob);
-        ContactTabGroupFragment groups = groupTab(hostContactsTab());
+        ContactTabGroupFragment groups = tabPage(hostContactsTab(), 1, ContactTabGroupFragment.class);
         EventBus.get().with("updateConnectStatus", Boolean.class).setValue(true);
         assertTrue(await(() -> groupRows(groups).contains("Alice, Bob, Carol")));
 
@@ -496,21 +531,21 @@ public class ContactJobTest {
         assertTrue(await(() -> groupRows(groups).equals(Collections.singletonList("Lake trip"))));
     }
 
-    /** The contacts tab turned to its group page. */
-    private static ContactTabGroupFragment groupTab(FriendFragment tab) throws InterruptedException {
+    /** The contacts tab turned to one of its pages (1 groups, 2 subsets). */
+    private static <T extends Fragment> T tabPage(FriendFragment tab, int index, Class<T> type) throws InterruptedException {
         FragmentActivity host = tab.requireActivity();
-        find(host.getWindow().getDecorView(), ViewPager2.class).setCurrentItem(1, false);
-        ContactTabGroupFragment[] groups = new ContactTabGroupFragment[1];
+        find(host.getWindow().getDecorView(), ViewPager2.class).setCurrentItem(index, false);
+        List<T> pages = new ArrayList<>();
         assertTrue(await(() -> {
             layOut(host.getWindow().getDecorView());
             for (Fragment fragment : host.getSupportFragmentManager().getFragments()) {
-                if (fragment instanceof ContactTabGroupFragment && fragment.isResumed()) {
-                    groups[0] = (ContactTabGroupFragment) fragment;
+                if (type.isInstance(fragment) && fragment.isResumed()) {
+                    pages.add(type.cast(fragment));
                 }
             }
-            return groups[0] != null;
+            return !pages.isEmpty();
         }));
-        return groups[0];
+        return pages.get(0);
     }
 
     /** The names the group tab shows, row by row. */

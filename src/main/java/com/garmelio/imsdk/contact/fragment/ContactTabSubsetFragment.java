@@ -224,7 +224,7 @@ public class ContactTabSubsetFragment extends BaseFragment<FragmentContactTabSub
                     // A copy is passed so the replacement list is a separate object from the
                     // node's own child list.
                     ArrayList<BaseNode> childList = new ArrayList<>(result.getChildNode());
-                    adapter.notifyItemChanged(tabIndex);
+                    adapter.notifyItemChanged(adapter.getItemPosition(result));
                     adapter.nodeReplaceChildData(result, childList);
 
                 }
