@@ -56,6 +56,7 @@ public class MessageDispatcher {
     /**
      * A friend request to the user or the acceptance of the user's own: the contacts tab re-syncs
      * the friend list ("updateFriendApplyNum"). A change of the sensitive words: they are synced.
+     * A friend online or offline: the flag. A group renamed: its row in the group tab.
      */
     private void onServerEvent(IMServerMessage event) {
         switch (event.getSMsgType()) {
@@ -69,6 +70,14 @@ public class MessageDispatcher {
                 if (!TextUtils.isEmpty(AppSettings.getInstance().getEnterpriseId())) {
                     SensitiveWordManager.getInstance().sync(AppSettings.getInstance().getEnterpriseId());
                 }
+                break;
+            case FriendLineStatus:
+                ContactSync.updateOnlineStatus(ImSdk.getInstance().getConfig().getUserId(),
+                        event.getFriendLineStatus().getFriendId(), event.getFriendLineStatus().getStatus() == 1);
+                break;
+            case NameGroupMessage:
+                ContactSync.renameGroup(ImSdk.getInstance().getConfig().getUserId(),
+                        event.getNameGroupMessage().getGid(), event.getNameGroupMessage().getGName());
                 break;
             default:
                 ImLog.i("收到服务端事件，类型：" + event.getSMsgType());
