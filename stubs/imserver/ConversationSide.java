@@ -52,7 +52,8 @@ class ConversationSide {
                     Map<String, Object> created = new HashMap<>();
                     created.put("myId", userId);
                     created.put("peerUid", peerUid);
-                    created.put("dialogType", group ? 1 : 0);
+                    // the payment notices' conversation is a jump conversation (type 6)
+                    created.put("dialogType", group ? 1 : WalletSide.PAYMENT_NOTICE_ID.equals(peerUid) ? 6 : 0);
                     Store.Account peer = group ? null : store.accountById(peerUid);
                     created.put("userName", peer == null || peer.nickname == null ? peerUid : peer.nickname);
                     created.put("unReadCount", 0);

@@ -111,6 +111,13 @@ public class TcpSide {
         relayListeners.add(listener);
     }
 
+    /** Tells the relay listeners of a chat message the server itself sent (a notice) to its receivers. */
+    public void told(IMChatMessage chat, List<String> receivers) {
+        for (BiConsumer<IMChatMessage, List<String>> listener : relayListeners) {
+            listener.accept(chat, receivers);
+        }
+    }
+
     /** Whether the user has an authenticated connection. */
     public boolean isOnline(String userId) {
         return online.containsKey(userId);

@@ -362,6 +362,7 @@ class WalletSide {
         if (!tcp.push(user, IMMessage.newBuilder().setDataType(IMMessage.DataType.IMChatMessage).setChatMessage(chat).build())) {
             store.keepOffline(user, PAYMENT_NOTICE_ID, chat);
         }
+        tcp.told(chat, List.of(user));
     }
 
     private String nickname(String userId) {

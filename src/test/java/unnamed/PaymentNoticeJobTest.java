@@ -97,7 +97,9 @@ public class PaymentNoticeJobTest {
         assertEquals(6, content.getBizType());
         assertEquals("1.20", content.getAmount());
 
-        // the notices' conversation (a jump conversation) opens their list, which shows this one
+        // the notices' conversation is a jump conversation (type 6): it opens their list, which shows this one
+        assertTrue(ConversationPullThread.pull().stream()
+                .anyMatch(c -> "100009".equals(c.getPeerUid()) && c.getDialogType() == 6));
         SystemNoticeManager.getInstance().getJumpHandler().jump();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PaymentNoticeActivity.class.getName(), started.getComponent().getClassName());
