@@ -359,10 +359,10 @@ class WalletSide {
                 .setSendTime(System.currentTimeMillis())
                 .setTextMessage(TextMessage.newBuilder().setContent(content.toString()).build())
                 .build();
+        tcp.told(chat, List.of(user));
         if (!tcp.push(user, IMMessage.newBuilder().setDataType(IMMessage.DataType.IMChatMessage).setChatMessage(chat).build())) {
             store.keepOffline(user, PAYMENT_NOTICE_ID, chat);
         }
-        tcp.told(chat, List.of(user));
     }
 
     private String nickname(String userId) {

@@ -24,8 +24,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -103,10 +105,12 @@ public class PaymentNoticeJobTest {
         SystemNoticeManager.getInstance().getJumpHandler().jump();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PaymentNoticeActivity.class.getName(), started.getComponent().getClassName());
-        PaymentNoticeActivity list = AppScreens.open(PaymentNoticeActivity.class, started);
+        ActivityController<PaymentNoticeActivity> screen = Robolectric.buildActivity(PaymentNoticeActivity.class, started).setup();
+        PaymentNoticeActivity list = screen.get();
         assertTrue(AppScreens.await(() -> list.adapter.getData().stream().anyMatch(m -> notice.getFp().equals(m.getFp())), 20));
         list.mBinding.rv.measure(0, 0);
         list.mBinding.rv.layout(0, 0, 1080, 1920);
         assertTrue(AppScreens.find(list.mBinding.rv, list.getString(R.string.payment_notice_red_packet_received)) != null);
+        screen.pause().stop().destroy();
     }
 }

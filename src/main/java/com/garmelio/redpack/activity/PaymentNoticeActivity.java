@@ -187,6 +187,8 @@ public class PaymentNoticeActivity extends BaseActivity<ActivityGroupSendListBin
     public MessageReceiver messageListener = new MessageReceiver() {
         @Override
         public void onMessageReceived(MsgBean message, String msgUUID) {
+            // every open page's receiver gets every message: this list takes its conversation's only
+            if (!conversationId.equals(message.getTargetId())) return;
             messages.add(message);
             mBinding.rv.invalidateItemDecorations();
             adapter.notifyItemInserted(messages.size() - 1);
