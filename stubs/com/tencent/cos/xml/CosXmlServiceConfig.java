@@ -1,4 +1,4 @@
-// Stand-in for Tencent COS XML SDK (cos-android): the service's region, scheme and host (bucket.cos.region.myqcloud.com, or the accelerate domain).
+// Stand-in for Tencent COS XML SDK (cos-android): the service's region, scheme and host (bucket.cos.region.myqcloud.com, or the accelerate domain; path-style on the end point the cos.endpoint system property names, when set).
 package com.tencent.cos.xml;
 
 public class CosXmlServiceConfig {
@@ -12,9 +12,13 @@ public class CosXmlServiceConfig {
         this.accelerate = builder.accelerate;
     }
 
-    /** The URL of an object of a bucket. */
+    /** The URL of an object of a bucket; with cos.endpoint set (e.g. http://127.0.0.1:port), that end point's /bucket/path. */
     public String getUrl(String bucket, String cosPath) {
         String path = cosPath.startsWith("/") ? cosPath : "/" + cosPath;
+        String endpoint = System.getProperty("cos.endpoint");
+        if (endpoint != null && !endpoint.isEmpty()) {
+            return endpoint + "/" + bucket + path;
+        }
         return (https ? "https://" : "http://") + bucket + ".cos." + (accelerate ? "accelerate" : region) + ".myqcloud.com" + path;
     }
 

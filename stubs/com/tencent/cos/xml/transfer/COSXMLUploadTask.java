@@ -60,7 +60,8 @@ public class COSXMLUploadTask {
             conn.setRequestMethod("PUT");
             conn.setDoOutput(true);
             conn.setFixedLengthStreamingMode(file.length());
-            service.sign(conn, "PUT", new URL(url).getPath());
+            String cosPath = request.getCosPath();
+            service.sign(conn, "PUT", cosPath.startsWith("/") ? cosPath : "/" + cosPath);
             long done = 0;
             try (InputStream in = new FileInputStream(file); OutputStream out = conn.getOutputStream()) {
                 byte[] buffer = new byte[8192];

@@ -79,6 +79,7 @@ public class UploadJobTest {
     @After
     public void stop() {
         UploadManager.getInstance().unregisterListener(listener);
+        System.clearProperty("cos.endpoint");
         server.stop();
     }
 
@@ -104,6 +105,16 @@ public class UploadJobTest {
         byte[] image = image();
         UploadResult result = succeeded(upload(image, "s3"));
         assertArrayEquals(image, objects.object("im-s3", keyOf(result.getUrl())));
+    }
+
+    /** COS: the stand-in SDK is pointed at this store by cos.endpoint (README), path-style. */
+    @Test
+    public void anImageUploadedToTencentCosLandsInTheStore() throws Exception {
+        System.setProperty("cos.endpoint", objects.endPoint());
+        useStorage("3", "im-cos");
+        byte[] image = image();
+        UploadResult result = succeeded(upload(image, "cos"));
+        assertArrayEquals(image, objects.object("im-cos", keyOf(result.getUrl()).substring("im-cos/".length())));
     }
 
     @Test
