@@ -1,4 +1,4 @@
-// Stand-in for the app's IM server: its contact side (user search, friend requests and friends, online ids, subsets, groups and their members), with friend events, friends' online status and group renames pushed over TCP.
+// Stand-in for the app's IM server: its contact side (user search, friend requests and friends, online ids, subsets, groups and their members), with friend events, friends' online status and group events (created, member removed, renamed) pushed over TCP.
 package imserver;
 
 import com.garmelio.imsdk.contact.api.ApplyListApi;
@@ -20,9 +20,11 @@ import com.garmelio.imsdk.http.api.GroupNameModifyApi;
 import com.garmelio.imsdk.http.api.GroupSaveMemberForbidApi;
 import com.garmelio.imsdk.http.api.GroupSetOrRemoveManagerApi;
 import com.garmelio.imsdk.http.api.GroupTransferKingApi;
+import com.garmelio.imsdk.proto.message.CreateGroupMessage;
 import com.garmelio.imsdk.proto.message.FriendLineStatus;
 import com.garmelio.imsdk.proto.message.IMMessage;
 import com.garmelio.imsdk.proto.message.IMServerMessage;
+import com.garmelio.imsdk.proto.message.KickGroupMessage;
 import com.garmelio.imsdk.proto.message.NameGroupMessage;
 import com.google.gson.JsonElement;
 import com.google.protobuf.ByteString;
@@ -456,6 +458,15 @@ class ContactSide {
         group.name = String.join(", ", names);
         groups.put(group.id, group);
         keepRelayMembers(group);
+        ByteString body = body(IMServerMessage.CREATEGROUPMESSAGE_FIELD_NUMBER, out -> {
+            out.writeString(CreateGroupMessage.UID_FIELD_NUMBER, owner);
+            out.writeString(CreateGroupMessage.NICK_FIELD_NUMBER, nickname(owner));
+            out.writeString(CreateGroupMessage.GID_FIELD_NUMBER, group.id);
+            out.writeString(CreateGroupMessage.G_NAME_FIELD_NUMBER, group.name);
+        });
+        for (String member : group.roles.keySet()) {
+            push(member, owner, IMServerMessage.ServerMsgType.CreateGroupMessage, body);
+        }
         Map<String, Object> answer = groupInfoOf(group, owner);
         answer.put("groupMemberCount", group.roles.size());
         return answer;
@@ -559,6 +570,11 @@ class ContactSide {
             group.roles.remove(member);
             group.mutedUntil.remove(member);
             group.left.put(member, time);
+            push(member, uid, IMServerMessage.ServerMsgType.KickGroupMessage, body(IMServerMessage.KICKGROUPMESSAGE_FIELD_NUMBER, out -> {
+                out.writeString(KickGroupMessage.UID_FIELD_NUMBER, member);
+                out.writeString(KickGroupMessage.OPERATE_UID_FIELD_NUMBER, uid);
+                out.writeString(KickGroupMessage.GID_FIELD_NUMBER, group.id);
+            }));
         }
         keepRelayMembers(group);
         return null;

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.blankj.utilcode.util.ThreadUtils;
 import com.garmelio.imsdk.contact.db.ContactDaoManager;
+import com.garmelio.imsdk.contact.fragment.ContactTabGroupFragment;
 import com.garmelio.imsdk.contact.fragment.ContactTabSubsetFragment;
 import com.garmelio.imsdk.contact.model.GroupEntity;
 
@@ -13,6 +14,11 @@ public class ContactSync {
     /** Fetches the friend subsets from the server into the contact store (the subset tab's sync). */
     public static void syncSubsets(String userUid) {
         ContactTabSubsetFragment.fetchSubsets(userUid);
+    }
+
+    /** Fetches the user's groups from the server into the contact store (the group tab's sync). */
+    public static void syncGroups(String userUid) {
+        ContactTabGroupFragment.fetchGroups(userUid);
     }
 
     /**

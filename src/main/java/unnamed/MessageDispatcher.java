@@ -52,8 +52,8 @@ public class MessageDispatcher {
 
     /**
      * A friend request to the user or the acceptance of the user's own: the contacts tab re-syncs
-     * the friend list ("updateFriendApplyNum"). A friend online or offline: the flag. A group
-     * renamed: its row in the group tab.
+     * the friend list ("updateFriendApplyNum"). A friend online or offline: the flag. A group the
+     * user is put in or removed from: the group list re-syncs. A group renamed: its row.
      */
     private void onServerEvent(IMServerMessage event) {
         switch (event.getSMsgType()) {
@@ -65,6 +65,10 @@ public class MessageDispatcher {
             case FriendLineStatus:
                 ContactSync.updateOnlineStatus(ImSdk.getInstance().getConfig().getUserId(),
                         event.getFriendLineStatus().getFriendId(), event.getFriendLineStatus().getStatus() == 1);
+                break;
+            case CreateGroupMessage:
+            case KickGroupMessage:
+                ContactSync.syncGroups(ImSdk.getInstance().getConfig().getUserId());
                 break;
             case NameGroupMessage:
                 ContactSync.renameGroup(ImSdk.getInstance().getConfig().getUserId(),

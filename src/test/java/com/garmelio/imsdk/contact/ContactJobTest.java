@@ -88,7 +88,7 @@ import unnamed.MessageStore;
  * of a friend who comes online (after a sync, and as pushed to the subset tab); subsets created, renamed and deleted; the global search finding a
  * friend, a group and a message; a group created from the main screen with two friends, its owner
  * making a member an admin, muting one, handing the group over and removing one; a renamed group
- * in the group tab; and the friend sync after more than one page.
+ * in the group tab and a removed member's group tab; and the friend sync after more than one page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactJobTest {
@@ -531,6 +531,26 @@ public class ContactJobTest {
         assertTrue(await(() -> groupRows(groups).equals(Collections.singletonList("Lake trip"))));
     }
 
+    /** A member removed from a group by its owner: the group leaves his group tab. */
+    @Test
+    public void aRemovedMemberLosesTheGroupFromHisGroupTab() throws Exception {
+        User alice = account("alice01", "Alice");
+        User bob = account("bob01", "Bob");
+        User carol = account("carol01", "Carol");
+        String groupId = createGroup(alice, bob, carol);
+        loginAs(bob);
+        connect(bob);
+        ContactTabGroupFragment groups = tabPage(hostContactsTab(), 1, ContactTabGroupFragment.class);
+        EventBus.get().with("updateConnectStatus", Boolean.class).setValue(true);
+        assertTrue(await(() -> groupRows(groups).size() == 1));
+
+        assertTrue(server.getHttpSide().dispatch("POST", "/biz/group/kickGroupMember",
+                "{\"groupId\":\"" + groupId + "\",\"groupMemberUidList\":[\"" + bob.uid + "\"]}",
+                Collections.singletonMap("token", alice.token), "127.0.0.1").body.contains("10000"));
+        assertTrue(await(() -> groupRows(groups).isEmpty()));
+        assertEquals(null, ContactDaoManager.getInstance().getGroup(bob.uid, groupId));
+    }
+
     /** The contacts tab turned to one of its pages (1 groups, 2 subsets). */
     private static <T extends Fragment> T tabPage(FriendFragment tab, int index, Class<T> type) throws InterruptedException {
         FragmentActivity host = tab.requireActivity();
@@ -619,7 +639,8 @@ public class ContactJobTest {
 
     /**
      * From the main screen: the conversations tab's "+" menu creates a group with two friends
-     * picked from the contact list; the server holds it with alice as its owner.
+     * picked from the contact list; the server holds it with alice as its owner, and her group tab
+     * lists it.
      */
     @Test
     public void aGroupIsCreatedWithTwoFriends() throws Exception {
@@ -634,6 +655,7 @@ public class ContactJobTest {
         main.tabs[1].performClick();
         EventBus.get().with("updateConnectStatus", Boolean.class).setValue(true);
         assertTrue(await(() -> ContactDaoManager.getInstance().getFriendPages(alice.uid, true).size() == 2));
+        ContactTabGroupFragment groups = tabPage((FriendFragment) main.pages[1], 1, ContactTabGroupFragment.class);
 
         main.tabs[0].performClick();
         ((ConversationFragment) main.pages[0]).binding.fragmentConversationAddIv.performClick();
@@ -653,13 +675,15 @@ public class ContactJobTest {
         picker.mBinding.areaActionBar.headerRightTv.performClick();
         assertTrue(await(picker::isFinishing));
 
-        JsonObject groups = JsonParser.parseString(server.getHttpSide().dispatch("POST", "/biz/group/list", "{}",
+        JsonObject list = JsonParser.parseString(server.getHttpSide().dispatch("POST", "/biz/group/list", "{}",
                 Collections.singletonMap("token", alice.token), "127.0.0.1").body).getAsJsonObject().getAsJsonObject("data");
-        assertEquals(1, groups.get("total").getAsInt());
-        String groupId = groups.getAsJsonArray("rows").get(0).getAsJsonObject().get("groupId").getAsString();
+        assertEquals(1, list.get("total").getAsInt());
+        String groupId = list.getAsJsonArray("rows").get(0).getAsJsonObject().get("groupId").getAsString();
         assertEquals(2, roleIn(groupId, alice, alice));
         assertEquals(0, roleIn(groupId, alice, bob));
         assertEquals(0, roleIn(groupId, alice, carol));
+        main.tabs[1].performClick();
+        assertTrue(await(() -> groupRows(groups).equals(Collections.singletonList("Alice, Bob, Carol"))));
     }
 
     /** The owner's member list in admin mode: a member picked and made an admin. */

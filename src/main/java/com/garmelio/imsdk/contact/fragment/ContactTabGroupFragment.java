@@ -221,7 +221,7 @@ public class ContactTabGroupFragment extends BaseFragment<FragmentContactTabGrou
      * fetch the group list from api
      * @param userUid
      */
-    private static void fetchGroups(String userUid) {
+    public static void fetchGroups(String userUid) {
         // get lastSyncTime from share preferences
         String spKey = "GroupList_lastSyncTime_" + userUid;
 
