@@ -59,6 +59,7 @@ public class TcpSide {
     private final Set<Connection> connections = ConcurrentHashMap.newKeySet();
     private volatile ServerSocket serverSocket;
     private final List<BiConsumer<IMChatMessage, List<String>>> relayListeners = new CopyOnWriteArrayList<>();
+    private final List<BiConsumer<String, Boolean>> presenceListeners = new CopyOnWriteArrayList<>();
 
     public TcpSide(Store store, HttpSide httpSide) {
         this.store = store;
@@ -109,6 +110,18 @@ public class TcpSide {
     /** Tells each relayed chat message (as stamped) with its receivers, for the sides that keep per-chat state. */
     public void onRelay(BiConsumer<IMChatMessage, List<String>> listener) {
         relayListeners.add(listener);
+    }
+
+    /** Tells each user who comes online (true, authenticated) or goes offline (false). */
+    public void onPresence(BiConsumer<String, Boolean> listener) {
+        presenceListeners.add(listener);
+    }
+
+    /** Tells the relay listeners of a chat message the server itself sent (a notice) to its receivers. */
+    public void told(IMChatMessage chat, List<String> receivers) {
+        for (BiConsumer<IMChatMessage, List<String>> listener : relayListeners) {
+            listener.accept(chat, receivers);
+        }
     }
 
     /** Whether the user has an authenticated connection. */
@@ -234,6 +247,7 @@ public class TcpSide {
             if (ok) {
                 userId = user;
                 online.put(user, this);
+                presenceListeners.forEach(listener -> listener.accept(user, true));
             }
             send(AUTH_ACK, encode(w -> {
                 w.writeString(1, UUID.randomUUID().toString());
@@ -258,6 +272,10 @@ public class TcpSide {
             }));
             boolean group = chat.getCType() == ChatType.GroupChat;
             List<String> receivers = group ? store.membersOf(chat.getTo()) : List.of(chat.getTo());
+            // the sides keep their state before the receivers hear of the message, as a server's store does
+            for (BiConsumer<IMChatMessage, List<String>> listener : relayListeners) {
+                listener.accept(stamped, receivers);
+            }
             for (String receiver : receivers) {
                 if (receiver.equals(userId)) {
                     continue;
@@ -266,9 +284,6 @@ public class TcpSide {
                 if (connection == null || !connection.sendChat(stamped)) {
                     store.keepOffline(receiver, group ? chat.getTo() : userId, stamped);
                 }
-            }
-            for (BiConsumer<IMChatMessage, List<String>> listener : relayListeners) {
-                listener.accept(stamped, receivers);
             }
         }
 
@@ -332,8 +347,8 @@ public class TcpSide {
         }
 
         void close() {
-            if (userId != null) {
-                online.remove(userId, this);
+            if (userId != null && online.remove(userId, this)) {
+                presenceListeners.forEach(listener -> listener.accept(userId, false));
             }
             connections.remove(this);
             try {

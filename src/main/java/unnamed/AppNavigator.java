@@ -14,9 +14,11 @@ import com.garmelio.base.http.api.AppUpdateApi;
 import com.garmelio.base.http.model.LoginModel;
 import com.garmelio.base.quickweb.QuickWebManager;
 import com.garmelio.base.service.InAppUpdateStrategy;
+import com.garmelio.base.service.UpdateHandler;
 import com.garmelio.call.CallAbilityFactory;
 import com.garmelio.live.engine.zego.KeyCenter;
 import com.garmelio.base.racing.models.BootInfo;
+import com.hjq.http.EasyConfig;
 
 /**
  * App-level navigation.
@@ -74,6 +76,9 @@ public final class AppNavigator {
                 config.setLoginId(login.getUserUID());
                 config.setToken(login.getToken());
             }
+            // the SDK's HTTP requests go out on the app's HTTP layer (HttpRequester.init): its client and server
+            config.setOkHttpClient(EasyConfig.getInstance().getClient());
+            config.setServerUrl(EasyConfig.getInstance().getServer().getHost());
             ImSdk.getInstance().initSdk();
             // Calls run on the engine the app builds (Zego's), with the key KeyCenter holds
             CallManager2.getInstance().setCallEngine(CallAbilityFactory.CALL_ENGINE_TYPE_ZEGO, KeyCenter.getInstance().getAppID());
@@ -95,6 +100,13 @@ public final class AppNavigator {
             QuickWebManager.getInstance().init();
         }
 
+        /** The update offered last; the screen on top hands it the results of the screens it opens. */
+        private UpdateHandler updateHandler;
+
+        public UpdateHandler getUpdateHandler() {
+            return updateHandler;
+        }
+
         /** Asks for the latest version; a newer one is offered over the screen on top by then. */
         public void checkUpdate() {
             HttpRequester.requestGlobal(new AppUpdateApi().setVersion(AppUtils.getAppVersionName()),
@@ -102,7 +114,8 @@ public final class AppNavigator {
                         @Override
                         public void onSucceed(HttpData<AppUpdateApi.UpdateResult> data) {
                             if (data.getData() != null && ActivityUtils.getTopActivity() != null) {
-                                new InAppUpdateStrategy(ActivityUtils.getTopActivity()).update(data.getData());
+                                updateHandler = new InAppUpdateStrategy(ActivityUtils.getTopActivity());
+                                updateHandler.update(data.getData());
                             }
                         }
                     });

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.text.TextUtils;
+
+import com.garmelio.base.db.SensitiveWordManager;
 import com.garmelio.imsdk.db.greendao.ConversationEntity;
 import com.garmelio.imsdk.db.greendao.GroupEntity;
 import com.garmelio.imsdk.netty.im.ImClientBootstrap;
@@ -52,7 +55,9 @@ public class MessageDispatcher {
 
     /**
      * A friend request to the user or the acceptance of the user's own: the contacts tab re-syncs
-     * the friend list ("updateFriendApplyNum").
+     * the friend list ("updateFriendApplyNum"). A change of the sensitive words: they are synced.
+     * A friend online or offline: the flag. A group the user is put in or removed from: the group
+     * list re-syncs. A group renamed: its row.
      */
     private void onServerEvent(IMServerMessage event) {
         switch (event.getSMsgType()) {
@@ -60,6 +65,24 @@ public class MessageDispatcher {
             case FriendConfirmMessage:
                 ImSdk.getInstance().getMainHandler().post(() ->
                         EventBus.get().with("updateFriendApplyNum", Boolean.class).setValue(true));
+                break;
+            case UpdateSensitiveWordMessage:
+                // the server's sensitive words changed: bring the local store up to date
+                if (!TextUtils.isEmpty(AppSettings.getInstance().getEnterpriseId())) {
+                    SensitiveWordManager.getInstance().sync(AppSettings.getInstance().getEnterpriseId());
+                }
+                break;
+            case FriendLineStatus:
+                ContactSync.updateOnlineStatus(ImSdk.getInstance().getConfig().getUserId(),
+                        event.getFriendLineStatus().getFriendId(), event.getFriendLineStatus().getStatus() == 1);
+                break;
+            case CreateGroupMessage:
+            case KickGroupMessage:
+                ContactSync.syncGroups(ImSdk.getInstance().getConfig().getUserId());
+                break;
+            case NameGroupMessage:
+                ContactSync.renameGroup(ImSdk.getInstance().getConfig().getUserId(),
+                        event.getNameGroupMessage().getGid(), event.getNameGroupMessage().getGName());
                 break;
             default:
                 ImLog.i("收到服务端事件，类型：" + event.getSMsgType());

@@ -2,6 +2,9 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import com.doo.lat.LatM;
 import com.garmelio.base.http.HttpData;
@@ -10,7 +13,9 @@ import com.garmelio.im.chat.api.RedPacketReceiveApi;
 import com.garmelio.imsdk.netty.model.MsgBean;
 import com.garmelio.imsdk.netty.model.PaymentNoticeMsgContent;
 import com.garmelio.imsdk.netty.model.TextMsgContent;
+import com.garmelio.im.readpack.R;
 import com.garmelio.redpack.AppScreens;
+import com.garmelio.redpack.activity.PaymentNoticeActivity;
 import com.garmelio.redpack.api.SetPayPasswordApi;
 import com.garmelio.redpack.api.sendRedPackApi;
 import com.hjq.http.config.IRequestApi;
@@ -19,8 +24,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -29,7 +36,7 @@ import imserver.Store;
 
 /**
  * A payment notice arrives: bob is online when he opens alice's red packet, and the notice of the
- * money he received is stored in his payment-notice conversation ("100009").
+ * money he received is stored in his payment-notice conversation ("100009"), whose list shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentNoticeJobTest {
@@ -91,5 +98,19 @@ public class PaymentNoticeJobTest {
         PaymentNoticeMsgContent content = PaymentNoticeMsgContent.fromJson(TextMsgContent.from(notice.getContent()).getContent());
         assertEquals(6, content.getBizType());
         assertEquals("1.20", content.getAmount());
+
+        // the notices' conversation is a jump conversation (type 6): it opens their list, which shows this one
+        assertTrue(ConversationPullThread.pull().stream()
+                .anyMatch(c -> "100009".equals(c.getPeerUid()) && c.getDialogType() == 6));
+        SystemNoticeManager.getInstance().getJumpHandler().jump();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PaymentNoticeActivity.class.getName(), started.getComponent().getClassName());
+        ActivityController<PaymentNoticeActivity> screen = Robolectric.buildActivity(PaymentNoticeActivity.class, started).setup();
+        PaymentNoticeActivity list = screen.get();
+        assertTrue(AppScreens.await(() -> list.adapter.getData().stream().anyMatch(m -> notice.getFp().equals(m.getFp())), 20));
+        list.mBinding.rv.measure(0, 0);
+        list.mBinding.rv.layout(0, 0, 1080, 1920);
+        assertTrue(AppScreens.find(list.mBinding.rv, list.getString(R.string.payment_notice_red_packet_received)) != null);
+        screen.pause().stop().destroy();
     }
 }
