@@ -260,13 +260,14 @@ public class ConversationJobTest {
             bobPeer.sendText(alice.userId, "hello alice");
             assertTrue(await(() -> ConversationCache.getInstance().getConversation(carol.userId) != null
                     && ConversationCache.getInstance().getConversation(bob.userId) != null, 30));
-            ConversationEntity carolChat = ConversationCache.getInstance().getConversation(carol.userId);
-            String carolName = TextUtils.isEmpty(carolChat.getUserName()) ? carol.userId : carolChat.getUserName();
 
             SingleChatActivity chat = openChat(main, bob.userId);
             assertTrue(await(() -> chat.messages.size() == 1, 20));
             longPressMessage(chat, 0);
             clickText(chat.getWindow().getDecorView(), chat.getString(com.garmelio.im.chat.R.string.chat_file_forward));
+            // the list names each conversation as the cache holds it when the list opens
+            ConversationEntity carolChat = ConversationCache.getInstance().getConversation(carol.userId);
+            String carolName = TextUtils.isEmpty(carolChat.getUserName()) ? carol.userId : carolChat.getUserName();
             clickText(chat.getWindow().getDecorView(), carolName);
             assertEquals("hello alice", awaitText(carolPeer, alice.userId));
         }
