@@ -12,17 +12,32 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import com.garmelio.imsdk.netty.im.callback.ImClientConnectStatusCallback;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
+
+import imserver.ImServer;
+import imserver.Store;
 
 /**
  * One logged-in app user in a test, set up as the app does it: config from the Application, then
  * login (user id, token, authenticate) and connectServers to the server stand-in on 127.0.0.1.
  */
-class ImSdkUser {
-    volatile boolean connected;
+public class ImSdkUser {
+    public volatile boolean connected;
 
-    ImSdkUser login(String userId, String token, int port) {
+    /** The server stand-in with the accounts given as user id, token pairs, started on free ports. */
+    public static ImServer server(String... accounts) throws IOException {
+        Store store = new Store();
+        for (int i = 0; i < accounts.length; i += 2) {
+            store.addAccount(accounts[i], accounts[i + 1]);
+        }
+        ImServer server = new ImServer(store);
+        server.start(0);
+        return server;
+    }
+
+    public ImSdkUser login(String userId, String token, int port) {
         ImSdk.initConfig(RuntimeEnvironment.getApplication());
         // the device's network counts as validated, as on a phone that is online
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -56,7 +71,7 @@ class ImSdkUser {
     }
 
     /** Runs the main looper until the condition holds or the seconds pass. */
-    static boolean await(BooleanSupplier condition, int seconds) throws InterruptedException {
+    public static boolean await(BooleanSupplier condition, int seconds) throws InterruptedException {
         long end = System.currentTimeMillis() + seconds * 1000L;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();

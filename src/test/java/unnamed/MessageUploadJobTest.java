@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.util.Log;
@@ -21,20 +22,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.Random;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 
 import imserver.ImServer;
 import imserver.ObjectStoreSide;
-import imserver.Store;
 
 /**
  * A message with an image, sent through ImSdk as the chat screen sends it (sendFileMessage): the
@@ -49,11 +44,8 @@ public class MessageUploadJobTest {
 
     @Before
     public void startServer() throws Exception {
-        Store store = new Store();
-        store.addAccount("erin", "token-e");
-        store.addAccount("frank", "token-f");
-        server = new ImServer(store);
-        port = server.start(0);
+        server = ImSdkUser.server("erin", "token-e", "frank", "token-f");
+        port = server.getTcpPort();
         objects = server.getObjectStoreSide();
         HttpRequester.init(RuntimeEnvironment.getApplication(), "http://127.0.0.1:" + server.getHttpPort());
         EasyConfig.getInstance().addHeader("token", "token-e");
@@ -68,15 +60,8 @@ public class MessageUploadJobTest {
     @Test
     public void anImageMessageCarriesItsUrlToTheOtherUser() throws Exception {
         useStorage("0", "im");
-        Process frank = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
-                "-Xmx1g", "-Drobolectric.usePreinstrumentedJars=false",
-                "-Dim.user=frank", "-Dim.token=token-f", "-Dim.from=erin", "-Dim.port=" + port,
-                "-cp", System.getProperty("java.class.path"),
-                "org.junit.runner.JUnitCore", SecondImageUser.class.getName())
-                .redirectErrorStream(true).start();
-        try {
-            BlockingQueue<String> frankOut = lines(frank);
-            assertTrue(awaitLine(frankOut, "CONNECTED", 120) != null);
+        try (SecondProcess frank = new SecondProcess(SecondImSdkUser.class, "im.user=frank", "im.token=token-f", "im.from=erin", "im.port=" + port)) {
+            assertNotNull(frank.awaitLine("CONNECTED", 120));
             ImSdkUser erin = new ImSdkUser().login("erin", "token-e", port);
             assertTrue(ImSdkUser.await(() -> erin.connected, 60));
 
@@ -87,7 +72,7 @@ public class MessageUploadJobTest {
             // the upload's result reaches MessageUploader on the main thread, so the main looper runs meanwhile
             String[] line = new String[1];
             assertTrue("sent " + ImSdk.getInstance().findMessage("frank", message.getFp()),
-                    ImSdkUser.await(() -> (line[0] = polledLine(frankOut, "IMAGE erin type=1 ")) != null, 150));
+                    ImSdkUser.await(() -> (line[0] = frank.polledLine("IMAGE erin type=1 ")) != null, 150));
             String url = line[0].substring(line[0].indexOf("IMAGE erin type=1 ") + "IMAGE erin type=1 ".length()).trim();
             assertTrue(url, url.startsWith(objects.endPoint() + "/im/chat/"));
             try (InputStream in = new URL(url).openStream()) {
@@ -95,10 +80,8 @@ public class MessageUploadJobTest {
             }
             MsgBean stored = ImSdk.getInstance().findMessage("frank", message.getFp());
             assertEquals(url, ImageMsgContent.from(stored.getContentByte()).getNetPath());
-            assertTrue(frank.waitFor(60, TimeUnit.SECONDS));
+            assertTrue(frank.waitFor(60));
             assertEquals(0, frank.exitValue());
-        } finally {
-            frank.destroyForcibly();
         }
     }
 
@@ -147,40 +130,5 @@ public class MessageUploadJobTest {
         File file = File.createTempFile("photo", ".png");
         Files.write(file.toPath(), bytes);
         return file;
-    }
-
-    private static BlockingQueue<String> lines(Process process) {
-        BlockingQueue<String> lines = new LinkedBlockingQueue<>();
-        Thread reader = new Thread(() -> {
-            try (BufferedReader in = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
-                for (String line; (line = in.readLine()) != null; ) {
-                    lines.add(line);
-                }
-            } catch (Exception ignored) {
-            }
-        });
-        reader.setDaemon(true);
-        reader.start();
-        return lines;
-    }
-
-    /** The first line out so far that contains expected, or null; the lines before it are dropped. */
-    private static String polledLine(BlockingQueue<String> lines, String expected) {
-        for (String line; (line = lines.poll()) != null; ) {
-            if (line.contains(expected)) {
-                return line;
-            }
-        }
-        return null;
-    }
-
-    private static String awaitLine(BlockingQueue<String> lines, String expected, int seconds) throws InterruptedException {
-        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(seconds);
-        for (String line; (line = lines.poll(end - System.nanoTime(), TimeUnit.NANOSECONDS)) != null; ) {
-            if (line.contains(expected)) {
-                return line;
-            }
-        }
-        return null;
     }
 }

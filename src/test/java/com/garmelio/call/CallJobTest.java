@@ -32,20 +32,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-import java.io.BufferedReader;
-import java.io.File;
-import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Locale;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import imserver.ImServer;
-import imserver.Store;
 import unnamed.CallManager2;
 import unnamed.ImSdk;
+import unnamed.SecondProcess;
 
 /**
  * Calls as the app makes them: alice and bob log in on two app instances against the IM server
@@ -59,11 +53,8 @@ public class CallJobTest {
 
     private void startServer(int ringTimeoutSeconds) throws Exception {
         System.setProperty("imserver.callTimeout", String.valueOf(ringTimeoutSeconds));
-        Store store = new Store();
-        store.addAccount("alice", "token-a");
-        store.addAccount("bob", "token-b");
-        server = new ImServer(store);
-        port = server.start(0);
+        server = CallUser.server("alice", "token-a", "bob", "token-b");
+        port = server.getTcpPort();
     }
 
     @After
@@ -78,26 +69,22 @@ public class CallJobTest {
     @Test
     public void bAnswersAndBothEndWhenAHangsUp() throws Exception {
         startServer(60);
-        Process bob = bob("accept");
-        try {
-            BlockingQueue<String> bobOut = lines(bob);
-            loginAliceOnceBobIsOn(bobOut);
+        try (SecondProcess bob = bob("accept")) {
+            loginAliceOnceBobIsOn(bob);
 
             CallManager2.getInstance().startSingleCall("bob", "bob", "", false);
             ActivityController<CallSingleAudioActivity> page = awaitPage();
-            assertTrue(awaitLine(bobOut, "INCOMING CallSingleAudioActivity from=alice answer=true", 60));
-            assertTrue(awaitLine(bobOut, "RUNNING", 60));
+            assertNotNull(bob.awaitLine("INCOMING CallSingleAudioActivity from=alice answer=true", 60));
+            assertNotNull(bob.awaitLine("RUNNING", 60));
             assertTrue(CallUser.await(() -> running(page.get()), 60));
 
             page.get().getBtHangUp().performClick();
             assertTrue(CallUser.await(page.get()::isFinishing, 60));
             page.pause().stop().destroy();
             assertNull(CallManager.INSTANCE.getCallId());
-            assertTrue(awaitLine(bobOut, "ENDED callId=null", 60));
-            assertTrue(bob.waitFor(60, TimeUnit.SECONDS));
+            assertNotNull(bob.awaitLine("ENDED callId=null", 60));
+            assertTrue(bob.waitFor(60));
             assertEquals(0, bob.exitValue());
-        } finally {
-            bob.destroyForcibly();
         }
     }
 
@@ -116,39 +103,33 @@ public class CallJobTest {
 
     /** Alice calls Bob, who answers as bobMode says and never takes the call: it ends on both sides. */
     private void assertACallToBobEndsUnanswered(String bobMode) throws Exception {
-        Process bob = bob(bobMode);
-        try {
-            BlockingQueue<String> bobOut = lines(bob);
-            loginAliceOnceBobIsOn(bobOut);
+        try (SecondProcess bob = bob(bobMode)) {
+            loginAliceOnceBobIsOn(bob);
 
             CallManager2.getInstance().startSingleCall("bob", "bob", "", false);
             ActivityController<CallSingleAudioActivity> page = awaitPage();
-            assertTrue(awaitLine(bobOut, "INCOMING CallSingleAudioActivity", 60));
+            assertNotNull(bob.awaitLine("INCOMING CallSingleAudioActivity", 60));
             assertTrue(CallUser.await(page.get()::isFinishing, 60));
             assertFalse(CallManager.INSTANCE.isOnCall());
-            assertTrue(awaitLine(bobOut, "ENDED callId=null", 60));
-            assertTrue(bob.waitFor(60, TimeUnit.SECONDS));
+            assertNotNull(bob.awaitLine("ENDED callId=null", 60));
+            assertTrue(bob.waitFor(60));
             assertEquals(0, bob.exitValue());
-        } finally {
-            bob.destroyForcibly();
         }
     }
 
     @Test
     public void aVideoCallOpensItsScreenWithCameraToggles() throws Exception {
         startServer(60);
-        Process bob = bob("accept");
-        try {
-            BlockingQueue<String> bobOut = lines(bob);
-            loginAliceOnceBobIsOn(bobOut);
+        try (SecondProcess bob = bob("accept")) {
+            loginAliceOnceBobIsOn(bob);
 
             CallManager2.getInstance().startSingleCall("bob", "bob", "", true);
             ActivityController<CallSingleVideoActivity> page = awaitPage();
             TextView camera = page.get().findViewById(R.id.bt_camera);
             assertEquals(View.VISIBLE, camera.getVisibility());
             assertEquals(View.VISIBLE, page.get().findViewById(R.id.bt_switch).getVisibility());
-            assertTrue(awaitLine(bobOut, "INCOMING CallSingleVideoActivity from=alice answer=true", 60));
-            assertTrue(awaitLine(bobOut, "RUNNING", 60));
+            assertNotNull(bob.awaitLine("INCOMING CallSingleVideoActivity from=alice answer=true", 60));
+            assertNotNull(bob.awaitLine("RUNNING", 60));
             assertTrue(CallUser.await(() -> running(page.get()), 60));
 
             assertEquals(page.get().getString(R.string.call_camera_on), camera.getText().toString());
@@ -159,20 +140,16 @@ public class CallJobTest {
             page.get().getBtHangUp().performClick();
             assertTrue(CallUser.await(page.get()::isFinishing, 60));
             page.pause().stop().destroy();
-            assertTrue(awaitLine(bobOut, "ENDED callId=null", 60));
-            assertTrue(bob.waitFor(60, TimeUnit.SECONDS));
-        } finally {
-            bob.destroyForcibly();
+            assertNotNull(bob.awaitLine("ENDED callId=null", 60));
+            assertTrue(bob.waitFor(60));
         }
     }
 
     @Test
     public void aGroupCallWithBAndCRunsWhenBJoins() throws Exception {
         startServer(60);
-        Process bob = bob("accept");
-        try {
-            BlockingQueue<String> bobOut = lines(bob);
-            loginAliceOnceBobIsOn(bobOut);
+        try (SecondProcess bob = bob("accept")) {
+            loginAliceOnceBobIsOn(bob);
 
             ArrayList<CallMemberDTO> members = new ArrayList<>();
             members.add(member("bob"));
@@ -181,8 +158,8 @@ public class CallJobTest {
             CallManager2.getInstance().startGroupCall("group-1", members, false);
             ActivityController<CallGroupAudioActivity> page = awaitPage();
             assertTrue(CallUser.await(() -> running(page.get()), 60));
-            assertTrue(awaitLine(bobOut, "INCOMING CallGroupAudioActivity", 60));
-            assertTrue(awaitLine(bobOut, "RUNNING", 60));
+            assertNotNull(bob.awaitLine("INCOMING CallGroupAudioActivity", 60));
+            assertNotNull(bob.awaitLine("RUNNING", 60));
             // bob is in the call once his join reaches alice; carol is still being called
             assertTrue(CallUser.await(() -> status("bob") == CallMemberExEntity.STATUS_NORMAL, 60));
             assertEquals(CallMemberExEntity.STATUS_WAITING, status("carol"));
@@ -190,10 +167,8 @@ public class CallJobTest {
             page.get().getBtHangUp().performClick();
             assertTrue(CallUser.await(page.get()::isFinishing, 60));
             page.pause().stop().destroy();
-            assertTrue(awaitLine(bobOut, "ENDED callId=null", 60));
-            assertTrue(bob.waitFor(60, TimeUnit.SECONDS));
-        } finally {
-            bob.destroyForcibly();
+            assertNotNull(bob.awaitLine("ENDED callId=null", 60));
+            assertTrue(bob.waitFor(60));
         }
     }
 
@@ -276,44 +251,14 @@ public class CallJobTest {
     }
 
     /** Waits for Bob's process to be connected, then logs Alice in here and waits for her connection. */
-    private void loginAliceOnceBobIsOn(BlockingQueue<String> bobOut) throws Exception {
-        assertTrue(awaitLine(bobOut, "CONNECTED", 120));
+    private void loginAliceOnceBobIsOn(SecondProcess bob) throws Exception {
+        assertNotNull(bob.awaitLine("CONNECTED", 120));
         CallUser alice = new CallUser().login("alice", "token-a", port, server.getHttpPort());
         assertTrue(CallUser.await(() -> alice.connected, 60));
     }
 
-    private Process bob(String answer) throws Exception {
-        return new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
-                "-Xmx1g", "-Drobolectric.usePreinstrumentedJars=false",
-                "-Dim.user=bob", "-Dim.token=token-b", "-Dim.port=" + port, "-Dim.httpPort=" + server.getHttpPort(),
-                "-Dcall.answer=" + answer,
-                "-cp", System.getProperty("java.class.path"),
-                "org.junit.runner.JUnitCore", SecondCallUser.class.getName())
-                .redirectErrorStream(true).start();
-    }
-
-    private static BlockingQueue<String> lines(Process process) {
-        BlockingQueue<String> lines = new LinkedBlockingQueue<>();
-        Thread reader = new Thread(() -> {
-            try (BufferedReader in = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
-                for (String line; (line = in.readLine()) != null; ) {
-                    lines.add(line);
-                }
-            } catch (Exception ignored) {
-            }
-        });
-        reader.setDaemon(true);
-        reader.start();
-        return lines;
-    }
-
-    private static boolean awaitLine(BlockingQueue<String> lines, String expected, int seconds) throws InterruptedException {
-        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(seconds);
-        for (String line; (line = lines.poll(end - System.nanoTime(), TimeUnit.NANOSECONDS)) != null; ) {
-            if (line.contains(expected)) {
-                return true;
-            }
-        }
-        return false;
+    private SecondProcess bob(String answer) throws Exception {
+        return new SecondProcess(SecondCallUser.class, "im.user=bob", "im.token=token-b", "im.port=" + port,
+                "im.httpPort=" + server.getHttpPort(), "call.answer=" + answer);
     }
 }

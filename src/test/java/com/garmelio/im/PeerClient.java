@@ -68,18 +68,17 @@ public class PeerClient implements AutoCloseable {
     }
 
     public void sendText(String to, String text) throws Exception {
-        send(IMMessage.newBuilder().setDataType(IMMessage.DataType.IMChatMessage)
-                .setChatMessage(IMChatMessage.newBuilder().setMsgId(UUID.randomUUID().toString())
-                        .setFrom(userId).setTo(to).setCType(ChatType.SingleChat)
-                        .setMType(IMChatMessage.MessageType.TextMessage)
-                        .setTextMessage(TextMessage.newBuilder().setContent(text).build()).build())
-                .build());
+        sendText(to, ChatType.SingleChat, text);
     }
 
     void sendGroupText(String groupId, String text) throws Exception {
+        sendText(groupId, ChatType.GroupChat, text);
+    }
+
+    private void sendText(String to, ChatType chatType, String text) throws Exception {
         send(IMMessage.newBuilder().setDataType(IMMessage.DataType.IMChatMessage)
                 .setChatMessage(IMChatMessage.newBuilder().setMsgId(UUID.randomUUID().toString())
-                        .setFrom(userId).setTo(groupId).setCType(ChatType.GroupChat)
+                        .setFrom(userId).setTo(to).setCType(chatType)
                         .setMType(IMChatMessage.MessageType.TextMessage)
                         .setTextMessage(TextMessage.newBuilder().setContent(text).build()).build())
                 .build());

@@ -1,6 +1,7 @@
 package com.garmelio.imsdk.netty.core.client;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.garmelio.imsdk.proto.message.IMMessage;
@@ -11,15 +12,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.BufferedReader;
-import java.io.File;
-import java.io.InputStreamReader;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
-
 import imserver.ImServer;
-import imserver.Store;
+import unnamed.ImSdkUser;
+import unnamed.SecondProcess;
 
 /**
  * The TCP job against the IM server stand-in: two users on two app instances connect, exchange
@@ -33,11 +28,8 @@ public class TcpClientJobTest {
 
     @Before
     public void startServer() throws Exception {
-        Store store = new Store();
-        store.addAccount("alice", "token-a");
-        store.addAccount("bob", "token-b");
-        server = new ImServer(store);
-        port = server.start(0);
+        server = ImSdkUser.server("alice", "token-a", "bob", "token-b");
+        port = server.getTcpPort();
     }
 
     @After
@@ -48,15 +40,8 @@ public class TcpClientJobTest {
 
     @Test
     public void twoUsersConnectAndOneReceivesTheOthersMessage() throws Exception {
-        Process bob = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
-                "-Xmx1g", "-Drobolectric.usePreinstrumentedJars=false",
-                "-Dim.user=bob", "-Dim.token=token-b", "-Dim.port=" + port,
-                "-cp", System.getProperty("java.class.path"),
-                "org.junit.runner.JUnitCore", SecondAppInstance.class.getName())
-                .redirectErrorStream(true).start();
-        try {
-            BlockingQueue<String> bobOut = lines(bob);
-            assertTrue(awaitLine(bobOut, "AUTHENTICATED", 90));
+        try (SecondProcess bob = new SecondProcess(SecondAppInstance.class, "im.user=bob", "im.token=token-b", "im.port=" + port)) {
+            assertNotNull(bob.awaitLine("AUTHENTICATED", 90));
 
             AppUser alice = new AppUser("alice", "token-a");
             NettyTcpClient client = alice.connect(port);
@@ -65,11 +50,9 @@ public class TcpClientJobTest {
             client.sendMsg(message);
             assertTrue(alice.awaitEvent("sent " + message.getChatMessage().getMsgId(), 30));
 
-            assertTrue(awaitLine(bobOut, "RECEIVED alice hello bob", 30));
-            assertTrue(bob.waitFor(60, TimeUnit.SECONDS));
+            assertNotNull(bob.awaitLine("RECEIVED alice hello bob", 30));
+            assertTrue(bob.waitFor(60));
             assertEquals(0, bob.exitValue());
-        } finally {
-            bob.destroyForcibly();
         }
     }
 
@@ -87,31 +70,5 @@ public class TcpClientJobTest {
         IMMessage message = AppUser.text("alice", "bob", "after restart");
         client.sendMsg(message);
         assertTrue(alice.awaitEvent("sent " + message.getChatMessage().getMsgId(), 30));
-    }
-
-    /** The lines a process prints, as they come. */
-    private static BlockingQueue<String> lines(Process process) {
-        BlockingQueue<String> lines = new LinkedBlockingQueue<>();
-        Thread reader = new Thread(() -> {
-            try (BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
-                for (String line = out.readLine(); line != null; line = out.readLine()) {
-                    lines.add(line);
-                }
-            } catch (Exception ignored) {
-            }
-        });
-        reader.setDaemon(true);
-        reader.start();
-        return lines;
-    }
-
-    private static boolean awaitLine(BlockingQueue<String> lines, String expected, int seconds) throws InterruptedException {
-        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(seconds);
-        for (String line; (line = lines.poll(end - System.nanoTime(), TimeUnit.NANOSECONDS)) != null; ) {
-            if (line.endsWith(expected)) {
-                return true;
-            }
-        }
-        return false;
     }
 }
