@@ -1,10 +1,12 @@
 package org.jdllsj5s.ejlzu8bxhh;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 
 import com.blankj.utilcode.util.Utils;
 
@@ -14,7 +16,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.garmelio.base.activity.NetCheckActivity;
 import com.garmelio.login.activity.LoginActivity;
+import com.garmelio.redpack.AppScreens;
 import com.garmelio.login.activity.UrlSettingActivity;
 
 import unnamed.LanguageHelper;
@@ -46,5 +50,14 @@ public class AppTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertEquals(UrlSettingActivity.class.getName(),
                 shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void serverSetupsNetworkCheckOpensTheCheckScreen() {
+        UrlSettingActivity setup = Robolectric.buildActivity(UrlSettingActivity.class).setup().get();
+        setup.findViewById(com.garmelio.login.R.id.tv_check_net).performClick();
+        Intent next = shadowOf(setup).peekNextStartedActivity();
+        assertNotNull(setup.getPackageManager().resolveActivity(next, 0));
+        AppScreens.openNext(setup, NetCheckActivity.class);
     }
 }

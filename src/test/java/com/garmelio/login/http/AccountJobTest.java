@@ -43,10 +43,12 @@ import imserver.ImServer;
 import imserver.Store;
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.Unpooled;
+import unnamed.AppSettings;
 import unnamed.CallbackHelper;
 import unnamed.ConfigFetcher;
 import unnamed.HttpCallback;
 import unnamed.HttpRequester;
+import unnamed.LoganManager;
 
 /**
  * Server setup by domain and port (ConfigFetcher), registering and logging in as the register and login screens do it (EncryptApi, the secret
@@ -115,6 +117,7 @@ public class AccountJobTest {
     public void serverSetupByDomainAndPortGetsThisServersNodes() throws Exception {
         RaceHttpResultEntity config = new RaceHttpResultEntity();
         config.setRegisterMethod(7);
+        config.setSysUploadlogDomain("http://127.0.0.1:" + server.getHttpPort() + "/logan/upload");
         server.getStore().putConfig("localhost", config);
         BootInfo[] got = new BootInfo[1];
         ConfigFetcher.getInstance().getConfig(context, "localhost", String.valueOf(server.getHttpPort()), info -> got[0] = info);
@@ -125,6 +128,10 @@ public class AccountJobTest {
         assertEquals("http://127.0.0.1:" + server.getHttpPort(), got[0].getConfigInfo().getUrl());
         assertEquals(7, got[0].getConfigInfo().getRegisterMethod());
         assertEquals("127.0.0.1:" + server.getTcpPort(), got[0].getTcpAddress());
+
+        // the setup screen keeps the config; its log-upload domain is where the app's logs go
+        AppSettings.getInstance().saveBootInfo(got[0]);
+        assertEquals(config.getSysUploadlogDomain(), LoganManager.getInstance().getLogan().getPublishUrl());
     }
 
     @Test
