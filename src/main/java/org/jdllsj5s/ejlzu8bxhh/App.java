@@ -3,12 +3,12 @@ package org.jdllsj5s.ejlzu8bxhh;
 import android.content.pm.ApplicationInfo;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.garmelio.base.app.BaseApplication;
 import com.tencent.mmkv.MMKV;
 
 import unnamed.AppInfoUtil;
+import unnamed.AppSettings;
 import unnamed.HttpRequester;
 import unnamed.ImSdk;
 import unnamed.LoganManager;
@@ -29,9 +29,9 @@ public class App extends BaseApplication {
         LoganManager.init(this);
         LoganManager.getInstance().configure((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0,
                 AppInfoUtil.getVersionName(this), getFilesDir().getAbsolutePath());
-        // HTTP layer on the server address the last boot saved (AppSettings.getBaseUrl()'s key; AppSettings
-        // does not build yet). Before the first boot the server-address screen sets it up.
-        String baseUrl = SPUtils.getInstance().getString("baseUrl");
+        // HTTP layer on the server address the last boot saved. Before the first boot the server-address
+        // screen sets it up.
+        String baseUrl = AppSettings.getInstance().getBaseUrl();
         // the IM SDK's config keeps the context its stores and login (LoginService) start from
         ImSdk.initConfig(this);
         if (!TextUtils.isEmpty(baseUrl)) {
