@@ -32,6 +32,7 @@ import com.garmelio.im.fragment.ConversationFragment;
 import com.garmelio.imsdk.contact.activity.ApplyAddActivity;
 import com.garmelio.imsdk.contact.activity.ContactInviteNewActivity;
 import com.garmelio.imsdk.contact.activity.ContactRemoveActivity;
+import com.garmelio.im.chat.activity.GroupChatSettingActivity;
 import com.garmelio.imsdk.contact.activity.GroupContactActivity;
 import com.garmelio.imsdk.contact.activity.NewFriendActivity;
 import com.garmelio.imsdk.contact.activity.SearchActivity;
@@ -728,8 +729,12 @@ public class ContactJobTest {
 
     /** The group member list as the group's settings open it for the owner, in one of its modes. */
     private GroupContactActivity memberList(String groupId, int operateType) throws InterruptedException {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupContactActivity.class)
-                .putExtra("mChatId", groupId).putExtra("operateType", operateType).putExtra("groupRole", 2);
+        GroupChatSettingActivity settings = start(GroupChatSettingActivity.class, new Intent(
+                RuntimeEnvironment.getApplication(), GroupChatSettingActivity.class).putExtra("chatId", groupId));
+        assertTrue(await(() -> settings.groupRole == 2));
+        TextView[] rows = {settings.mBinding.tvTransfer, settings.mBinding.tvAdmins, settings.mBinding.tvForbid};
+        rows[operateType - 1].performClick();
+        Intent intent = shadowOf(settings).getNextStartedActivity();
         GroupContactActivity members = start(GroupContactActivity.class, intent);
         assertTrue(await(() -> members.adapter.getData().size() == 2));
         layOut(members.mBinding.recyclerView);

@@ -8,6 +8,7 @@ import com.garmelio.base.view.custom.button.SwitchButton;
 import com.garmelio.im.chat.R;
 import com.garmelio.im.chat.databinding.ActivityGroupChatSettingBinding;
 import com.garmelio.imsdk.db.greendao.ConversationEntity;
+import com.garmelio.imsdk.contact.activity.GroupContactActivity;
 import com.garmelio.imsdk.http.api.GroupGetInfoApi;
 
 import unnamed.ConversationCache;
@@ -21,7 +22,8 @@ import unnamed.ToastUtil;
 /**
  * A group's settings, opened with its chatId (isNeedRefresh after a change to its members, which
  * then reloads the stored group and members first): the group's name, member count and notice from
- * the server, and the chat's mute and pin switches, each set through ImSdk.
+ * the server, and the chat's mute and pin switches, each set through ImSdk. The member count opens
+ * the member list; the three rows below open it to transfer the group, set admins or mute members.
  */
 public class GroupChatSettingActivity extends BaseActivity<ActivityGroupChatSettingBinding> {
 
@@ -29,6 +31,8 @@ public class GroupChatSettingActivity extends BaseActivity<ActivityGroupChatSett
     public boolean isNeedRefresh;
     /** Set while a refused change puts a switch back, so that it is not sent again. */
     public boolean settingBack;
+    /** The user's role in the group, as the server gives it; handed to the member list. */
+    public int groupRole;
 
     public static void start(Context context, String chatId) {
         context.startActivity(new Intent(context, GroupChatSettingActivity.class).putExtra("chatId", chatId));
@@ -63,6 +67,10 @@ public class GroupChatSettingActivity extends BaseActivity<ActivityGroupChatSett
 
     @Override
     public void onEvent() {
+        mBinding.tvMemberCount.setOnClickListener(v -> openMembers(0));
+        mBinding.tvTransfer.setOnClickListener(v -> openMembers(1));
+        mBinding.tvAdmins.setOnClickListener(v -> openMembers(2));
+        mBinding.tvForbid.setOnClickListener(v -> openMembers(3));
         mBinding.swDnd.setOnCheckedChangeListener((view, checked) -> {
             ConversationEntity conversation = ConversationCache.getInstance().getConversation(chatId);
             if (conversation != null && !settingBack) {
@@ -85,6 +93,7 @@ public class GroupChatSettingActivity extends BaseActivity<ActivityGroupChatSett
                 if (group == null) {
                     return;
                 }
+                groupRole = group.getUserGroupRole();
                 mBinding.tvGroupName.setText(group.getGroupName());
                 mBinding.tvMemberCount.setText(getString(R.string.chat_group_setting_members, group.getMemberCount()));
                 mBinding.tvNotice.setText(group.getGroupNotice() == null ? "" : group.getGroupNotice().getContent());
@@ -95,6 +104,12 @@ public class GroupChatSettingActivity extends BaseActivity<ActivityGroupChatSett
                 ToastUtil.show(ErrorMapper.getInstance().getMessage(code, msg));
             }
         });
+    }
+
+    /** The member list in the given mode (0 view, 1 transfer, 2 admins, 3 mute). */
+    public void openMembers(int operateType) {
+        startActivity(new Intent(this, GroupContactActivity.class).putExtra("mChatId", chatId)
+                .putExtra("operateType", operateType).putExtra("groupRole", groupRole));
     }
 
     /** A refused change puts the switch back. */

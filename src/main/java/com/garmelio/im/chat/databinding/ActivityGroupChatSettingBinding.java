@@ -15,7 +15,8 @@ import com.garmelio.base.view.custom.button.SwitchButton;
 import com.garmelio.im.chat.R;
 
 /**
- * Binding for the group settings screen: name, member count, notice, mute and pin switches.
+ * Binding for the group settings screen: name, member count, notice, mute and pin switches, and the
+ * member list's owner modes (transfer, admins, mute members).
  */
 public final class ActivityGroupChatSettingBinding implements ViewBinding {
   @NonNull
@@ -36,15 +37,28 @@ public final class ActivityGroupChatSettingBinding implements ViewBinding {
   @NonNull
   public final SwitchButton swTop;
 
+  @NonNull
+  public final TextView tvTransfer;
+
+  @NonNull
+  public final TextView tvAdmins;
+
+  @NonNull
+  public final TextView tvForbid;
+
   private ActivityGroupChatSettingBinding(@NonNull LinearLayout rootView, @NonNull TextView tvGroupName,
       @NonNull TextView tvMemberCount, @NonNull TextView tvNotice, @NonNull SwitchButton swDnd,
-      @NonNull SwitchButton swTop) {
+      @NonNull SwitchButton swTop, @NonNull TextView tvTransfer, @NonNull TextView tvAdmins,
+      @NonNull TextView tvForbid) {
     this.rootView = rootView;
     this.tvGroupName = tvGroupName;
     this.tvMemberCount = tvMemberCount;
     this.tvNotice = tvNotice;
     this.swDnd = swDnd;
     this.swTop = swTop;
+    this.tvTransfer = tvTransfer;
+    this.tvAdmins = tvAdmins;
+    this.tvForbid = tvForbid;
   }
 
   @Override
@@ -104,8 +118,26 @@ public final class ActivityGroupChatSettingBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_transfer;
+      TextView tvTransfer = ViewBindings.findChildViewById(rootView, id);
+      if (tvTransfer == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_admins;
+      TextView tvAdmins = ViewBindings.findChildViewById(rootView, id);
+      if (tvAdmins == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_forbid;
+      TextView tvForbid = ViewBindings.findChildViewById(rootView, id);
+      if (tvForbid == null) {
+        break missingId;
+      }
+
       return new ActivityGroupChatSettingBinding((LinearLayout) rootView, tvGroupName, tvMemberCount, tvNotice,
-          swDnd, swTop);
+          swDnd, swTop, tvTransfer, tvAdmins, tvForbid);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
