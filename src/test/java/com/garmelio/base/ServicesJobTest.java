@@ -18,7 +18,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.garmelio.base.audio.VoicePlayer;
 import com.garmelio.base.http.HttpData;
 import com.garmelio.base.http.api.GetTranslateConfigApi;
 import com.garmelio.base.translate.TranslateEntity;
@@ -42,12 +41,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -69,12 +65,11 @@ import unnamed.MessageListener;
 import unnamed.MessageManager;
 import unnamed.MessageStore;
 import unnamed.TranslationHelper;
-import unnamed.VoicePlayCallback;
 
 /**
  * The base services as the app reaches them, against the IM server stand-in: translation of a
  * received message, the update check and its download (in the popup, or in the background), a
- * host resolved through HTTPDNS, a voice message played, and the failure log of a request.
+ * host resolved through HTTPDNS, and the failure log of a request.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesJobTest {
@@ -311,38 +306,6 @@ public class ServicesJobTest {
 
         assertEquals(List.of("10.1.2.3", "10.1.2.4"), ips);
         assertEquals(List.of(), resolver.lookup("127.0.0.1:" + server.getHttpPort(), "other.example", new DnsAccount("acc1", "dns-secret-key-1")));
-    }
-
-    @Test
-    public void aVoiceMessagePlaysToItsEnd() throws Exception {
-        File voice = new File(app.getCacheDir(), "voice-1.amr");
-        Files.write(voice.toPath(), new byte[]{1, 2, 3});
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice.getPath()), new ShadowMediaPlayer.MediaInfo(2000, 0));
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        List<String> events = new ArrayList<>();
-        VoicePlayCallback button = new VoicePlayCallback() {
-            @Override
-            public void onStart(String audioId) {
-                events.add("start " + audioId);
-            }
-
-            @Override
-            public void onStop(String audioId) {
-                events.add("stop " + audioId);
-            }
-
-            @Override
-            public void onProgress(String audioId, int seconds) {
-            }
-        };
-
-        VoicePlayer.getInstance().play(button, "voice-1", voice.getPath(), activity, true);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(VoicePlayer.getInstance().isPlaying());
-
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
-        assertFalse(VoicePlayer.getInstance().isPlaying());
-        assertEquals(List.of("start voice-1", "stop voice-1"), events);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.garmelio.im;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradario.network.entity.RaceHttpResultEntity;
+import com.garmelio.base.audio.VoiceManager;
+import com.garmelio.base.audio.VoicePlayer;
 import com.garmelio.base.racing.models.BootInfo;
 import com.garmelio.im.activity.MainActivity;
 import com.garmelio.im.adapter.ConversationAdapter;
@@ -47,8 +50,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.util.DataSource;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -73,7 +79,7 @@ import unnamed.MessageManager;
  * chat its row opens, or the chat opened as search opens it, and the text she sends there reaches
  * bob; a conversation is pinned and deleted through the server, muted and marked read from its
  * swipe menu; a message is recalled, forwarded and translated from its long-press menu; a group
- * chat of three reaches both other members; the group settings mute and pin it; a request to join
+ * chat of three reaches both other members; a voice message that arrived plays to its end when tapped; the group settings mute and pin it; a request to join
  * a group is agreed to in the request list; the group send list shows the user's group sends.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -389,6 +395,30 @@ public class ConversationJobTest {
         main.startActivity(ActivityRouter.createIntent("com.garmelio.im.chat.SingleChatActivity")
                 .putExtra("chatId", userId).putExtra("chatName", "").putExtra("chatAvatar", ""));
         return (SingleChatActivity) startNext(main);
+    }
+
+    @Test
+    public void aVoiceMessageThatArrivedIsTappedAndPlaysToItsEnd() throws Exception {
+        MainActivity main = login();
+        assertTrue(await(() -> ImSdk.getInstance().isConnected(), 60));
+        String url = server.getObjectStoreSide().endPoint() + "/im/chat/voice-1.amr";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(2000, 0));
+        try (PeerClient peer = new PeerClient(server.getTcpPort(), bob.userId, bobToken)) {
+            peer.sendVoice(alice.userId, url, 3);
+            assertTrue(await(() -> MessageManager.getInstance().getLatestMessage(bob.userId) != null, 30));
+            SingleChatActivity chat = openChat(main, bob.userId);
+            assertTrue(await(() -> chat.messages.size() == 1, 20));
+
+            layout(chat.mBinding.rv);
+            chat.mBinding.rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(VoicePlayer.getInstance().isPlaying());
+            assertEquals(url, VoiceManager.getInstance().currentPath);
+
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+            assertFalse(VoicePlayer.getInstance().isPlaying());
+            assertEquals(VoiceManager.STATE_COMPLETED, VoiceManager.getInstance().getState());
+        }
     }
 
     /** The first conversation row of the list (under the header), laid out. */

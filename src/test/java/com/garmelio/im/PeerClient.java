@@ -7,6 +7,7 @@ import com.garmelio.imsdk.proto.message.IMAuthMessage;
 import com.garmelio.imsdk.proto.message.IMChatMessage;
 import com.garmelio.imsdk.proto.message.IMMessage;
 import com.garmelio.imsdk.proto.message.TextMessage;
+import com.garmelio.imsdk.proto.message.VoiceMessage;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -73,6 +74,16 @@ public class PeerClient implements AutoCloseable {
                         .setFrom(userId).setTo(to).setCType(ChatType.SingleChat)
                         .setMType(IMChatMessage.MessageType.TextMessage)
                         .setTextMessage(TextMessage.newBuilder().setContent(text).build()).build())
+                .build());
+    }
+
+    /** A voice message whose audio lies at the URL. */
+    void sendVoice(String to, String url, int length) throws Exception {
+        send(IMMessage.newBuilder().setDataType(IMMessage.DataType.IMChatMessage)
+                .setChatMessage(IMChatMessage.newBuilder().setMsgId(UUID.randomUUID().toString())
+                        .setFrom(userId).setTo(to).setCType(ChatType.SingleChat)
+                        .setMType(IMChatMessage.MessageType.VoiceMessage)
+                        .setVoiceMessage(VoiceMessage.newBuilder().setName(url).setLength(length).build()).build())
                 .build());
     }
 

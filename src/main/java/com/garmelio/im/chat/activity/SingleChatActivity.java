@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.garmelio.base.activity.BaseActivity;
+import com.garmelio.base.audio.VoicePlayer;
 import com.garmelio.im.chat.R;
 import com.garmelio.im.adapter.ConversationAdapter;
 import com.garmelio.im.chat.adapter.MsgLongActionPopRvAdapter;
@@ -21,6 +22,7 @@ import com.garmelio.imsdk.db.greendao.ConversationEntity;
 import com.garmelio.imsdk.netty.im.callback.SendMessageCallback;
 import com.garmelio.imsdk.netty.model.MsgBean;
 import com.garmelio.imsdk.netty.model.TextMsgContent;
+import com.garmelio.imsdk.netty.model.VoiceMsgContent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,6 +41,7 @@ import unnamed.MessageReceiver;
 import unnamed.ResultCallback;
 import unnamed.ToastUtil;
 import unnamed.TranslationHelper;
+import unnamed.VoicePlayCallback;
 
 /**
  * A one-to-one chat: the conversation's messages from the store, a page at a time (pull down for
@@ -46,6 +49,7 @@ import unnamed.TranslationHelper;
  * isComeInWithPosition, it pages back to the message positionMsgFp (sent at positionMsgTime) and
  * shows it. A long press on a message opens its actions (MsgLongActionPop): recall one's own
  * message after MessageWithdrawConfirmPopup, forward it to another conversation, translate a text.
+ * A tap on a voice message plays it from its URL through VoicePlayer (a second tap stops it).
  */
 public class SingleChatActivity extends BaseActivity<ActivityChatBinding> {
 
@@ -93,6 +97,13 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding> {
         adapter.setOnItemLongClickListener((a, view, position) -> {
             showMessageActions(view, messages.get(position));
             return true;
+        });
+        adapter.setOnItemClickListener((a, view, position) -> {
+            MsgBean message = messages.get(position);
+            if (message.getMessageType() == 4) {
+                VoicePlayer.getInstance().play((MessageRow) mBinding.rv.getChildViewHolder(view), message.getFp(),
+                        VoiceMsgContent.from(message.getContentByte()).getPath(), this, true);
+            }
         });
         TranslationHelper.getInstance().addListener(translationListener);
 
@@ -329,14 +340,15 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding> {
     };
 
     /** Message rows: who sent it and its text. */
-    public static class ChatAdapter extends BaseQuickAdapter<MsgBean, BaseViewHolder> {
+    public static class ChatAdapter extends BaseQuickAdapter<MsgBean, MessageRow> {
 
         public ChatAdapter(List<MsgBean> data) {
             super(R.layout.item_chat_message, data);
         }
 
         @Override
-        protected void convert(@NonNull BaseViewHolder holder, MsgBean item) {
+        protected void convert(@NonNull MessageRow holder, MsgBean item) {
+            holder.message = item;
             String sender = item.isMeSend() ? getContext().getString(R.string.chat_me)
                     : TextUtils.isEmpty(item.getFromNickName()) ? item.getFromUid() : item.getFromNickName();
             holder.setText(R.id.tv_sender, sender);
@@ -349,5 +361,33 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding> {
             holder.setGone(R.id.tv_translate, TextUtils.isEmpty(translation));
         }
 
+    }
+
+    /** A message's row; for a voice message, its play button, showing the seconds played. */
+    public static class MessageRow extends BaseViewHolder implements VoicePlayCallback {
+        public MsgBean message;
+
+        public MessageRow(@NonNull View view) {
+            super(view);
+        }
+
+        @Override
+        public void onStart(String audioId) {
+            onProgress(audioId, 0);
+        }
+
+        @Override
+        public void onStop(String audioId) {
+            if (message != null && message.getFp().equals(audioId)) {
+                setText(R.id.tv_content, ConversationAdapter.summary(message));
+            }
+        }
+
+        @Override
+        public void onProgress(String audioId, int seconds) {
+            if (message != null && message.getFp().equals(audioId)) {
+                setText(R.id.tv_content, ConversationAdapter.summary(message) + " " + seconds + "\"");
+            }
+        }
     }
 }
