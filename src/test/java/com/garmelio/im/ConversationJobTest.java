@@ -61,6 +61,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import imserver.ImServer;
 import imserver.Store;
@@ -224,13 +225,14 @@ public class ConversationJobTest {
             peer.sendText(alice.userId, "hello alice");
             assertTrue(await(() -> list.conversationAdapter.getData().size() == 1
                     && list.conversationAdapter.getData().get(0).getUnReadCount() == 1, 30));
-            ConversationEntity row = list.conversationAdapter.getData().get(0);
+            // the conversation as the SDK holds it now (a sync after login may have replaced the entity)
+            Supplier<ConversationEntity> row = () -> ConversationCache.getInstance().getConversation(bob.userId);
 
             clickText(rowView(list), main.getString(R.string.conversation_dnd_open));
-            assertTrue(await(row::getDnd, 20));
+            assertTrue(await(() -> row.get().getDnd(), 20));
 
             clickText(rowView(list), main.getString(R.string.chat_conversation_clear_un_read));
-            assertTrue(await(() -> row.getUnReadCount() == 0, 20));
+            assertTrue(await(() -> row.get().getUnReadCount() == 0, 20));
         }
     }
 
@@ -342,15 +344,15 @@ public class ConversationJobTest {
             assertTrue(await(() -> list.conversationAdapter.getData().size() == 1, 30));
             rowView(list).findViewById(R.id.area_content).performClick();
             GroupChatActivity chat = (GroupChatActivity) startNext(main);
-            ConversationEntity group = ConversationCache.getInstance().getConversation(groupId);
+            Supplier<ConversationEntity> group = () -> ConversationCache.getInstance().getConversation(groupId);
 
             chat.getRightIvMenu().performClick();
             GroupChatSettingActivity settings = (GroupChatSettingActivity) startNext(chat);
             assertEquals(groupId, settings.chatId);
             settings.mBinding.swDnd.performClick();
-            assertTrue(await(group::getDnd, 20));
+            assertTrue(await(() -> group.get().getDnd(), 20));
             settings.mBinding.swTop.performClick();
-            assertTrue(await(() -> group.getPinnedTime() > 0, 20));
+            assertTrue(await(() -> group.get().getPinnedTime() > 0, 20));
         }
     }
 
