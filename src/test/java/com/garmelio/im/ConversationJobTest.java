@@ -70,9 +70,11 @@ import unnamed.ActivityRouter;
 import unnamed.AppSettings;
 import unnamed.ConfigFetcher;
 import unnamed.ConversationCache;
+import unnamed.ConversationPullThread;
 import unnamed.HttpRequester;
 import unnamed.ImSdk;
 import unnamed.MessageManager;
+import unnamed.MessageStore;
 
 /**
  * From the app's start against the IM server stand-in: alice logs in on the login screen and lands
@@ -98,6 +100,8 @@ public class ConversationJobTest {
     @Before
     public void startServerAndSetUpTheServer() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // the message store keeps the tables it saw in an earlier test's database
+        MessageStore.clearCache();
         store = new Store();
         RaceHttpResultEntity config = new RaceHttpResultEntity();
         config.setLoginMethod(3);
@@ -233,6 +237,11 @@ public class ConversationJobTest {
 
             clickText(rowView(list), main.getString(R.string.chat_conversation_clear_un_read));
             assertTrue(await(() -> row.get().getUnReadCount() == 0, 20));
+
+            // as the server keeps them
+            ConversationEntity kept = kept(bob.userId);
+            assertTrue(kept.isDnd());
+            assertEquals(0, kept.getUnReadCount());
         }
     }
 
@@ -344,15 +353,14 @@ public class ConversationJobTest {
             assertTrue(await(() -> list.conversationAdapter.getData().size() == 1, 30));
             rowView(list).findViewById(R.id.area_content).performClick();
             GroupChatActivity chat = (GroupChatActivity) startNext(main);
-            Supplier<ConversationEntity> group = () -> ConversationCache.getInstance().getConversation(groupId);
 
             chat.getRightIvMenu().performClick();
             GroupChatSettingActivity settings = (GroupChatSettingActivity) startNext(chat);
             assertEquals(groupId, settings.chatId);
             settings.mBinding.swDnd.performClick();
-            assertTrue(await(() -> group.get().getDnd(), 20));
+            assertTrue(await(() -> kept(groupId).isDnd(), 30));
             settings.mBinding.swTop.performClick();
-            assertTrue(await(() -> group.get().getPinnedTime() > 0, 20));
+            assertTrue(await(() -> kept(groupId).getPinnedTime() > 0, 30));
         }
     }
 
@@ -439,6 +447,16 @@ public class ConversationJobTest {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 1920);
+    }
+
+    /** The conversation as the server keeps it for the logged-in user. */
+    private static ConversationEntity kept(String peerUid) {
+        for (ConversationEntity kept : ConversationPullThread.pull()) {
+            if (peerUid.equals(kept.getPeerUid())) {
+                return kept;
+            }
+        }
+        throw new AssertionError(peerUid + " is not kept");
     }
 
     /** Clicks the view showing the text, or the nearest clickable view holding it. */

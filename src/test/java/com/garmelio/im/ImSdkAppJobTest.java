@@ -21,8 +21,6 @@ import com.garmelio.im.adapter.ConversationAdapter;
 import com.garmelio.im.chat.activity.SingleChatActivity;
 import com.garmelio.imsdk.db.greendao.ConversationEntity;
 import com.garmelio.login.activity.LoginActivity;
-import com.garmelio.im.activity.MainActivity;
-import com.garmelio.im.fragment.ConversationFragment;
 import com.garmelio.imsdk.http.api.ChatLinkGetListApi;
 import com.garmelio.imsdk.http.api.GroupCreateApi;
 import com.garmelio.imsdk.http.api.GroupInvitePersonApi;
@@ -62,7 +60,6 @@ import unnamed.ConfigFetcher;
 import unnamed.ChatLinkCallback;
 import unnamed.ChatLinksCallback;
 import unnamed.ConversationCache;
-import unnamed.ConversationPullThread;
 import unnamed.GroupCallback;
 import unnamed.MessageManager;
 import unnamed.MsgConverter;
@@ -75,8 +72,7 @@ import unnamed.ImSdk;
  * The IM SDK's jobs after a login on the login screen, against the IM server stand-in: its setup
  * thread pulls the conversations kept on the server (startSync) and the app's requests still carry
  * the token; an open chat gets what was sent while its app was offline when it connects again; a
- * conversation is muted and marked read from the list; a file reaches the other user through
- * the object store; messages are deleted and merge-forwarded;
+ * file reaches the other user through the object store; messages are deleted and merge-forwarded;
  * a chat's links are saved, edited and listed; a user's profile is loaded; a group is created and
  * a user invited to it gets its texts.
  */
@@ -168,36 +164,6 @@ public class ImSdkAppJobTest {
             ImSdk.getInstance().connectServers(boot.getTcpAddress(), boot.getTcpList());
             assertTrue(ConversationJobTest.await(() -> chat.messages.size() == 1, 30));
             assertEquals("sent while offline", ConversationAdapter.summary(chat.messages.get(0)));
-        }
-    }
-
-    @Test
-    public void aConversationIsMutedAndMarkedReadFromTheList() throws Exception {
-        MainActivity main = mainScreen(login());
-        ConversationFragment list = (ConversationFragment) main.pages[0];
-        assertTrue(ConversationJobTest.await(() -> ImSdk.getInstance().isConnected(), 60));
-        try (PeerClient peer = new PeerClient(server.getTcpPort(), bob.userId, bobToken)) {
-            peer.sendText(alice.userId, "hello alice");
-            ConversationEntity[] rows = new ConversationEntity[1];
-            assertTrue(ConversationJobTest.await(() -> {
-                for (ConversationEntity shown : list.conversationAdapter.getData()) {
-                    if (bob.userId.equals(shown.getPeerUid()) && shown.getUnReadCount() == 1) {
-                        rows[0] = shown;
-                    }
-                }
-                return rows[0] != null;
-            }, 30));
-            ConversationEntity row = rows[0];
-
-            list.setDndState(row, true);
-            assertTrue(ConversationJobTest.await(() -> ConversationCache.getInstance().getConversation(bob.userId).isDnd(), 20));
-            list.toggleReadState(row);
-            assertTrue(ConversationJobTest.await(() -> row.getUnReadCount() == 0, 20));
-
-            // as the server keeps them
-            ConversationEntity kept = ConversationPullThread.pull().get(0);
-            assertTrue(kept.isDnd());
-            assertEquals(0, kept.getUnReadCount());
         }
     }
 
@@ -350,13 +316,6 @@ public class ImSdkAppJobTest {
             return latest != null && text.equals(TextMsgContent.from(latest.getContent()).getContent());
         }, 30));
         return MessageManager.getInstance().getLatestMessage(bob.userId);
-    }
-
-    /** The main screen the login screen started, as Android starts it (its name resolved through the manifest). */
-    private MainActivity mainScreen(LoginActivity login) throws Exception {
-        Intent[] next = new Intent[1];
-        assertTrue(ConversationJobTest.await(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null, 30));
-        return Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
     }
 
     /** Logs in as alice on the login screen. */

@@ -433,6 +433,7 @@ public class ContactJobTest {
         ContactTabSubsetFragment subsets = tabPage(hostContactsTab(), 2, ContactTabSubsetFragment.class);
         EventBus.get().with("updateConnectStatus", Boolean.class).setValue(true);
         assertTrue(await(() -> "0/1".equals(subsetRowText(subsets, R.id.tv_subset_count))));
+        settle(); // the first sync's last step (its sync time, the online pages) done
 
         try (PeerClient peer = new PeerClient(server.getTcpPort(), bob.uid, bob.token)) {
             assertTrue(await(() -> "1/1".equals(subsetRowText(subsets, R.id.tv_subset_count))));
