@@ -117,7 +117,7 @@ public class TcpSide {
         presenceListeners.add(listener);
     }
 
-    /** Tells the relay listeners of a chat message the server itself sent (a notice) to its receivers. */
+    /** Tells the relay listeners of a chat message (relayed, or one the server itself sent) to its receivers. */
     public void told(IMChatMessage chat, List<String> receivers) {
         for (BiConsumer<IMChatMessage, List<String>> listener : relayListeners) {
             listener.accept(chat, receivers);
@@ -273,9 +273,7 @@ public class TcpSide {
             boolean group = chat.getCType() == ChatType.GroupChat;
             List<String> receivers = group ? store.membersOf(chat.getTo()) : List.of(chat.getTo());
             // the sides keep their state before the receivers hear of the message, as a server's store does
-            for (BiConsumer<IMChatMessage, List<String>> listener : relayListeners) {
-                listener.accept(stamped, receivers);
-            }
+            told(stamped, receivers);
             for (String receiver : receivers) {
                 if (receiver.equals(userId)) {
                     continue;
