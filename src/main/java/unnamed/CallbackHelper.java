@@ -1,9 +1,10 @@
 package unnamed;
 
+import com.garmelio.base.http.HttpExceptionHandler;
 import com.hjq.http.listener.OnHttpListener;
 
 /**
- * HttpCallback 的默认监听：不做额外处理，结果和错误由 HttpCallback 的重写方法处理
+ * HttpCallback 的默认监听：结果由 HttpCallback 的重写方法处理，未处理的失败交给通用的 HttpExceptionHandler
  */
 public class CallbackHelper<T> implements OnHttpListener<T> {
 
@@ -13,5 +14,6 @@ public class CallbackHelper<T> implements OnHttpListener<T> {
 
     @Override
     public void onFail(Exception e) {
+        HttpExceptionHandler.resolveException(e);
     }
 }
