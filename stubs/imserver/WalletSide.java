@@ -4,6 +4,7 @@ package imserver;
 import com.garmelio.imsdk.proto.message.ChatType;
 import com.garmelio.imsdk.proto.message.IMChatMessage;
 import com.garmelio.imsdk.proto.message.IMMessage;
+import com.garmelio.imsdk.proto.message.RedPacketMessage;
 import com.garmelio.imsdk.proto.message.TextMessage;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -185,7 +186,33 @@ class WalletSide {
             record = addRecord(user, 5, packet.targetId, packet.targetType == 2 ? 1 : 0, amount.negate(), packet.id, null);
         }
         notice(user, record);
+        chatMessage(packet);
         return packet.id;
+    }
+
+    /** The packet's message in its chat, from its sender: to each member of the group (targetType 2) or to both users; kept for those offline. */
+    private void chatMessage(RedPacket packet) {
+        boolean group = packet.targetType == 2;
+        IMChatMessage chat = IMChatMessage.newBuilder()
+                .setMsgId(UUID.randomUUID().toString())
+                .setSMsgId(UUID.randomUUID().toString())
+                .setFrom(packet.senderId)
+                .setNick(nickname(packet.senderId))
+                .setTo(packet.targetId)
+                .setCType(group ? ChatType.GroupChat : ChatType.SingleChat)
+                .setMType(IMChatMessage.MessageType.RedPacketMessage)
+                .setSendTime(System.currentTimeMillis())
+                .setRedPacketMessage(RedPacketMessage.newBuilder().setType(packet.packetType).setRedPacketId(packet.id)
+                        .setSendUserId(packet.senderId).setSendUserName(nickname(packet.senderId)).setRedPacketRemark(packet.desc)
+                        .setExclusiveUserId(packet.exclusiveUserId).setExclusiveUserName(nickname(packet.exclusiveUserId)).build())
+                .build();
+        List<String> receivers = group ? store.membersOf(packet.targetId) : List.of(packet.targetId, packet.senderId);
+        tcp.told(chat, receivers);
+        for (String receiver : receivers) {
+            if (!tcp.push(receiver, IMMessage.newBuilder().setDataType(IMMessage.DataType.IMChatMessage).setChatMessage(chat).build())) {
+                store.keepOffline(receiver, group || receiver.equals(packet.senderId) ? packet.targetId : packet.senderId, chat);
+            }
+        }
     }
 
     /** Opens a packet: an exclusive one only for its user; each user once; the last share takes what is left. */
@@ -237,8 +264,8 @@ class WalletSide {
         for (JsonObject receive : packet.receives) {
             received |= receive.get("receiveUserId").getAsString().equals(user);
         }
-        status.addProperty("isReceive", received);
-        status.addProperty("status", packet.receives.size() >= packet.count ? 2 : 1);
+        // 1 until the user has received a share (receiving then gives the server's answer), 2 after
+        status.addProperty("redPacketStatus", received ? 2 : 1);
         return status;
     }
 

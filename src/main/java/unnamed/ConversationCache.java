@@ -83,7 +83,8 @@ public class ConversationCache {
         if (conversation == null) {
             conversation = new ConversationEntity();
             conversation.setPeerUid(chatId);
-            conversation.setDialogType(dialogType);
+            // the payment notices' conversation (100009) is a jump conversation (type 6)
+            conversation.setDialogType("100009".equals(chatId) ? 6 : dialogType);
         }
         if (name != null && !name.isEmpty()) {
             conversation.setUserName(name);

@@ -99,9 +99,9 @@ public class PaymentNoticeJobTest {
         assertEquals(6, content.getBizType());
         assertEquals("1.20", content.getAmount());
 
-        // the notices' conversation is a jump conversation (type 6): it opens their list, which shows this one
-        assertTrue(ConversationPullThread.pull().stream()
-                .anyMatch(c -> "100009".equals(c.getPeerUid()) && c.getDialogType() == 6));
+        // the notices' conversation, as the pushed notice created it, is a jump conversation (type 6): it opens their list, which shows this one
+        assertTrue(ImSdkUser.await(() -> ConversationCache.getInstance().getConversation("100009") != null, 20));
+        assertEquals(6, ConversationCache.getInstance().getConversation("100009").getDialogType());
         SystemNoticeManager.getInstance().getJumpHandler().jump();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PaymentNoticeActivity.class.getName(), started.getComponent().getClassName());

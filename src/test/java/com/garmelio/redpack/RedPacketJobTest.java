@@ -2,6 +2,7 @@ package com.garmelio.redpack;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,14 +17,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.doo.lat.LatM;
 import com.garmelio.base.http.HttpData;
 import com.garmelio.base.http.api.EncryptApi;
-import com.garmelio.im.chat.api.RedPacketReceiveApi;
+import com.garmelio.im.activity.MainActivity;
+import com.garmelio.im.chat.activity.GroupChatActivity;
+import com.garmelio.im.chat.activity.SingleChatActivity;
+import com.garmelio.im.fragment.ConversationFragment;
 import com.garmelio.imsdk.netty.model.GroupMember;
+import com.garmelio.redpack.activity.EnvelopeDetailActivity;
+import com.garmelio.redpack.activity.EnvelopeGroupActivity;
 import com.garmelio.redpack.activity.MemberSingleSelectActivity;
 import com.garmelio.redpack.activity.PayRecordActivity;
+import com.garmelio.redpack.activity.PaymentNoticeActivity;
 import com.garmelio.redpack.adapter.WalletRecordAdapter;
 import com.garmelio.redpack.api.SetPayPasswordApi;
 import com.garmelio.redpack.api.TradeWaterApi;
-import com.garmelio.redpack.fragment.EnvelopeGroupFragment;
 import com.garmelio.redpack.fragment.EnvelopeGroupPrivateFragment;
 import com.garmelio.redpack.view.PayKeyboardView;
 import com.hjq.http.config.IRequestApi;
@@ -32,7 +38,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -43,12 +48,16 @@ import imserver.Store;
 import unnamed.CallbackHelper;
 import unnamed.HttpCallback;
 import unnamed.HttpRequester;
+import unnamed.ImSdk;
+import unnamed.ImSdkUser;
 import unnamed.MessageManager;
+import unnamed.MessageStore;
 
 /**
- * An exclusive red packet in a group from the envelope page: alice picks bob, pays with her pay
- * password (a wrong one brings the wrong-password popup, retry pays), bob opens it as the chat
- * does, and each one's wallet records list it.
+ * An exclusive red packet in a group of three, from the group chat's red-packet page: alice picks
+ * bob, pays with her pay password (a wrong one brings the wrong-password popup, retry pays); the
+ * packet's row shows in the chat and her payment notices (from the chats tab) list the payment; bob
+ * taps the row, receives it and sees its detail and his wallet record; carol's tap is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketJobTest {
@@ -59,7 +68,8 @@ public class RedPacketJobTest {
         Store store = new Store();
         store.addAccount("alice", "token-a");
         store.addAccount("bob", "token-b");
-        store.addGroup("g1", "alice", "bob");
+        store.addAccount("carol", "token-c");
+        store.addGroup("g1", "alice", "bob", "carol");
         server = new ImServer(store);
         server.start(0);
         server.credit("alice", "10.00");
@@ -71,10 +81,12 @@ public class RedPacketJobTest {
         // the group's members as the SDK keeps them once the group is synced
         MessageManager.getInstance().saveGroupMember("g1", member("alice", "Alice"));
         MessageManager.getInstance().saveGroupMember("g1", member("bob", "Bob"));
+        MessageManager.getInstance().saveGroupMember("g1", member("carol", "Carol"));
     }
 
     @After
     public void stopServer() {
+        ImSdk.getInstance().closeConnection();
         server.stop();
     }
 
@@ -132,11 +144,49 @@ public class RedPacketJobTest {
         return page.get();
     }
 
+    /**
+     * The user's group chat, open as the app connects over TCP: the chat pulls what was kept for
+     * the user while offline.
+     */
+    private static GroupChatActivity groupChatOf(String userId, String token, int tcpPort) throws InterruptedException {
+        ImSdk.getInstance().closeConnection();
+        // the message tables the store knows are the last user's
+        MessageStore.clearCache();
+        AppScreens.loginAs(userId, token);
+        GroupChatActivity chat = AppScreens.open(GroupChatActivity.class, SingleChatActivity.intent(
+                RuntimeEnvironment.getApplication(), GroupChatActivity.class, "g1", "g1", ""));
+        ImSdkUser user = new ImSdkUser().login(userId, token, tcpPort);
+        assertTrue(AppScreens.await(() -> user.connected, 60));
+        return chat;
+    }
+
+    /** Waits for the red packet's row in the chat and taps it. */
+    private static void tapRedPacket(GroupChatActivity chat) throws InterruptedException {
+        assertTrue(AppScreens.await(() -> chat.messages.stream().anyMatch(m -> m.getMessageType() == 22), 30));
+        int row = 0;
+        while (chat.messages.get(row).getMessageType() != 22) {
+            row++;
+        }
+        layout(chat.mBinding.rv);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        chat.mBinding.rv.findViewHolderForAdapterPosition(row).itemView.performClick();
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
     @Test
-    public void anExclusiveRedPacketIsSentReceivedAndListed() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, EnvelopeGroupFragment.newInstance("g1", "2")).commitNow();
+    public void anExclusiveRedPacketIsSentInTheGroupChatAndOpenedFromIt() throws Exception {
+        GroupChatActivity chat = groupChatOf("alice", "token-a", server.getTcpPort());
+        // her chats tab, loaded (still empty) before she pays
+        MainActivity main = AppScreens.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        ConversationFragment list = (ConversationFragment) main.pages[0];
+        assertTrue(AppScreens.await(() -> list.noDataView.findViewById(com.garmelio.im.chat.R.id.no_data_tv).getVisibility() == View.VISIBLE, 20));
+        chat.findViewById(com.garmelio.im.chat.R.id.bt_red_packet).performClick();
+        EnvelopeGroupActivity host = AppScreens.openNext(chat, EnvelopeGroupActivity.class);
         EnvelopeGroupPrivateFragment page = privatePage(host);
 
         // an amount alone does not send: the member comes first
@@ -147,9 +197,13 @@ public class RedPacketJobTest {
         Intent pick = shadowOf(host).getNextStartedActivityForResult().intent;
         MemberSingleSelectActivity picker = AppScreens.open(MemberSingleSelectActivity.class, pick);
         RecyclerView members = picker.mBinding.recyclerView;
-        assertTrue(AppScreens.await(() -> members.getAdapter().getItemCount() == 1
-                && members.findViewHolderForAdapterPosition(0) != null, 20));
-        members.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(AppScreens.await(() -> members.getAdapter().getItemCount() == 2, 20));
+        layout(members);
+        View bob = AppScreens.find(members, "Bob");
+        while (bob.getParent() != members) {
+            bob = (View) bob.getParent();
+        }
+        bob.performClick();
         assertTrue(picker.isFinishing());
         shadowOf(host).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         assertEquals("Bob", page.receiverTv.getText().toString());
@@ -163,16 +217,38 @@ public class RedPacketJobTest {
         AppScreens.clickText(decor, host.getString(com.garmelio.im.readpack.R.string.common_retry));
         typePassword(host, "135790");
         assertTrue(AppScreens.await(host::isFinishing, 20));
+        assertTrue(AppScreens.await(() -> chat.messages.stream().anyMatch(m -> m.getMessageType() == 22), 30));
+        assertTrue(AppScreens.await(() -> list.allConversations.stream().anyMatch(c -> "100009".equals(c.getPeerUid())), 20));
+        layout(list.binding.fragmentConversationRv);
 
-        TradeWaterApi.Result.RecordsDTO sent = firstRecord();
-        assertEquals(5, sent.getBizType());
-        assertEquals("-2.50", sent.getMoney());
+        // alice's payment notices, opened from the chats tab: their row shows the notice's text
+        View notices = AppScreens.find(list.binding.fragmentConversationRv, host.getString(com.garmelio.im.readpack.R.string.payment_notice_red_packet_sent));
+        while (notices.getId() != com.garmelio.im.chat.R.id.area_content) {
+            notices = (View) notices.getParent();
+        }
+        notices.performClick();
+        PaymentNoticeActivity noticeList = AppScreens.open(PaymentNoticeActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(AppScreens.await(() -> noticeList.adapter.getData().size() > 0, 20));
+        layout(noticeList.mBinding.rv);
+        assertTrue(AppScreens.find(noticeList.mBinding.rv, "-2.50") != null);
 
-        AppScreens.loginAs("bob", "token-b");
-        assertEquals("2.50", call(new RedPacketReceiveApi().setRedPacketId(sent.getBizId())));
+        // bob opens it from his chat: received, then its detail
+        GroupChatActivity bobChat = groupChatOf("bob", "token-b", server.getTcpPort());
+        tapRedPacket(bobChat);
+        assertTrue(AppScreens.await(() -> shadowOf(bobChat).peekNextStartedActivity() != null, 20));
+        EnvelopeDetailActivity detail = AppScreens.openNext(bobChat, EnvelopeDetailActivity.class);
+        AppScreens.await(() -> detail.mBinding.tvReceivers.getText().length() > 0, 20);
+        assertEquals("bob received 2.50", detail.mBinding.tvReceivers.getText().toString());
         TradeWaterApi.Result.RecordsDTO received = firstRecord();
         assertEquals(6, received.getBizType());
         assertEquals("2.50", received.getMoney());
-        assertEquals("Red packet from alice (group)", WalletRecordAdapter.title(received));
+
+        // carol's tap gets the server's refusal and opens nothing
+        GroupChatActivity carolChat = groupChatOf("carol", "token-c", server.getTcpPort());
+        tapRedPacket(carolChat);
+        assertTrue(AppScreens.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream()
+                .anyMatch(t -> AppScreens.find(t.getView(), "red packet is for another member") != null), 20));
+        assertNull(shadowOf(carolChat).getNextStartedActivity());
     }
 }

@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.garmelio.imsdk.db.greendao.ConversationEntity;
 import com.garmelio.imsdk.netty.model.MsgBean;
 import com.garmelio.imsdk.netty.model.TextMsgContent;
+import com.garmelio.redpack.adapter.PaymentAdapter;
 
 import java.util.List;
 
@@ -45,7 +46,9 @@ public class ConversationAdapter extends BaseQuickAdapter<ConversationEntity, Ba
     protected void convert(@NonNull BaseViewHolder holder, ConversationEntity item) {
         holder.setText(R.id.tv_name, item.getUserName() == null || item.getUserName().isEmpty()
                 ? item.getPeerUid() : item.getUserName());
-        holder.setText(R.id.tv_content, summary(item.getLastMessage()));
+        // a jump conversation's (payment notices') preview is its last notice's title
+        holder.setText(R.id.tv_content, item.getDialogType() == 6 && item.getLastMessage() != null
+                ? PaymentAdapter.title(PaymentAdapter.notice(item.getLastMessage()).getBizType()) : summary(item.getLastMessage()));
         holder.setText(R.id.tv_time, item.getDialogTime() > 0 ? TimeUtils.millis2String(item.getDialogTime(), "MM-dd HH:mm") : "");
         int unread = item.getUnReadCount();
         holder.setText(R.id.tv_unread, unread > 99 ? "99+" : String.valueOf(unread));

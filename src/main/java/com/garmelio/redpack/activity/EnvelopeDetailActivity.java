@@ -6,6 +6,8 @@ import android.content.Intent;
 import com.garmelio.base.activity.BaseActivity;
 import com.garmelio.base.http.HttpData;
 import com.garmelio.base.http.HttpExceptionHandler;
+import com.garmelio.im.chat.api.RedPacketReceiveApi;
+import com.garmelio.im.chat.api.RedPacketStatusApi;
 import com.garmelio.im.readpack.R;
 import com.garmelio.im.readpack.databinding.ActivityEnvelopeDetailBinding;
 import com.garmelio.redpack.api.RedPackInfoApi;
@@ -17,7 +19,8 @@ import unnamed.HttpCallback;
 import unnamed.HttpRequester;
 
 /**
- * One red packet by its id (a record's bizId): sender, wishes, amount, and who opened it.
+ * One red packet by its id (a record's bizId): sender, wishes, amount, and who opened it; opened
+ * from a chat's red-packet row through open.
  */
 public class EnvelopeDetailActivity extends BaseActivity<ActivityEnvelopeDetailBinding> {
 
@@ -25,6 +28,30 @@ public class EnvelopeDetailActivity extends BaseActivity<ActivityEnvelopeDetailB
         Intent intent = new Intent(context, EnvelopeDetailActivity.class);
         intent.putExtra("redPacketId", redPacketId);
         context.startActivity(intent);
+    }
+
+    /**
+     * A red packet tapped in a chat: while the user may still take a share (status 1) it is
+     * received first, then its detail opens; a refusal shows the server's message.
+     */
+    public static void open(BaseActivity<?> activity, String redPacketId) {
+        HttpRequester.request(activity, new RedPacketStatusApi().setRedPacketId(redPacketId),
+                new HttpCallback<HttpData<RedPacketStatusApi.Result>>(new CallbackHelper<>()) {
+            @Override
+            public void onSucceed(HttpData<RedPacketStatusApi.Result> status) {
+                if (status.getData() == null || status.getData().getRedPacketStatus() != 1) {
+                    start(activity, redPacketId);
+                    return;
+                }
+                HttpRequester.request(activity, new RedPacketReceiveApi().setRedPacketId(redPacketId),
+                        new HttpCallback<HttpData<String>>(new CallbackHelper<>()) {
+                    @Override
+                    public void onSucceed(HttpData<String> received) {
+                        start(activity, redPacketId);
+                    }
+                });
+            }
+        });
     }
 
     @Override

@@ -26,17 +26,23 @@ public class PaymentAdapter extends BaseQuickAdapter<MsgBean, BaseViewHolder> {
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, MsgBean item) {
-        PaymentNoticeMsgContent notice = item.getPaymentNoticeMsgContent();
-        if (notice == null) {
-            notice = PaymentNoticeMsgContent.fromJson(TextMsgContent.from(item.getContent()).getContent());
-            item.setPaymentNoticeMsgContent(notice);
-        }
+        PaymentNoticeMsgContent notice = notice(item);
         holder.setText(R.id.tv_notice_title, title(notice.getBizType()));
         holder.setText(R.id.tv_notice_money, MoneyUtils.getInstance().formatMoney(notice.getAmount()));
         holder.setText(R.id.tv_notice_time, DateUtils.getYearDataFormat(notice.getTradeTime()));
     }
 
-    private static String title(int bizType) {
+    /** The notice a message carries, read from its text once. */
+    public static PaymentNoticeMsgContent notice(MsgBean item) {
+        PaymentNoticeMsgContent notice = item.getPaymentNoticeMsgContent();
+        if (notice == null) {
+            notice = PaymentNoticeMsgContent.fromJson(TextMsgContent.from(item.getContent()).getContent());
+            item.setPaymentNoticeMsgContent(notice);
+        }
+        return notice;
+    }
+
+    public static String title(int bizType) {
         switch (bizType) {
             case 5:
                 return StringUtils.getString(R.string.payment_notice_red_packet_sent);

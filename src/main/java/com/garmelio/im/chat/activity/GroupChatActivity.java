@@ -1,8 +1,13 @@
 package com.garmelio.im.chat.activity;
 
 import android.content.Context;
+import android.view.View;
 
 import com.garmelio.im.chat.R;
+import com.garmelio.imsdk.db.greendao.GroupEntity;
+import com.garmelio.redpack.activity.EnvelopeGroupActivity;
+
+import unnamed.GroupCache;
 
 /**
  * A group chat: the chat screen with the group's messages, its texts sent to the group; the title
@@ -25,5 +30,12 @@ public class GroupChatActivity extends SingleChatActivity {
         showRightIm(true);
         setRightIm(R.drawable.ic_chat_group_setting);
         getRightIvMenu().setOnClickListener(v -> GroupChatSettingActivity.start(this, chatId));
+        // the group's red-packet page
+        View redPacket = findViewById(R.id.bt_red_packet);
+        redPacket.setVisibility(View.VISIBLE);
+        redPacket.setOnClickListener(v -> {
+            GroupEntity group = GroupCache.getInstance().findGroup(chatId);
+            EnvelopeGroupActivity.start(this, chatId, String.valueOf(group == null ? 0 : group.getMemberCount()));
+        });
     }
 }

@@ -18,9 +18,11 @@ import com.garmelio.im.chat.adapter.MsgLongActionPopRvAdapter;
 import com.garmelio.im.chat.databinding.ActivityChatBinding;
 import com.garmelio.im.chat.pop.MessageWithdrawConfirmPopup;
 import com.garmelio.im.chat.pop.MsgLongActionPop;
+import com.garmelio.redpack.activity.EnvelopeDetailActivity;
 import com.garmelio.imsdk.db.greendao.ConversationEntity;
 import com.garmelio.imsdk.netty.im.callback.SendMessageCallback;
 import com.garmelio.imsdk.netty.model.MsgBean;
+import com.garmelio.imsdk.netty.model.RedPackMsgContent;
 import com.garmelio.imsdk.netty.model.TextMsgContent;
 import com.garmelio.imsdk.netty.model.VoiceMsgContent;
 
@@ -49,7 +51,8 @@ import unnamed.VoicePlayCallback;
  * isComeInWithPosition, it pages back to the message positionMsgFp (sent at positionMsgTime) and
  * shows it. A long press on a message opens its actions (MsgLongActionPop): recall one's own
  * message after MessageWithdrawConfirmPopup, forward it to another conversation, translate a text.
- * A tap on a voice message plays it from its URL through VoicePlayer (a second tap stops it).
+ * A tap on a voice message plays it from its URL through VoicePlayer (a second tap stops it); a tap
+ * on a red packet opens it (EnvelopeDetailActivity.open).
  */
 public class SingleChatActivity extends BaseActivity<ActivityChatBinding> {
 
@@ -103,6 +106,8 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding> {
             if (message.getMessageType() == 4) {
                 VoicePlayer.getInstance().play((MessageRow) mBinding.rv.getChildViewHolder(view), message.getFp(),
                         VoiceMsgContent.from(message.getContentByte()).getPath(), this, true);
+            } else if (message.getMessageType() == 22) {
+                EnvelopeDetailActivity.open(this, RedPackMsgContent.from(message.getContentByte()).getRedId());
             }
         });
         TranslationHelper.getInstance().addListener(translationListener);
