@@ -46,6 +46,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import imserver.ImServer;
 import imserver.Store;
 import unnamed.CallbackHelper;
+import unnamed.ConversationCache;
 import unnamed.HttpCallback;
 import unnamed.HttpRequester;
 import unnamed.ImSdk;
@@ -150,8 +151,9 @@ public class RedPacketJobTest {
      */
     private static GroupChatActivity groupChatOf(String userId, String token, int tcpPort) throws InterruptedException {
         ImSdk.getInstance().closeConnection();
-        // the message tables the store knows are the last user's
+        // as in a new process: the message tables and conversations known are the last user's
         MessageStore.clearCache();
+        ConversationCache.getInstance().clear();
         AppScreens.loginAs(userId, token);
         GroupChatActivity chat = AppScreens.open(GroupChatActivity.class, SingleChatActivity.intent(
                 RuntimeEnvironment.getApplication(), GroupChatActivity.class, "g1", "g1", ""));
