@@ -242,6 +242,10 @@ public class RedPacketJobTest {
         EnvelopeDetailActivity detail = AppScreens.openNext(bobChat, EnvelopeDetailActivity.class);
         AppScreens.await(() -> detail.mBinding.tvReceivers.getText().length() > 0, 20);
         assertEquals("bob received 2.50", detail.mBinding.tvReceivers.getText().toString());
+        // opened once more, it is not received again: its detail opens straight away
+        tapRedPacket(bobChat);
+        assertTrue(AppScreens.await(() -> shadowOf(bobChat).peekNextStartedActivity() != null, 20));
+        AppScreens.openNext(bobChat, EnvelopeDetailActivity.class);
         TradeWaterApi.Result.RecordsDTO received = firstRecord();
         assertEquals(6, received.getBizType());
         assertEquals("2.50", received.getMoney());
