@@ -434,6 +434,7 @@ public class HttpSide {
         if (account == null) {
             throw new Fail(ACCOUNT_EXISTS, "account exists");
         }
+        account.invitedBy = call.text("inviteCode");
         return loginModel(account);
     }
 

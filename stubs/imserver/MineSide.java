@@ -45,6 +45,14 @@ class MineSide {
         http.on("/auth/user/security/closeSecurityCode", call -> securityCode(call, true, false));
         http.on(com.garmelio.im.mine.api.ApiPath.accountClose, this::closeAccount);
         http.on("/biz/user/balance/signInExchange", this::redeem);
+        http.on(com.garmelio.base.http.api.Api.defaultTeamShare, call -> {
+            String user = http.userOf(call);
+            JsonObject share = new JsonObject();
+            share.addProperty("friendNum", store.invitedCount(user));
+            share.addProperty("invitationCode", user);
+            share.addProperty("registerHtml", "http://127.0.0.1:" + http.getPort() + "/register");
+            return share;
+        });
     }
 
     private synchronized JsonObject setting(String user) {

@@ -41,6 +41,8 @@ public class Store {
         public String nickname;
         /** Set for accounts whose new-device logins need a security code. */
         public String securityCode;
+        /** The invitation code (an inviter's user id) the account registered with, or "". */
+        public String invitedBy = "";
 
         Account(String userId, int loginType, String areaCode, String loginInfo) {
             this.userId = userId;
@@ -52,6 +54,17 @@ public class Store {
 
     private static String loginKey(int loginType, String areaCode, String loginInfo) {
         return loginType + "|" + (loginType == 3 && areaCode != null ? areaCode : "") + "|" + loginInfo;
+    }
+
+    /** How many accounts registered with the user's invitation code. */
+    public synchronized int invitedCount(String userId) {
+        int count = 0;
+        for (Account account : accountById.values()) {
+            if (account.invitedBy.equals(userId)) {
+                count++;
+            }
+        }
+        return count;
     }
 
     public synchronized Account account(int loginType, String areaCode, String loginInfo) {

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.garmelio.base.activity.InviteActivity;
 import com.garmelio.base.http.model.LoginModel;
 import com.garmelio.im.mine.activity.SignInHelperActivity;
 import com.garmelio.im.mine.activity.SystemSettingActivity;
@@ -19,7 +20,7 @@ import com.garmelio.redpack.activity.PaySettingActivity;
 import unnamed.AppSettings;
 
 /**
- * The main screen's "me" tab: the wallet (pay settings, records), the sign-in helper, the test
+ * The main screen's "me" tab: the wallet (pay settings, records), the sign-in helper, inviting friends, the test
  * screen's three panels (upload, bulk send, video pick) and the settings of the logged-in user.
  */
 public class MineFragment extends Fragment {
@@ -35,6 +36,7 @@ public class MineFragment extends Fragment {
         view.findViewById(R.id.mine_pay_setting_tv).setOnClickListener(v -> PaySettingActivity.start(requireContext()));
         view.findViewById(R.id.mine_pay_record_tv).setOnClickListener(v -> PayRecordActivity.launch(requireContext()));
         view.findViewById(R.id.mine_sign_in_tv).setOnClickListener(v -> SignInHelperActivity.start(requireContext(), null));
+        view.findViewById(R.id.mine_invite_tv).setOnClickListener(v -> InviteActivity.start(requireContext(), null));
         view.findViewById(R.id.mine_test_upload_tv).setOnClickListener(v -> TestUpload.start(requireContext(), 1));
         view.findViewById(R.id.mine_test_send_tv).setOnClickListener(v -> TestUpload.start(requireContext(), 2));
         view.findViewById(R.id.mine_test_video_tv).setOnClickListener(v -> TestUpload.start(requireContext(), 3));

@@ -11,15 +11,20 @@ import com.garmelio.base.http.HttpData;
 import com.garmelio.base.http.api.EncryptApi;
 import com.garmelio.base.http.exception.ResultException;
 import com.garmelio.base.http.model.LoginModel;
+import com.garmelio.base.racing.models.BootInfo;
+import com.garmelio.base.view.BootErrorPopup;
 import com.garmelio.login.R;
 import com.garmelio.login.databinding.ActivityLoginBinding;
 import com.garmelio.login.http.LoginApi;
 import com.garmelio.login.http.SendVerifyCodeApi;
 import com.hjq.http.EasyConfig;
+import com.lxj.xpopup.XPopup;
 
 import unnamed.AppNavigator;
 import unnamed.AppSettings;
+import unnamed.BootRacer;
 import unnamed.CallbackHelper;
+import unnamed.ConfigFetcher;
 import unnamed.HttpCallback;
 import unnamed.HttpRequester;
 import unnamed.InputCharFilter;
@@ -64,6 +69,46 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         }
         mBinding.inputPass.setHint(getString(R.string.register_pwd_hint));
         showMode();
+        checkBoot();
+    }
+
+    /** The saved server's boot config is asked for again at the start, as server setup asks for it, and kept. */
+    public final void checkBoot() {
+        String server = AppSettings.getInstance().getEnterpriseId();
+        if (AppSettings.getInstance().isUseDomain()) {
+            int colon = server.lastIndexOf(':');
+            ConfigFetcher.getInstance().getConfig(getApplicationContext(), colon < 0 ? server : server.substring(0, colon),
+                    colon < 0 ? "" : server.substring(colon + 1),
+                    info -> onBootChecked(info, info.getConfigInfo() == null ? getString(R.string.boot_get_config_error) : null));
+        } else {
+            BootRacer.getInstance().startRacing(getApplicationContext(), server, true,
+                    (info, servers, bd, error) -> onBootChecked(info, error == null ? null : error.getSimpleDescription(bd)));
+        }
+    }
+
+    /** A failed boot shows BootErrorPopup: retry asks again, re-enter opens server setup. */
+    public final void onBootChecked(BootInfo info, String error) {
+        if (isFinishing()) {
+            return;
+        }
+        if (error == null) {
+            AppSettings.getInstance().saveBootInfo(info);
+            return;
+        }
+        BootErrorPopup popup = new BootErrorPopup(this, error);
+        popup.setOnButtonClickListener(new BootErrorPopup.OnButtonClickListener() {
+            @Override
+            public void onReenter() {
+                ActivityUtils.startActivity(LoginActivity.this, UrlSettingActivity.class);
+                finish();
+            }
+
+            @Override
+            public void onRetry() {
+                checkBoot();
+            }
+        });
+        new XPopup.Builder(this).dismissOnTouchOutside(false).asCustom(popup).show();
     }
 
     @Override

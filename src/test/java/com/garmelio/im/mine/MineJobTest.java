@@ -6,12 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.doo.lat.LatM;
+import com.garmelio.base.activity.InviteActivity;
 import com.garmelio.base.http.HttpData;
 import com.garmelio.base.http.api.EncryptApi;
 import com.garmelio.base.http.exception.ResultException;
+import com.garmelio.base.racing.models.BootInfo;
+import com.dradario.network.entity.RaceHttpResultEntity;
 import com.garmelio.im.mine.api.SecurityCodeSaveApi;
 import com.garmelio.im.mine.api.SecurityCodeUpdateApi;
 import com.garmelio.im.mine.activity.SignInHelperActivity;
@@ -23,6 +29,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -39,7 +46,7 @@ import unnamed.HttpRequester;
 
 /**
  * The "me" tab's jobs from its screens against the server stand-in: signing in for the day in the
- * sign-in helper, and logging out from the settings.
+ * sign-in helper, inviting friends, and logging out from the settings; the start's boot check.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobTest {
@@ -69,6 +76,42 @@ public class MineJobTest {
         assertTrue(AppScreens.await(() -> helper.mBinding.tvSignInRecords.getText().toString().contains(today), 20));
         assertEquals(helper.getString(R.string.mine_sign_in_done), helper.mBinding.tvSignInState.getText().toString());
         assertEquals(helper.getString(R.string.mine_sign_in_summary, "1", "1", "1"), helper.mBinding.tvSignInSummary.getText().toString());
+    }
+
+    @Test
+    public void theInviteRowShowsTheShareLinkWithTheUsersCodeAndWhomItBrought() throws Exception {
+        AppSettings.getInstance().setEnterpriseId("127.0.0.1:" + server.getHttpPort());
+        store.createAccount(1, "", "dave", "pw123456", "Dave").invitedBy = "alice";
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FrameLayout content = new FrameLayout(host);
+        content.setId(android.R.id.custom);
+        host.setContentView(content);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.custom, new MineFragment()).commitNow();
+        host.findViewById(R.id.mine_invite_tv).performClick();
+        InviteActivity invite = AppScreens.openNext(host, InviteActivity.class);
+
+        assertTrue(AppScreens.await(() -> invite.shareUrl != null, 20));
+        assertTrue(invite.shareUrl.startsWith("http://127.0.0.1:" + server.getHttpPort() + "/register?code=alice&"));
+        assertEquals("alice", invite.mBinding.inviteCodeTv.getText().toString());
+        assertEquals(invite.getString(com.garmelio.base.R.string.invite_num_template, "1"), invite.mBinding.inviteNumTv.getText().toString());
+    }
+
+    @Test
+    public void aSavedServerWhoseBootFailsAtTheStartOffersARetry() throws Exception {
+        AppSettings.getInstance().clearLoginInfo();
+        AppSettings.getInstance().setEnterpriseId("127.0.0.1:" + server.getHttpPort());
+        AppSettings.getInstance().setUseDomain(true);
+        BootInfo saved = new BootInfo();
+        saved.setConfigInfo(new RaceHttpResultEntity());
+        AppSettings.getInstance().saveBootInfo(saved);
+        LoginActivity login = AppScreens.open(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        // the server no longer serves a config for 127.0.0.1
+        assertTrue(AppScreens.await(() -> login.getWindow().getDecorView().findViewById(com.garmelio.base.R.id.pop_boot_error_retry_tv) != null, 20));
+
+        store.putConfig("127.0.0.1", new RaceHttpResultEntity());
+        login.getWindow().getDecorView().findViewById(com.garmelio.base.R.id.pop_boot_error_retry_tv).performClick();
+        assertTrue(AppScreens.await(() -> AppSettings.getInstance().getBootInfo().getTcpAddress() != null, 20));
+        assertNull(login.getWindow().getDecorView().findViewById(com.garmelio.base.R.id.pop_boot_error_retry_tv));
     }
 
     @Test

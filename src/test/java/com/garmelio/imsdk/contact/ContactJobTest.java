@@ -269,6 +269,7 @@ public class ContactJobTest {
         assertTrue(await(() -> requests.adapter.getData().size() == 1));
         layOut(requests.mBinding.rv);
         requests.mBinding.rv.getChildAt(0).findViewById(R.id.bt_agree).performClick();
+        requests.getWindow().getDecorView().findViewById(com.garmelio.im.chat.R.id.pop_sure_tv).performClick();
         assertTrue(await(() -> shadowOf(requests).getResultCode() == Activity.RESULT_OK));
         requests.finish();
         shadowOf(bobsHost).receiveResult(newFriendIntent, Activity.RESULT_OK, null);

@@ -8,10 +8,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.garmelio.base.activity.BaseActivity;
 import com.garmelio.base.http.HttpData;
 import com.garmelio.base.http.HttpExceptionHandler;
+import com.garmelio.im.chat.pop.FriendApplyConfirmPopup;
 import com.garmelio.imsdk.contact.R;
 import com.garmelio.imsdk.contact.api.ApplyListApi;
 import com.garmelio.imsdk.contact.api.PassApplyApi;
 import com.garmelio.imsdk.contact.databinding.ActivityNewFriendBinding;
+import com.lxj.xpopup.XPopup;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -22,7 +24,7 @@ import unnamed.HttpCallback;
 import unnamed.HttpRequester;
 
 /**
- * Friend requests sent to the user (ApplyListApi); agreeing to one (PassApplyApi) makes the sender
+ * Friend requests sent to the user (ApplyListApi); agreeing to one (PassApplyApi, once confirmed) makes the sender
  * a friend, and the screen then returns RESULT_OK so the contacts tab syncs its friend list.
  */
 public class NewFriendActivity extends BaseActivity<ActivityNewFriendBinding> {
@@ -43,7 +45,9 @@ public class NewFriendActivity extends BaseActivity<ActivityNewFriendBinding> {
 
     @Override
     public void onEvent() {
-        adapter.setOnItemChildClickListener((a, view, position) -> agree(adapter.getItem(position)));
+        adapter.setOnItemChildClickListener((a, view, position) -> new XPopup.Builder(this)
+                .asCustom(new FriendApplyConfirmPopup(this).setOnConfirmListener(() -> agree(adapter.getItem(position))))
+                .show());
     }
 
     public final void loadRequests() {
