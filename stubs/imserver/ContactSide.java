@@ -1,4 +1,4 @@
-// Stand-in for the app's IM server: its contact side (user search, friend requests and friends, online ids, subsets, groups and their members), with friend events, friends' online status and group events (created, member removed, renamed) pushed over TCP.
+// Stand-in for the app's IM server: its contact side (user search, friend requests and friends, online ids, subsets, groups with their members, avatar and notice), with friend events, friends' online status and group events (created, member removed, renamed) pushed over TCP.
 package imserver;
 
 import com.garmelio.imsdk.contact.api.ApplyListApi;
@@ -17,7 +17,11 @@ import com.garmelio.imsdk.http.api.GroupCreateApi;
 import com.garmelio.imsdk.http.api.GroupGetInfoApi;
 import com.garmelio.imsdk.http.api.GroupInvitePersonApi;
 import com.garmelio.imsdk.http.api.GroupKickOutPersonApi;
+import com.garmelio.imsdk.http.api.GroupAvatarModifyApi;
 import com.garmelio.imsdk.http.api.GroupNameModifyApi;
+import com.garmelio.imsdk.http.api.GroupNoticeCreateApi;
+import com.garmelio.imsdk.http.api.GroupNoticeDeleteApi;
+import com.garmelio.imsdk.http.api.GroupNoticeModifyApi;
 import com.garmelio.imsdk.http.api.GroupSaveMemberForbidApi;
 import com.garmelio.imsdk.http.api.GroupSetOrRemoveManagerApi;
 import com.garmelio.imsdk.http.api.GroupTransferKingApi;
@@ -76,6 +80,9 @@ class ContactSide {
     private static final class Group {
         final String id = UUID.randomUUID().toString().replace("-", "").substring(0, 12);
         String name;
+        String avatar;
+        /** The group's notice (content, noticeId, ... as the app reads it), or null. */
+        Map<String, Object> notice;
         final Map<String, Integer> roles = new LinkedHashMap<>();
         final Map<String, Long> mutedUntil = new HashMap<>();
         /** Members who left or were removed, with the time, for the group list's delta. */
@@ -113,6 +120,10 @@ class ContactSide {
         http.on(new GroupTransferKingApi().getApi(), call -> transfer(http.userOf(call), call.text("groupId"), call.text("ownerUid")));
         http.on(new GroupInvitePersonApi().getApi(), call -> invite(http.userOf(call), call));
         http.on(new GroupNameModifyApi().getApi(), call -> rename(http.userOf(call), call.text("groupId"), call.text("groupName")));
+        http.on(new GroupAvatarModifyApi().getApi(), call -> setAvatar(http.userOf(call), call.text("groupId"), call.text("avatar")));
+        http.on(new GroupNoticeCreateApi().getApi(), call -> setNotice(http.userOf(call), call, true));
+        http.on(new GroupNoticeModifyApi().getApi(), call -> setNotice(http.userOf(call), call, false));
+        http.on(new GroupNoticeDeleteApi().getApi(), call -> deleteNotice(http.userOf(call), call.text("groupId"), call.text("noticeId")));
         tcp.onPresence(this::presence);
     }
 
@@ -478,6 +489,8 @@ class ContactSide {
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("groupId", group.id);
         info.put("groupName", group.name);
+        info.put("groupAvatar", group.avatar);
+        info.put("groupNotice", group.notice);
         info.put("memberCount", group.roles.size());
         info.put("userUid", uid);
         info.put("userGroupRole", group.roles.getOrDefault(uid, 0));
@@ -514,6 +527,7 @@ class ContactSide {
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("groupId", group.id);
             row.put("groupName", group.name);
+            row.put("groupAvatar", group.avatar);
             row.put("groupStatus", 1);
             row.put("leaveGroupStatus", member ? 0 : 1);
             rows.add(row);
@@ -629,6 +643,52 @@ class ContactSide {
         for (String member : group.roles.keySet()) {
             push(member, uid, IMServerMessage.ServerMsgType.NameGroupMessage, body);
         }
+        return null;
+    }
+
+    /** The owner or an admin sets the group's avatar (the URL of an uploaded picture). */
+    private synchronized Object setAvatar(String uid, String groupId, String avatar) throws HttpSide.Fail {
+        Group group = group(groupId);
+        if (role(group, uid) == 0) {
+            throw new HttpSide.Fail(NOT_ALLOWED, "only the owner and admins change the avatar");
+        }
+        group.avatar = avatar;
+        group.changed = now();
+        return null;
+    }
+
+    /** The owner or an admin creates the group's notice, or changes the one of that noticeId. */
+    private synchronized Object setNotice(String uid, HttpSide.Call call, boolean create) throws HttpSide.Fail {
+        Group group = group(call.text("groupId"));
+        if (role(group, uid) == 0) {
+            throw new HttpSide.Fail(NOT_ALLOWED, "only the owner and admins set the notice");
+        }
+        if (!create && (group.notice == null || !group.notice.get("noticeId").equals(call.text("noticeId")))) {
+            throw new HttpSide.Fail(NOT_FOUND, "no such notice");
+        }
+        Map<String, Object> notice = new LinkedHashMap<>();
+        notice.put("noticeId", create ? UUID.randomUUID().toString().replace("-", "") : call.text("noticeId"));
+        notice.put("groupId", group.id);
+        notice.put("content", call.text("noticeContent"));
+        notice.put("noticeCreateNickName", nickname(uid));
+        notice.put("createTime", System.currentTimeMillis());
+        notice.put("status", 1);
+        notice.put("topStatus", call.number("isTop"));
+        group.notice = notice;
+        group.changed = now();
+        return notice;
+    }
+
+    private synchronized Object deleteNotice(String uid, String groupId, String noticeId) throws HttpSide.Fail {
+        Group group = group(groupId);
+        if (role(group, uid) == 0) {
+            throw new HttpSide.Fail(NOT_ALLOWED, "only the owner and admins delete the notice");
+        }
+        if (group.notice == null || !group.notice.get("noticeId").equals(noticeId)) {
+            throw new HttpSide.Fail(NOT_FOUND, "no such notice");
+        }
+        group.notice = null;
+        group.changed = now();
         return null;
     }
 }

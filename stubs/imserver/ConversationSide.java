@@ -1,4 +1,4 @@
-// Stand-in for the app's IM server: its conversation lists (one per user, kept up by the chats it relays), paged, with pin, mute, read marks and delete.
+// Stand-in for the app's IM server: its conversation lists (one per user, kept up by the chats it relays; a group's from its start), paged, with pin, mute, read marks and delete.
 package imserver;
 
 import com.garmelio.imsdk.proto.message.ChatType;
@@ -89,6 +89,10 @@ class ConversationSide {
 
     private synchronized Object set(String userId, String peerUid, String field, Object value) throws HttpSide.Fail {
         Map<String, Object> conversation = conversationsByUser.getOrDefault(userId, new HashMap<>()).get(peerUid);
+        // a group's conversation is there for each member from the group's start, messages or not
+        if (conversation == null && store.membersOf(peerUid).contains(userId)) {
+            conversation = conversation(userId, peerUid, true, IMChatMessage.getDefaultInstance());
+        }
         if (conversation == null) {
             throw new HttpSide.Fail(HttpSide.BAD_REQUEST, "no such conversation");
         }

@@ -34,7 +34,8 @@ public class FetchGroupMembersTask implements Runnable {
                     GroupMember member = MessageManager.getInstance().findGroupMember(groupId, memberId);
                     if (member != null) {
                         member.setRole(setAdmin ? 1 : 0);
-                        ImSdk.getInstance().updateGroupMember(groupId, member, false);
+                        // the third argument keeps the member in the group (status 0): false would mark him gone
+                        ImSdk.getInstance().updateGroupMember(groupId, member, true);
                     }
                 }
                 GroupMemberCache.getInstance().clear(groupId);

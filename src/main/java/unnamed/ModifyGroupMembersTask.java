@@ -33,7 +33,8 @@ public class ModifyGroupMembersTask implements Runnable {
                 for (String memberId : memberIds) {
                     GroupMember member = MessageManager.getInstance().findGroupMember(groupId, memberId);
                     if (member != null) {
-                        ImSdk.getInstance().removeGroupMember(groupId, member);
+                        // marked gone (status 1), so the member lists leave him out
+                        ImSdk.getInstance().updateGroupMember(groupId, member, false);
                     }
                 }
                 GroupMemberCache.getInstance().clear(groupId);

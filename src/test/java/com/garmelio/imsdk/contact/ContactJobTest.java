@@ -754,9 +754,7 @@ public class ContactJobTest {
 
     /** The group as the server tells it to a member. */
     private JsonObject groupInfo(String groupId, User asker) {
-        return JsonParser.parseString(server.getHttpSide().dispatch("POST", "/biz/group/getGroupInfo",
-                        "{\"groupId\":\"" + groupId + "\"}", Collections.singletonMap("token", asker.token), "127.0.0.1").body)
-                .getAsJsonObject().getAsJsonObject("data");
+        return GroupSetup.info(server, groupId, asker.token);
     }
 
     private int roleIn(String groupId, User asker, User member) {
@@ -801,10 +799,7 @@ public class ContactJobTest {
 
     /** A group of the owner and two members, made straight at the server for the member screens. */
     private String createGroup(User owner, User member1, User member2) {
-        return JsonParser.parseString(server.getHttpSide().dispatch("POST", "/biz/group/createGroup",
-                        "{\"groupMemberParams\":[{\"userUid\":\"" + member1.uid + "\"},{\"userUid\":\"" + member2.uid + "\"}]}",
-                        Collections.singletonMap("token", owner.token), "127.0.0.1").body)
-                .getAsJsonObject().getAsJsonObject("data").get("groupId").getAsString();
+        return GroupSetup.create(server, owner.token, member1.uid, member2.uid);
     }
 
     /** The user's TCP connection, authenticated, as the app opens it after login. */
