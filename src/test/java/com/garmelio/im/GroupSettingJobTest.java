@@ -171,8 +171,8 @@ public class GroupSettingJobTest {
         avatar.pickCallback.onResult(new ArrayList<>(Collections.singletonList(media)));
         assertEquals(View.VISIBLE, avatar.mBinding.progress.getVisibility());
 
-        assertTrue(AppScreens.await(() -> groupAsBob().has("groupAvatar"), 60));
-        assertEquals(View.GONE, avatar.mBinding.progress.getVisibility());
+        assertTrue(AppScreens.await(() -> avatar.mBinding.progress.getVisibility() == View.GONE, 60));
+        assertTrue(groupAsBob().has("groupAvatar"));
         String key = URI.create(groupAsBob().get("groupAvatar").getAsString()).getPath().substring("/im/".length());
         assertEquals(7, server.getObjectStoreSide().object("im", key).length);
     }
@@ -238,6 +238,19 @@ public class GroupSettingJobTest {
             String uid = member.getAsJsonObject().get("userUid").getAsString();
             assertEquals(uid.equals(carol) ? 2 : 0, member.getAsJsonObject().get("role").getAsInt());
         }
+    }
+
+    @Test
+    public void aPlainMemberIsNotOfferedTheRemoval() throws Exception {
+        ImSdk.getInstance().closeConnection();
+        AppScreens.loginAs(bob, bobToken);
+        ImSdkUser user = new ImSdkUser().login(bob, bobToken, server.getTcpPort());
+        assertTrue(AppScreens.await(() -> user.connected, 60));
+        GroupChatSettingActivity settings = AppScreens.open(GroupChatSettingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GroupChatSettingActivity.class).putExtra("chatId", groupId));
+        assertTrue(AppScreens.await(() -> settings.mBinding.tvGroupName.getText().length() > 0, 30));
+        assertEquals(0, settings.groupRole);
+        assertEquals(View.GONE, settings.findViewById(R.id.tv_remove).getVisibility());
     }
 
     private JsonObject groupAsCarol() {
