@@ -68,7 +68,6 @@ public class ChangeAvatarActivity extends BaseActivity<ActivityChangeAvatarBindi
         chatId = getIntent().getStringExtra("chatId");
         setTitle(getString(R.string.chat_change_avatar));
         showLoading(false);
-        UploadManager.getInstance().registerListener(uploadListener);
         ImSdk.getInstance().loadGroupExtra(chatId, new GroupExtraCallback() {
             @Override
             public void onResult(GroupGetInfoApi.Response group) {
@@ -103,7 +102,11 @@ public class ChangeAvatarActivity extends BaseActivity<ActivityChangeAvatarBindi
         }
     };
 
+    /** The upload's listener is registered with the first upload (UploadManager needs the server's boot config). */
     public void upload(File picture) {
+        if (uploading == null) {
+            UploadManager.getInstance().registerListener(uploadListener);
+        }
         uploading = picture.getPath();
         showLoading(true);
         UploadManager.getInstance().upload(uploading, 2, uploading);
@@ -139,7 +142,9 @@ public class ChangeAvatarActivity extends BaseActivity<ActivityChangeAvatarBindi
 
     @Override
     public void onDestroy() {
-        UploadManager.getInstance().unregisterListener(uploadListener);
+        if (uploading != null) {
+            UploadManager.getInstance().unregisterListener(uploadListener);
+        }
         super.onDestroy();
     }
 }
