@@ -252,14 +252,16 @@ abstract class CallParentActivity<T : ViewBinding> : BaseActivity<ActivityCallPa
     }
 
     open fun freshStartCallStatus() {
-        if(!CallManager.isGroupCall) {
-            mBinding.tvRequestName.text = CallManager.callSingleMember?.name ?: ""
+        // who calls: the peer of a single call, the inviter of a group call (none for its initiator)
+        val requester = if (CallManager.isGroupCall) CallManager.callGroupInviterMember else CallManager.callSingleMember
+        if (requester != null) {
+            mBinding.tvRequestName.text = requester.name ?: ""
             ImageLoader.getInstance()
-                .load(CallManager.callSingleMember?.avatar ?: "")
+                .load(requester.avatar ?: "")
                 .placeholder(R.mipmap.default_avatar)
                 .error(R.mipmap.default_avatar)
                 .into(mBinding.ivRequestHead)
-            resolveAreaBg(CallManager.callSingleMember?.avatar ?: "")
+            resolveAreaBg(requester.avatar ?: "")
         }
         updateLoadingVisible(true)
         var loadingText = "";

@@ -1,12 +1,17 @@
 package com.garmelio.im.chat.activity;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.garmelio.im.chat.R;
+import com.garmelio.imsdk.contact.activity.ContactRemoveActivity;
+
+import java.util.ArrayList;
 
 /**
  * A group chat: the chat screen with the group's messages, its texts sent to the group; the title
- * bar's icon opens the group's settings.
+ * bar's icon opens the group's settings. A call is a group call: its members are picked in
+ * ContactRemoveActivity, whose Done starts it.
  */
 public class GroupChatActivity extends SingleChatActivity {
 
@@ -25,5 +30,11 @@ public class GroupChatActivity extends SingleChatActivity {
         showRightIm(true);
         setRightIm(R.drawable.ic_chat_group_setting);
         getRightIvMenu().setOnClickListener(v -> GroupChatSettingActivity.start(this, chatId));
+    }
+
+    @Override
+    public void startCall(boolean isVideo) {
+        startActivity(new Intent(this, ContactRemoveActivity.class).putExtra("mChatId", chatId).putExtra("isGroupCall", true)
+                .putExtra("isGroupCallVideo", isVideo).putStringArrayListExtra("invitedContactIds", new ArrayList<>()));
     }
 }

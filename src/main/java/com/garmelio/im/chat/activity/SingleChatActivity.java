@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -30,6 +31,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import com.lxj.xpopup.XPopup;
 
+import unnamed.CallManager2;
 import unnamed.CallbackRegistry;
 import unnamed.ChatListener;
 import unnamed.ConversationCache;
@@ -50,6 +52,7 @@ import unnamed.VoicePlayCallback;
  * shows it. A long press on a message opens its actions (MsgLongActionPop): recall one's own
  * message after MessageWithdrawConfirmPopup, forward it to another conversation, translate a text.
  * A tap on a voice message plays it from its URL through VoicePlayer (a second tap stops it).
+ * The input bar's call icon offers a voice or a video call with the peer (CallManager2).
  */
 public class SingleChatActivity extends BaseActivity<ActivityChatBinding> {
 
@@ -118,6 +121,11 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding> {
     public void onEvent() {
         mBinding.btSend.setOnClickListener(v -> sendText());
         mBinding.refreshLayout.K(refreshLayout -> loadHistory());
+        ImageView call = mBinding.getRoot().findViewById(R.id.iv_call);
+        call.setImageResource(CallManager2.getInstance().getCallIcon());
+        call.setOnClickListener(v -> new XPopup.Builder(this).asBottomList("",
+                new String[]{getString(R.string.call_audio), getString(R.string.call_video)}, null, -1,
+                (position, type) -> startCall(position == 1), R.layout.pop_bottom_list, R.layout.pop_bottom_list_item).show());
     }
 
     @Override
@@ -134,6 +142,12 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding> {
         }
         ImSdk.getInstance().sendMessage(MsgBean.obtainTextMsg(chatId, getMessageMode(), TextMsgContent.obtain(text)), null);
         mBinding.etInput.setText("");
+    }
+
+    /** Calls the chat's peer, a voice or a video call. */
+    public void startCall(boolean isVideo) {
+        CallManager2.getInstance().startSingleCall(chatId, TextUtils.isEmpty(chatName) ? chatId : chatName,
+                chatAvatar == null ? "" : chatAvatar, isVideo);
     }
 
     /**

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garmelio.base.activity.BaseActivity;
-import com.garmelio.base.http.api.UserInfoApi;
+import com.garmelio.base.http.model.LoginModel;
 import com.garmelio.imsdk.contact.R;
 import com.garmelio.imsdk.contact.adapter.ContactInviteAdapter;
 import com.garmelio.imsdk.contact.databinding.ActivityContactInviteBinding;
@@ -103,10 +103,10 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
             titleTv.setText(getString(R.string.contact_remove_title));
             completeTv.setText(getResources().getString(R.string.contact_remove, ""));
         }
-        UserInfoApi.UserInfo userInfo = AppSettings.getInstance().getUserInfo();
-        // With no stored user info the current user's fields stay empty, and own uid, nickname and
-        // avatar are all "".
-        currentUid = userInfo == null ? "" : userInfo.getUserUid();
+        // the user logged in (the stored user info is saved by nothing); with no login, own uid,
+        // nickname and avatar are all "".
+        LoginModel userInfo = AppSettings.getInstance().getLoginInfo();
+        currentUid = userInfo == null ? "" : userInfo.getUserUID();
         currentNickname = userInfo == null ? "" : userInfo.getNickname();
         currentAvatar = userInfo == null ? "" : userInfo.getAvatar();
 
