@@ -48,6 +48,8 @@ import java.util.UUID;
 class ContactSide {
     static final int NOT_ALLOWED = 40301;
     static final int NOT_FOUND = 40401;
+    /** The file helper: a system user (userType 1) among every account's friends, as the app looks it up. */
+    static final String FILE_HELPER = "100002";
 
     private final Store store;
     private final TcpSide tcp;
@@ -228,7 +230,11 @@ class ContactSide {
     }
 
     private Map<String, Friend> friendsOf(String uid) {
-        return friendsByUser.computeIfAbsent(uid, k -> new LinkedHashMap<>());
+        return friendsByUser.computeIfAbsent(uid, k -> {
+            Map<String, Friend> friends = new LinkedHashMap<>();
+            friends.put(FILE_HELPER, new Friend(FILE_HELPER, now()));
+            return friends;
+        });
     }
 
     private synchronized Object apply(String from, String to) throws HttpSide.Fail {
@@ -288,12 +294,12 @@ class ContactSide {
             }
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("friendUserUID", friend.uid);
-            row.put("nickname", nickname(friend.uid));
+            row.put("nickname", FILE_HELPER.equals(friend.uid) ? "File helper" : nickname(friend.uid));
             row.put("userName", userName(friend.uid));
             row.put("ugUuid", friend.subsetId);
             row.put("status", friend.status);
             row.put("onlineStatus", tcp.isOnline(friend.uid) ? 1 : 0);
-            row.put("userType", 0);
+            row.put("userType", FILE_HELPER.equals(friend.uid) ? 1 : 0);
             rows.add(row);
         }
         return page(rows, call.params.get("pageNumber"), call.number("pageSize"));

@@ -10,7 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 从服务器拉取会话列表（ConversationListApi，逐页）并存库；重连后拉一次离线期间的变化
+ * 从服务器拉取会话列表（ConversationListApi，逐页）并存库；重连后拉一次离线期间的变化，
+ * 再为每个会话拉离线期间留给它的消息
  */
 public class ConversationPullThread extends Thread {
 
@@ -26,6 +27,11 @@ public class ConversationPullThread extends Thread {
     public void run() {
         List<ConversationEntity> pulled = pull();
         ImLog.i("会话拉取" + (afterReconnect ? "（重连后）" : "") + "：" + (pulled == null ? "失败" : pulled.size() + " 个"));
+        if (afterReconnect && pulled != null) {
+            for (ConversationEntity conversation : pulled) {
+                new OfflineMessagePullThread(conversation.getPeerUid()).run();
+            }
+        }
     }
 
     /**
@@ -44,6 +50,12 @@ public class ConversationPullThread extends Thread {
                 List<ConversationEntity> items = data.getData().getItems();
                 if (items != null) {
                     for (ConversationEntity conversation : items) {
+                        // the server's row names its last message by id only: a row held here keeps its message and unread count
+                        ConversationEntity held = ConversationCache.getInstance().getConversation(conversation.getPeerUid());
+                        if (held != null && conversation.getLastMessage() == null) {
+                            conversation.setLastMessage(held.getLastMessage());
+                            conversation.setUnReadCount(held.getUnReadCount());
+                        }
                         ConversationStore.save(conversation);
                         all.add(conversation);
                     }
