@@ -68,6 +68,9 @@ public class Store {
         if (accountByLogin.containsKey(key)) {
             return null;
         }
+        if (String.valueOf(nextUserId).equals(ContactSide.FILE_HELPER)) {
+            nextUserId++; // the file helper's id, no account's
+        }
         Account account = new Account(String.valueOf(nextUserId++), loginType, areaCode, loginInfo);
         account.password = password;
         account.nickname = nickname;

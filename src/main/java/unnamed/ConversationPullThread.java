@@ -50,13 +50,16 @@ public class ConversationPullThread extends Thread {
                 List<ConversationEntity> items = data.getData().getItems();
                 if (items != null) {
                     for (ConversationEntity conversation : items) {
-                        // the server's row names its last message by id only: a row held here keeps its message and unread count
-                        ConversationEntity held = ConversationCache.getInstance().getConversation(conversation.getPeerUid());
-                        if (held != null && conversation.getLastMessage() == null) {
-                            conversation.setLastMessage(held.getLastMessage());
-                            conversation.setUnReadCount(held.getUnReadCount());
+                        // the server's row names its last message by id only: a row held here keeps its message and
+                        // unread count, read and saved under the store's lock, so a received message's save comes after
+                        synchronized (ConversationStore.class) {
+                            ConversationEntity held = ConversationCache.getInstance().getConversation(conversation.getPeerUid());
+                            if (held != null && conversation.getLastMessage() == null) {
+                                conversation.setLastMessage(held.getLastMessage());
+                                conversation.setUnReadCount(held.getUnReadCount());
+                            }
+                            ConversationStore.save(conversation);
                         }
-                        ConversationStore.save(conversation);
                         all.add(conversation);
                     }
                 }

@@ -51,6 +51,7 @@ import unnamed.AppSettings;
 import unnamed.CallbackRegistry;
 import unnamed.ConfigFetcher;
 import unnamed.ConversationCache;
+import unnamed.DaoSessionManager;
 import unnamed.HttpRequester;
 import unnamed.ImSdk;
 import unnamed.MessageStore;
@@ -62,11 +63,9 @@ import unnamed.MessageStore;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineJobTest {
-    private static int runs;
     private Application app;
     private Store store;
     private ImServer server;
-    private String aliceLogin;
     private Store.Account bob;
     private Store.Account carol;
     private volatile boolean connectFailed;
@@ -92,18 +91,17 @@ public class OfflineJobTest {
     @Before
     public void startServerAndSetUpTheServer() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // the databases of an earlier test's user stay open, with their tables known
+        DaoSessionManager.getInstance().close();
         MessageStore.clearCache();
         store = new Store();
         RaceHttpResultEntity config = new RaceHttpResultEntity();
         config.setLoginMethod(3);
         config.setRegisterMethod(7);
         store.putConfig("localhost", config);
-        // user ids of this test's own: the SDK's caches last as long as the process
-        String run = "o" + runs++;
-        aliceLogin = "alice" + run;
-        store.createAccount(1, null, aliceLogin, "secret123", "Alice");
-        bob = store.createAccount(1, null, "bob" + run, "secret123", "Bob");
-        carol = store.createAccount(1, null, "carol" + run, "secret123", "Carol");
+        store.createAccount(1, null, "alice01", "secret123", "Alice");
+        bob = store.createAccount(1, null, "bob0001", "secret123", "Bob");
+        carol = store.createAccount(1, null, "carol01", "secret123", "Carol");
         server = new ImServer(store);
         server.start(0);
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -132,6 +130,8 @@ public class OfflineJobTest {
         MainActivity main = login();
         ConversationFragment list = (ConversationFragment) main.pages[0];
         String me = ImSdk.getInstance().getConfig().getUserId();
+        String groupId = "group" + me;
+        store.addGroup(groupId, me, bob.userId, carol.userId);
         int tcpPort = server.getTcpPort();
         int httpPort = server.getHttpPort();
         assertTrue(AppScreens.await(() -> server.getTcpSide().isOnline(me), 60));
@@ -139,8 +139,9 @@ public class OfflineJobTest {
              PeerClient carolPeer = new PeerClient(tcpPort, carol.userId, store.issueToken(carol.userId))) {
             bobPeer.sendText(me, "hello from bob");
             carolPeer.sendText(me, "hello from carol");
+            bobPeer.sendGroupText(groupId, "hello group");
             assertTrue(AppScreens.await(() -> "hello from bob".equals(summary(list, bob.userId))
-                    && "hello from carol".equals(summary(list, carol.userId)), 30));
+                    && "hello from carol".equals(summary(list, carol.userId)) && "hello group".equals(summary(list, groupId)), 30));
         }
         SingleChatActivity bobChat = openChat(main, bob.userId);
         assertTrue(AppScreens.await(() -> bobChat.messages.size() == 1, 20));
@@ -168,6 +169,9 @@ public class OfflineJobTest {
         assertTrue(AppScreens.await(() -> "carol while away".equals(summary(list, carol.userId)), 60));
         assertEquals(2, row(list, carol.userId).getUnReadCount());
         assertTrue(AppScreens.await(() -> "bob while away".equals(summary(list, bob.userId)), 20));
+        // the group's row, untouched meanwhile, keeps its last message and unread count over the server's copy
+        assertEquals("hello group", summary(list, groupId));
+        assertEquals(1, row(list, groupId).getUnReadCount());
 
         // carol's row opens her chat with both texts
         RecyclerView rv = list.binding.fragmentConversationRv;
@@ -225,7 +229,7 @@ public class OfflineJobTest {
 
     private MainActivity login() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.mBinding.etAccount.setText(aliceLogin);
+        login.mBinding.etAccount.setText("alice01");
         login.mBinding.inputPass.getEditText().setText("secret123");
         login.mBinding.btLogin.performClick();
         Activity next = startNext(login);
