@@ -147,6 +147,7 @@ public class OfflineJobTest {
         assertTrue(AppScreens.await(() -> bobChat.messages.size() == 1, 20));
 
         // the stand-in goes down until the app has given up a round of reconnects
+        connectFailed = false;
         server.stop();
         assertTrue(AppScreens.await(() -> connectFailed, 60));
         // meanwhile bob and carol send; each one's later text to the other shows the first was handled
