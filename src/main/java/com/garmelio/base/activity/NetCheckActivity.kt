@@ -227,12 +227,12 @@ class NetCheckActivity : BaseActivity<ActivityNetCheckBinding>() {
 
 
     private fun addErrorMsg(isError: Boolean, msg: String) {
-        mainHandler.post {
-            netCheckDetailAdapter.addError(isError, msg)
-            // Scrolls to the row just added. The list is never empty here because addError has
-            // just run.
-            mBinding.recyclerView.smoothScrollToPosition(netCheckDetailAdapter.itemCount - 1)
-        }
+        // Added at once (CheckManager calls back on the main thread): a post would land after the
+        // step's end, which has already moved the adapter on to the next row.
+        netCheckDetailAdapter.addError(isError, msg)
+        // Scrolls to the row just added. The list is never empty here because addError has
+        // just run.
+        mBinding.recyclerView.smoothScrollToPosition(netCheckDetailAdapter.itemCount - 1)
     }
 
     private fun stopChecking() {
