@@ -4,6 +4,7 @@ package imserver;
 import com.dradario.network.entity.RaceHttpResultEntity;
 
 import java.io.IOException;
+import java.util.Arrays;
 
 public class ImServer {
     private final Store store;
@@ -80,6 +81,13 @@ public class ImServer {
 
     /** Arguments: [TCP port] [HTTP port] [enterprise codes...]; the boot config also answers for 127.0.0.1 and localhost. */
     public static void main(String[] args) throws IOException {
+        ImServer server = startLocal(args.length > 0 ? Integer.parseInt(args[0]) : 0, args.length > 1 ? Integer.parseInt(args[1]) : 0,
+                Arrays.copyOfRange(args, Math.min(2, args.length), args.length));
+        System.out.println("IM server TCP on 127.0.0.1:" + server.getTcpPort() + ", HTTP on 127.0.0.1:" + server.getHttpPort());
+    }
+
+    /** The server main starts (and the app's start): its boot config for 127.0.0.1, localhost and the codes; port 0 takes a free port. */
+    public static ImServer startLocal(int tcpPort, int httpPort, String... codes) throws IOException {
         Store store = new Store();
         RaceHttpResultEntity config = new RaceHttpResultEntity();
         config.setProjectName("IM");
@@ -87,15 +95,15 @@ public class ImServer {
         config.setRegisterMethod(7);
         store.putConfig("127.0.0.1", config);
         store.putConfig("localhost", config);
-        for (int i = 2; i < args.length; i++) {
-            store.putConfig(args[i], config);
+        for (String code : codes) {
+            store.putConfig(code, config);
         }
         ImServer server = new ImServer(store);
-        int tcpPort = server.start(args.length > 0 ? Integer.parseInt(args[0]) : 0, args.length > 1 ? Integer.parseInt(args[1]) : 0);
+        server.start(tcpPort, httpPort);
         // uploads go to this server's object store through the app's MinIO upload service (storage type "0")
         config.setOss_config_type("0");
         config.setOss_config_end_point(server.getObjectStoreSide().endPoint());
         config.setOss_config_bucket_name("im");
-        System.out.println("IM server TCP on 127.0.0.1:" + tcpPort + ", HTTP on 127.0.0.1:" + server.getHttpPort());
+        return server;
     }
 }

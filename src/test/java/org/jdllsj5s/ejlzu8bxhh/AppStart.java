@@ -19,7 +19,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import imserver.ImServer;
-import imserver.Store;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,8 +35,8 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        ImServer server = new ImServer(new Store());
-        server.start(0);
+        // the server ImServer.main starts: boot config for 127.0.0.1, uploads to its object store
+        ImServer server = ImServer.startLocal(0, 0);
         System.out.println("IM server stand-in: 127.0.0.1, HTTP port " + server.getHttpPort() + ", TCP port " + server.getTcpPort());
         Context app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
