@@ -60,6 +60,7 @@ public class HttpSide {
     public static final int ACCOUNT_BANNED = 40015;
     public static final int ACCOUNT_EXISTS = 40017;
     public static final int IP_BANNED = 40030;
+    public static final int NEW_DEVICE = 40071;
     public static final int SECURITY_CODE_FAILED = 40072;
     public static final int NO_SECURITY_CODE = 40073;
     public static final int IMAGE_CODE_WRONG = 2034;
@@ -346,13 +347,20 @@ public class HttpSide {
         store.removeVerificationCode(Math.max(call.number("loginType"), 1), call.text("areaCode"), call.text("loginInfo"));
     }
 
-    private LoginModel loginModel(Store.Account account) {
+    /** A login of the account from the request's device, which the account then knows. */
+    private LoginModel loginModel(Call call, Store.Account account) {
+        account.devices.add(device(call));
         LoginModel model = new LoginModel();
         model.setToken(store.issueToken(account.userId));
         model.setUserUID(account.userId);
         model.setUserName(account.loginInfo);
         model.setNickname(account.nickname);
         return model;
+    }
+
+    private static String device(Call call) {
+        String device = call.header("deviceId");
+        return device == null ? "" : device;
     }
 
     private Object userExists(Call call) {
@@ -434,7 +442,7 @@ public class HttpSide {
         if (account == null) {
             throw new Fail(ACCOUNT_EXISTS, "account exists");
         }
-        return loginModel(account);
+        return loginModel(call, account);
     }
 
     private Object register(Call call) throws Fail {
@@ -449,10 +457,14 @@ public class HttpSide {
         if (account == null) {
             throw new Fail(ACCOUNT_EXISTS, "account exists");
         }
-        return loginModel(account);
+        return loginModel(call, account);
     }
 
-    /** By password (userPw) or by the code sent to the login (code), or both when both are given. */
+    /**
+     * By password (userPw) or by the code sent to the login (code), or both when both are given. An
+     * account with a security code on a device it has not logged in from gets NEW_DEVICE, with the
+     * security key (securityCodeLogin) as the message.
+     */
     private Object login(Call call) throws Fail {
         checkBans(call, call.text("loginInfo"));
         Store.Account account = account(call);
@@ -473,13 +485,19 @@ public class HttpSide {
                 throw new Fail(NO_SUCH_ACCOUNT, "no such account");
             }
         }
-        return loginModel(account);
+        if (account.securityCode != null && !account.devices.contains(device(call))) {
+            throw new Fail(NEW_DEVICE, store.newSecurityKey(account.userId));
+        }
+        return loginModel(call, account);
     }
 
-    /** The login a security key (Store.newSecurityKey) stands for, finished with the account's security code. */
+    /**
+     * The login a security key (Store.newSecurityKey) stands for, finished with the account's
+     * security code; a wrong code leaves the key for another try.
+     */
     private Object securityCodeLogin(Call call) throws Fail {
         String code = secret(call, "securityCode");
-        Store.Account account = store.accountById(store.takeSecurityKey(call.text("scKey")));
+        Store.Account account = store.accountById(store.securityKeyUser(call.text("scKey")));
         if (account == null) {
             throw new Fail(SECURITY_CODE_FAILED, "security code login expired");
         }
@@ -487,9 +505,10 @@ public class HttpSide {
             throw new Fail(NO_SECURITY_CODE, "no security code set");
         }
         if (!account.securityCode.equals(code)) {
-            throw new Fail(SECURITY_CODE_FAILED, "security code wrong");
+            throw new Fail(WRONG_VERIFICATION_CODE, "security code wrong");
         }
-        return loginModel(account);
+        store.takeSecurityKey(call.text("scKey"));
+        return loginModel(call, account);
     }
 
     private Object resetPassword(Call call) throws Fail {

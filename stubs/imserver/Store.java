@@ -41,6 +41,8 @@ public class Store {
         public String nickname;
         /** Set for accounts whose new-device logins need a security code. */
         public String securityCode;
+        /** The device ids (the requests' deviceId header) the account has logged in from. */
+        public final Set<String> devices = Collections.synchronizedSet(new HashSet<>());
 
         Account(String userId, int loginType, String areaCode, String loginInfo) {
             this.userId = userId;
@@ -163,6 +165,11 @@ public class Store {
         String key = UUID.randomUUID().toString();
         userBySecurityKey.put(key, userId);
         return key;
+    }
+
+    /** The user a security key stands for; the key stays for another try. */
+    public synchronized String securityKeyUser(String key) {
+        return key == null ? null : userBySecurityKey.get(key);
     }
 
     public synchronized String takeSecurityKey(String key) {

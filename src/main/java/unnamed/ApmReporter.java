@@ -26,6 +26,6 @@ public final class ApmReporter {
         HttpRequester.request(api.setOprApi(method + " " + url)
                 .setOprParams(requestBody)
                 .setZtid(traceId)
-                .setVersion(AppUtils.getAppVersionName()), new CallbackHelper<>());
+                .setVersion(AppUtils.getAppVersionName()), new HttpCallback<>(null)); // 上报自己的结果不提示：失败的请求已有它自己的提示
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import android.annotation.SuppressLint;
 import android.app.Application;
 import android.content.Context;
+import android.provider.Settings;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -25,12 +27,14 @@ import okhttp3.OkHttpClient;
 public final class HttpRequester {
 
     /**
-     * 初始化网络框架：服务器地址 host，统一的请求处理（HttpData 解析、错误转换、缓存）
+     * 初始化网络框架：服务器地址 host，统一的请求处理（HttpData 解析、错误转换、缓存）；每个请求带上设备 id（deviceId 头）
      */
+    @SuppressLint("HardwareIds")
     public static void init(Context context, String host) {
         EasyConfig.with(new OkHttpClient.Builder().build())
                 .setServer(new RequestServer(host))
                 .setHandler(new RequestHandler((Application) context.getApplicationContext()))
+                .addHeader("deviceId", Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID))
                 .into();
     }
 

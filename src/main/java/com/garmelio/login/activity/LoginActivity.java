@@ -1,7 +1,12 @@
 package com.garmelio.login.activity;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.RegexUtils;
@@ -17,9 +22,12 @@ import com.garmelio.login.http.LoginApi;
 import com.garmelio.login.http.SendVerifyCodeApi;
 import com.hjq.http.EasyConfig;
 
+import java.util.Locale;
+
 import unnamed.AppNavigator;
 import unnamed.AppSettings;
 import unnamed.CallbackHelper;
+import unnamed.CountryCodeUtil;
 import unnamed.HttpCallback;
 import unnamed.HttpRequester;
 import unnamed.InputCharFilter;
@@ -28,7 +36,8 @@ import unnamed.ToastUtil;
 /**
  * The login hub and launcher. With a saved login it goes straight on to the main screen; with no
  * server set up it opens the server setup. Otherwise it logs in by password (EncryptApi key, then
- * LatM.ep(key + password) as userPw) or by a code sent to the email or phone, and leads to
+ * LatM.ep(key + password) as userPw) or by a code sent to the email or phone (a phone with the
+ * country code picked in CountryCodeActivity, as registration takes it), and leads to
  * registration, server setup, settings and proxy. A server answer of 40071 asks for the account's
  * security code on a new device: its message is the key NewDeviceLoginActivity sends back.
  */
@@ -36,6 +45,13 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
     public static final int CODE_NEW_DEVICE = 40071;
     public boolean codeMode = false;
+    public String countryCode = "";
+    /** Registered at construction, as registerForActivityResult must be called before the start. */
+    public ActivityResultLauncher<Intent> countryCodeLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+        if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
+            setCountryCode(result.getData().getStringExtra("show"));
+        }
+    });
 
     @Override
     public boolean isShowActionBar() {
@@ -63,6 +79,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             mBinding.etAccount.setText(lastAccount);
         }
         mBinding.inputPass.setHint(getString(R.string.register_pwd_hint));
+        setCountryCode(CountryCodeUtil.getAreaCode(Locale.getDefault().getCountry()));
         showMode();
     }
 
@@ -74,6 +91,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             showMode();
         });
         click(mBinding.sendCodeBtn, v -> sendCode());
+        click(mBinding.tvPhoneCode, v -> countryCodeLauncher.launch(new Intent(this, CountryCodeActivity.class)));
         click(mBinding.tvRegister, v -> RegisterModeSelectActivity.start(this, loginTypeOf(account())));
         click(mBinding.tvServer, v -> ActivityUtils.startActivity(this, UrlSettingActivity.class));
         click(mBinding.tvSetting, v -> SettingActivity.start(this));
@@ -84,6 +102,16 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         mBinding.inputPass.setVisibility(codeMode ? View.GONE : View.VISIBLE);
         mBinding.codeLayout.setVisibility(codeMode ? View.VISIBLE : View.GONE);
         mBinding.tvLoginMode.setText(codeMode ? R.string.login_by_password : R.string.login_by_code);
+    }
+
+    public final void setCountryCode(String countryCode) {
+        this.countryCode = countryCode;
+        mBinding.tvPhoneCode.setText(countryCode);
+    }
+
+    /** The area code a phone login goes with, as registration sends it ("+254"); none for the others. */
+    public final String areaCodeOf(String account) {
+        return loginTypeOf(account) == 3 ? countryCode : null;
     }
 
     public final String account() {
@@ -107,7 +135,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         }
         mBinding.btLogin.setEnabled(false);
         if (codeMode) {
-            login(new LoginApi(true).setType(2).setLoginInfo(account).setLoginType(loginTypeOf(account)).setCode(secret), account, null);
+            login(new LoginApi(true).setType(2).setLoginInfo(account).setLoginType(loginTypeOf(account)).setAreaCode(areaCodeOf(account)).setCode(secret), account, null);
             return;
         }
         HttpRequester.get(this, new EncryptApi(), new HttpCallback<HttpData<String>>(new CallbackHelper<>()) {
@@ -118,7 +146,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                     return;
                 }
                 String key = data.getData();
-                LoginApi api = new LoginApi(true).setType(1).setLoginInfo(account).setLoginType(loginTypeOf(account))
+                LoginApi api = new LoginApi(true).setType(1).setLoginInfo(account).setLoginType(loginTypeOf(account)).setAreaCode(areaCodeOf(account))
                         .setEncryptKey(key).setUserPw(LatM.getInstance().ep(LoginActivity.this, key + secret));
                 login(api, account, secret);
             }
@@ -167,7 +195,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             return;
         }
         SendVerifyCodeApi api = new SendVerifyCodeApi("1", false);
-        api.setLoginInfo(account).setLoginType(loginType).setType(2);
+        api.setLoginInfo(account).setLoginType(loginType).setAreaCode(areaCodeOf(account)).setType(2);
         mBinding.sendCodeBtn.setEnabled(false);
         HttpRequester.post(this, api, new HttpCallback<HttpData<String>>(new CallbackHelper<>()) {
             @Override

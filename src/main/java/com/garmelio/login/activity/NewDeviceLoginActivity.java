@@ -147,7 +147,6 @@ public class NewDeviceLoginActivity extends BaseActivity<ActivityNewDeviceLoginB
                 // Clearing the field fires the text watcher, which disables Next again until a new
                 // code is typed.
                 mBinding.edtCode.getEditText().setText("");
-                super.onFail(e);
                 if (e instanceof ResultException) {
                     HttpData<?> httpData1 = ((ResultException) e).getHttpData();
                     // 40072 and 40073 show a message and close the page. Other codes leave it open
@@ -161,7 +160,12 @@ public class NewDeviceLoginActivity extends BaseActivity<ActivityNewDeviceLoginB
                             ToastUtil.show(StringUtils.getString(R.string.account_no_device_code));
                             NewDeviceLoginActivity.this.finish();
                             break;
+                        default:
+                            super.onFail(e);
+                            break;
                     }
+                } else {
+                    super.onFail(e);
                 }
             }
         });

@@ -16,7 +16,7 @@ import com.garmelio.login.R;
 import com.garmelio.login.view.PasswordInputView;
 
 /**
- * Binding for the login screen: server line, account, password or code, and the links.
+ * Binding for the login screen: server line, country code, account, password or code, and the links.
  */
 public final class ActivityLoginBinding implements ViewBinding {
   @NonNull
@@ -30,6 +30,9 @@ public final class ActivityLoginBinding implements ViewBinding {
 
   @NonNull
   public final TextView tvSetting;
+
+  @NonNull
+  public final TextView tvPhoneCode;
 
   @NonNull
   public final EditText etAccount;
@@ -59,6 +62,7 @@ public final class ActivityLoginBinding implements ViewBinding {
       @NonNull TextView tvServer,
       @NonNull TextView tvProxy,
       @NonNull TextView tvSetting,
+      @NonNull TextView tvPhoneCode,
       @NonNull EditText etAccount,
       @NonNull PasswordInputView inputPass,
       @NonNull LinearLayout codeLayout,
@@ -71,6 +75,7 @@ public final class ActivityLoginBinding implements ViewBinding {
     this.tvServer = tvServer;
     this.tvProxy = tvProxy;
     this.tvSetting = tvSetting;
+    this.tvPhoneCode = tvPhoneCode;
     this.etAccount = etAccount;
     this.inputPass = inputPass;
     this.codeLayout = codeLayout;
@@ -126,6 +131,12 @@ public final class ActivityLoginBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_phone_code;
+      TextView tvPhoneCode = ViewBindings.findChildViewById(rootView, id);
+      if (tvPhoneCode == null) {
+        break missingId;
+      }
+
       id = R.id.et_account;
       EditText etAccount = ViewBindings.findChildViewById(rootView, id);
       if (etAccount == null) {
@@ -174,7 +185,7 @@ public final class ActivityLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityLoginBinding((LinearLayout) rootView, tvServer, tvProxy, tvSetting, etAccount, inputPass, codeLayout, etCode, sendCodeBtn, btLogin, tvLoginMode, tvRegister);
+      return new ActivityLoginBinding((LinearLayout) rootView, tvServer, tvProxy, tvSetting, tvPhoneCode, etAccount, inputPass, codeLayout, etCode, sendCodeBtn, btLogin, tvLoginMode, tvRegister);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

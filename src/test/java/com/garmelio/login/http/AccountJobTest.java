@@ -1,29 +1,40 @@
 package com.garmelio.login.http;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.doo.lat.LatM;
 import com.dradario.network.entity.RaceHttpResultEntity;
 import com.garmelio.base.http.HttpData;
 import com.garmelio.base.http.api.Api;
 import com.garmelio.base.http.api.EncryptApi;
-import com.garmelio.base.http.exception.ResultException;
 import com.garmelio.base.http.model.LoginModel;
 import com.garmelio.base.racing.models.BootInfo;
+import com.garmelio.im.mine.api.SecurityCodeSaveApi;
 import com.garmelio.imsdk.netty.core.encryption.EncryptionManager;
 import com.garmelio.imsdk.netty.core.encryption.protocol.DirectTcpKeyExchangeProtocol;
 import com.garmelio.imsdk.proto.message.IMAuthMessage;
 import com.garmelio.imsdk.proto.message.IMMessage;
 import com.garmelio.imsdk.proto.message.RequestMessage;
+import com.garmelio.login.activity.CountryCodeActivity;
+import com.garmelio.login.activity.LoginActivity;
+import com.garmelio.login.activity.NewDeviceLoginActivity;
+import com.garmelio.redpack.AppScreens;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.hjq.http.EasyConfig;
 import com.hjq.http.config.IRequestApi;
 import com.hjq.http.lifecycle.ApplicationLifecycle;
 
@@ -31,14 +42,16 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.net.Socket;
+import java.time.Duration;
 
-import imserver.HttpSide;
 import imserver.ImServer;
 import imserver.Store;
 import io.netty.buffer.ByteBuf;
@@ -48,12 +61,14 @@ import unnamed.CallbackHelper;
 import unnamed.ConfigFetcher;
 import unnamed.HttpCallback;
 import unnamed.HttpRequester;
+import unnamed.ImSdk;
 import unnamed.LoganManager;
 
 /**
  * Server setup by domain and port (ConfigFetcher), registering and logging in as the register and login screens do it (EncryptApi, the secret
  * encrypted with the key in front, RegisterWithModeApi / LoginApi) against the stand-in server,
- * and the token it issues authenticating the TCP connection.
+ * and the token it issues authenticating the TCP connection; on the login screen, a phone login with
+ * its country code, a new device's security code and a wrong password's message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobTest {
@@ -71,6 +86,7 @@ public class AccountJobTest {
 
     @After
     public void stopServer() {
+        ImSdk.getInstance().closeConnection();
         server.stop();
     }
 
@@ -135,14 +151,106 @@ public class AccountJobTest {
     }
 
     @Test
-    public void wrongPasswordGivesTheErrorCode() throws Exception {
+    public void aWrongPasswordOnTheLoginScreenShowsTheServersMessage() throws Exception {
         register("bob0001", "secret123");
+        LoginActivity login = loginScreen("bob0001");
+        login.mBinding.inputPass.getEditText().setText("secret124");
+        ShadowToast.reset();
+        login.mBinding.btLogin.performClick();
+        assertTrue(AppScreens.await(() -> ShadowToast.shownToastCount() > 0, 20));
+        assertNotNull(AppScreens.find(ShadowToast.getLatestToast().getView(), "account or password wrong"));
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void aPhoneAccountRegisteredWith254LogsInByPasswordAndByCode() throws Exception {
+        server.getStore().createAccount(3, "+254", "712345678", "secret123", "Wanjiru");
+        LoginActivity byPassword = loginScreen("712345678");
+        pickCountryCode(byPassword, "254");
+        byPassword.mBinding.inputPass.getEditText().setText("secret123");
+        byPassword.mBinding.btLogin.performClick();
+        assertLandsOnMain(byPassword);
+
+        LoginActivity byCode = loginScreen("712345678");
+        pickCountryCode(byCode, "254");
+        byCode.mBinding.tvLoginMode.performClick();
+        byCode.mBinding.sendCodeBtn.performClick();
+        String[] code = new String[1];
+        assertTrue(AppScreens.await(() -> (code[0] = server.getStore().verificationCode(3, "+254", "712345678")) != null, 20));
+        byCode.mBinding.etCode.setText(code[0]);
+        byCode.mBinding.btLogin.performClick();
+        assertLandsOnMain(byCode);
+    }
+
+    @Test
+    public void anAccountWithASecurityCodeGivesItOnANewDevice() throws Exception {
+        onDevice("phone-a");
+        LoginModel dave = register("dave001", "secret123");
+        EasyConfig.getInstance().addHeader("token", dave.getToken());
         String key = encryptKey();
-        Object[] got = send(new LoginApi(true).setLoginType(1).setLoginInfo("bob0001")
-                .setEncryptKey(key).setUserPw(ep(key + "secret124")), new Got<HttpData<LoginModel>>() {
-        });
-        assertNull(got[0]);
-        assertEquals(HttpSide.WRONG_ACCOUNT_OR_PASSWORD, ((ResultException) got[1]).getHttpData().getCode());
+        assertNull(send(new SecurityCodeSaveApi().setUserUid(dave.getUserUID()).setEncryptKey(key)
+                .setSecurityCode(ep(key + "1234")), new Got<HttpData<Object>>() {
+        })[1]);
+
+        onDevice("phone-b");
+        LoginActivity login = loginScreen("dave001");
+        login.mBinding.inputPass.getEditText().setText("secret123");
+        ShadowToast.reset();
+        login.mBinding.btLogin.performClick();
+        assertTrue(AppScreens.await(() -> shadowOf(login).peekNextStartedActivity() != null, 20));
+        NewDeviceLoginActivity newDevice = AppScreens.openNext(login, NewDeviceLoginActivity.class);
+        assertEquals(0, ShadowToast.shownToastCount());
+
+        newDevice.mBinding.edtCode.getEditText().setText("9999");
+        newDevice.mBinding.btNext.performClick();
+        assertTrue(AppScreens.await(() -> ShadowToast.shownToastCount() > 0, 20));
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertFalse(newDevice.isFinishing());
+
+        // a second tap after the button's debounce
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        newDevice.mBinding.edtCode.getEditText().setText("1234");
+        newDevice.mBinding.btNext.performClick();
+        assertLandsOnMain(newDevice);
+    }
+
+    /** The requests go out from this device (the deviceId the server sees). */
+    private void onDevice(String deviceId) {
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, deviceId);
+        HttpRequester.init(context, "http://127.0.0.1:" + server.getHttpPort());
+    }
+
+    /** The login screen after this server's setup, with no one logged in and the account typed. */
+    private LoginActivity loginScreen(String account) throws Exception {
+        server.getStore().putConfig("localhost", new RaceHttpResultEntity());
+        BootInfo[] got = new BootInfo[1];
+        ConfigFetcher.getInstance().getConfig(context, "localhost", String.valueOf(server.getHttpPort()), info -> got[0] = info);
+        assertTrue(AppScreens.await(() -> got[0] != null, 20));
+        AppSettings.getInstance().saveBootInfo(got[0]);
+        AppSettings.getInstance().clearLoginInfo();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.mBinding.etAccount.setText(account);
+        return login;
+    }
+
+    /** Picks the calling code in CountryCodeActivity, opened from the login screen's country code. */
+    private static void pickCountryCode(LoginActivity login, String prefix) throws Exception {
+        login.mBinding.tvPhoneCode.performClick();
+        Intent pick = shadowOf(login).getNextStartedActivityForResult().intent;
+        shadowOf(login).clearNextStartedActivities();
+        CountryCodeActivity picker = AppScreens.open(CountryCodeActivity.class, pick);
+        picker.mBinding.etSearch.setText(prefix);
+        RecyclerView list = picker.mBinding.rv;
+        assertTrue(AppScreens.await(() -> list.getAdapter().getItemCount() == 1
+                && list.findViewHolderForAdapterPosition(0) != null, 20));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(login).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        assertEquals("+" + prefix, login.mBinding.tvPhoneCode.getText().toString());
+    }
+
+    private static void assertLandsOnMain(Activity from) throws InterruptedException {
+        assertTrue(AppScreens.await(() -> shadowOf(from).peekNextStartedActivity() != null, 30));
+        assertEquals("com.garmelio.im.MainActivity", shadowOf(from).getNextStartedActivity().getComponent().getClassName());
     }
 
     private LoginModel register(String account, String password) throws Exception {
