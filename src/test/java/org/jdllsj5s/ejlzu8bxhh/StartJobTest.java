@@ -63,6 +63,7 @@ public class StartJobTest {
     public void stop() {
         if (server != null) {
             UploadManager.getInstance().unregisterListener(listener);
+            AppSettings.getInstance().clearLoginInfo();
             server.stop();
         }
     }

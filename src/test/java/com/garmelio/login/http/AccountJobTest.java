@@ -87,6 +87,8 @@ public class AccountJobTest {
     @After
     public void stopServer() {
         ImSdk.getInstance().closeConnection();
+        // the next test's app opens on the login screen again
+        AppSettings.getInstance().clearLoginInfo();
         server.stop();
     }
 
