@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.garmelio.base.oss.SimpleUploadListener;
 import com.garmelio.base.oss.UploadListener;
 import com.garmelio.base.oss.UploadManager;
@@ -63,7 +64,8 @@ public class StartJobTest {
     public void stop() {
         if (server != null) {
             UploadManager.getInstance().unregisterListener(listener);
-            AppSettings.getInstance().clearLoginInfo();
+            // the next test's app starts as installed: no server set up, no login
+            SPUtils.getInstance().clear(true);
             server.stop();
         }
     }

@@ -15,6 +15,7 @@ import android.provider.Settings;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.doo.lat.LatM;
 import com.dradario.network.entity.RaceHttpResultEntity;
 import com.garmelio.base.http.HttpData;
@@ -87,8 +88,8 @@ public class AccountJobTest {
     @After
     public void stopServer() {
         ImSdk.getInstance().closeConnection();
-        // the next test's app opens on the login screen again
-        AppSettings.getInstance().clearLoginInfo();
+        // the next test's app starts as installed: no server set up, no login
+        SPUtils.getInstance().clear(true);
         server.stop();
     }
 
