@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 
 import org.junit.Test;
@@ -47,6 +48,8 @@ public class AppTest {
 
     @Test
     public void launcherWithNoServerOpensServerSetup() {
+        // SPUtils keeps what earlier tests' apps saved (a server, a login)
+        SPUtils.getInstance().clear();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertEquals(UrlSettingActivity.class.getName(),
                 shadowOf(login).getNextStartedActivity().getComponent().getClassName());
