@@ -2,11 +2,16 @@ package com.garmelio.im;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentUris;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 
@@ -24,6 +29,7 @@ import com.garmelio.imsdk.netty.model.GroupMember;
 import com.garmelio.redpack.AppScreens;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
@@ -32,10 +38,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.net.URI;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -50,7 +60,7 @@ import unnamed.MessageStore;
 
 /**
  * A group's settings as its owner uses them against the server stand-in: the name, the notice and
- * the avatar changed (the other members read them from the server); a member removed, the other
+ * the avatar changed through the avatar pop (the other members read them from the server) or saved to the gallery; a member removed, the other
  * made an admin and handed the group, each picker listing only the current members; mute and pin
  * on a group with no messages yet.
  */
@@ -162,6 +172,13 @@ public class GroupSettingJobTest {
         UploadManager.getInstance().updateStorageType();
         settings.findViewById(R.id.tv_avatar).performClick();
         ChangeAvatarActivity avatar = AppScreens.openNext(settings, ChangeAvatarActivity.class);
+        // "Change avatar" offers the avatar pop; "Set as avatar" opens the gallery, whose pick comes back to pickCallback
+        // the picker takes a tap only 600 ms after the last (on the clock since boot), as a device that is up a while
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        avatar.mBinding.changeAvatar.performClick();
+        idle();
+        avatar.getWindow().getDecorView().findViewById(R.id.btn_set).performClick();
+        assertEquals(PictureSelectorSupporterActivity.class.getName(), shadowOf(avatar).getNextStartedActivity().getComponent().getClassName());
         File picture = File.createTempFile("avatar", ".png");
         Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
         LocalMedia media = LocalMedia.create();
@@ -175,6 +192,30 @@ public class GroupSettingJobTest {
         assertTrue(groupAsBob().has("groupAvatar"));
         String key = URI.create(groupAsBob().get("groupAvatar").getAsString()).getPath().substring("/im/".length());
         assertEquals(7, server.getObjectStoreSide().object("im", key).length);
+    }
+
+    @Test
+    public void theAvatarPopSavesTheGroupsAvatarToTheGallery() throws Exception {
+        GroupChatSettingActivity settings = settings();
+        settings.findViewById(R.id.tv_avatar).performClick();
+        ChangeAvatarActivity avatar = AppScreens.openNext(settings, ChangeAvatarActivity.class);
+        layOut(avatar.getWindow().getDecorView());
+        ShadowToast.reset();
+        // the gallery's next picture is its first
+        ShadowContentResolver gallery = shadowOf(avatar.getContentResolver());
+        gallery.setNextDatabaseIdForInserts(0);
+        ByteArrayOutputStream picture = new ByteArrayOutputStream();
+        gallery.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), picture);
+        avatar.mBinding.changeAvatar.performClick();
+        idle();
+        avatar.getWindow().getDecorView().findViewById(R.id.btn_download).performClick();
+        assertTrue(AppScreens.await(() -> ShadowToast.shownToastCount() > 0, 20));
+        assertNotNull(AppScreens.find(ShadowToast.getLatestToast().getView(), avatar.getString(R.string.group_qr_save_success)));
+        ShadowContentResolver.InsertStatement saved = gallery.getInsertStatements().get(gallery.getInsertStatements().size() - 1);
+        assertEquals("image/jpeg", saved.getContentValues().getAsString(MediaStore.Images.Media.MIME_TYPE));
+        // a JPEG of the avatar's size
+        Bitmap written = BitmapFactory.decodeByteArray(picture.toByteArray(), 0, picture.size());
+        assertEquals(avatar.mBinding.groupInfoAvatar.getWidth(), written.getWidth());
     }
 
     /** The members the picker of that mode lists, once it has loaded them. */

@@ -72,6 +72,13 @@ public class PeerClient implements AutoCloseable {
         sendText(to, ChatType.SingleChat, text);
     }
 
+    /** The chat message sent on from this user to the given one, as a new message. */
+    void forward(IMChatMessage chat, String to) throws Exception {
+        send(IMMessage.newBuilder().setDataType(IMMessage.DataType.IMChatMessage)
+                .setChatMessage(chat.toBuilder().setMsgId(UUID.randomUUID().toString()).setFrom(userId).setTo(to)
+                        .setNick("").setIcon("").setSMsgId("").build()).build());
+    }
+
     /** A voice message whose audio lies at the URL. */
     void sendVoice(String to, String url, int length) throws Exception {
         send(IMMessage.newBuilder().setDataType(IMMessage.DataType.IMChatMessage)

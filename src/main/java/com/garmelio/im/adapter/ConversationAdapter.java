@@ -4,12 +4,15 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.garmelio.imsdk.db.greendao.ConversationEntity;
 import com.garmelio.imsdk.netty.model.MsgBean;
 import com.garmelio.imsdk.netty.model.TextMsgContent;
+import com.garmelio.imsdk.proto.message.CardMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.List;
 
@@ -55,7 +58,7 @@ public class ConversationAdapter extends BaseQuickAdapter<ConversationEntity, Ba
                 .into((ImageView) holder.getView(R.id.iv_avatar));
     }
 
-    /** The text of a text message; other kinds show their type. */
+    /** The text of a text message, the card's name after the card mark for a contact card; other kinds show their type. */
     public static String summary(MsgBean message) {
         if (message == null) {
             return "";
@@ -63,6 +66,13 @@ public class ConversationAdapter extends BaseQuickAdapter<ConversationEntity, Ba
         if (message.getMessageType() == 0 || message.getMessageType() == 10) {
             TextMsgContent text = TextMsgContent.from(message.getContent());
             return text == null || text.getContent() == null ? "" : text.getContent();
+        }
+        if (message.getMessageType() == 6) {
+            try {
+                return StringUtils.getString(R.string.chat_quote_content_card) + CardMessage.parseFrom(message.getContentByte()).getNickName();
+            } catch (InvalidProtocolBufferException e) {
+                return StringUtils.getString(R.string.chat_quote_content_card);
+            }
         }
         return "[" + message.getMessageType() + "]";
     }

@@ -2,7 +2,10 @@ package com.garmelio.im.chat.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
+
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.garmelio.base.activity.BaseActivity;
@@ -15,12 +18,17 @@ import com.garmelio.base.oss.core.UploadResult;
 import com.garmelio.im.chat.R;
 import com.garmelio.im.chat.databinding.ActivityChangeAvatarBinding;
 import com.garmelio.imsdk.http.api.GroupAvatarModifyApi;
+import com.garmelio.im.mine.pop.AvatarPreviewBottomPopup;
 import com.garmelio.imsdk.http.api.GroupGetInfoApi;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.lxj.xpopup.XPopup;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.BitmapUtil;
 
 import unnamed.CallbackHelper;
 import unnamed.ErrorMapper;
@@ -29,10 +37,12 @@ import unnamed.HttpCallback;
 import unnamed.HttpRequester;
 import unnamed.ImSdk;
 import unnamed.MediaPickerUtil;
+import unnamed.PermissionHelper;
 import unnamed.ToastUtil;
 
 /**
- * A group's avatar, opened from its settings with its chatId: "Change avatar" picks a picture
+ * A group's avatar, opened from its settings with its chatId: "Change avatar" offers
+ * AvatarPreviewBottomPopup; its "Save picture" saves the avatar shown to the gallery, its "Set as avatar" picks a picture
  * (MediaPickerUtil), uploads it as a group avatar (UploadManager type 2) and sets its URL as the
  * group's avatar (GroupAvatarModifyApi); the loading view shows over the avatar meanwhile.
  */
@@ -85,7 +95,27 @@ public class ChangeAvatarActivity extends BaseActivity<ActivityChangeAvatarBindi
 
     @Override
     public void onEvent() {
-        click(mBinding.changeAvatar, v -> MediaPickerUtil.openPicker(this, 20L, pickCallback));
+        click(mBinding.changeAvatar, v -> new XPopup.Builder(this).asCustom(new AvatarPreviewBottomPopup(this, (action, text) -> {
+            if (action == 1) {
+                MediaPickerUtil.openPicker(this, 20L, pickCallback);
+            } else {
+                saveAvatar();
+            }
+        })).show());
+    }
+
+    /** The avatar shown is saved to the gallery. */
+    public void saveAvatar() {
+        PermissionHelper.request(new PermissionHelper.Callback() {
+            @Override
+            public void onGranted(@NonNull List<String> permissions) {
+                super.onGranted(permissions);
+                Bitmap bitmap = BitmapUtil.viewToBitmap(mBinding.groupInfoAvatar);
+                if (bitmap != null && BitmapUtil.saveToGallery(ChangeAvatarActivity.this, bitmap, Bitmap.CompressFormat.JPEG, 100, true) != null) {
+                    ToastUtil.showOffsetCenter(R.string.group_qr_save_success);
+                }
+            }
+        });
     }
 
     /** The picked picture is uploaded; a cancel does nothing. */

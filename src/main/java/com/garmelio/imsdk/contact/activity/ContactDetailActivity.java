@@ -5,19 +5,32 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.blankj.utilcode.util.StringUtils;
 import com.garmelio.base.activity.BaseActivity;
+import com.garmelio.im.chat.pop.RecommendFriendConfirmPopup;
 import com.garmelio.imsdk.contact.R;
+import com.garmelio.imsdk.contact.bean.SecondNode;
 import com.garmelio.imsdk.contact.databinding.ActivityContactDetailBinding;
 import com.garmelio.imsdk.contact.db.ContactDaoManager;
 import com.garmelio.imsdk.contact.model.ContactEntity;
+import com.garmelio.imsdk.db.greendao.ConversationEntity;
+import com.garmelio.imsdk.netty.model.MsgBean;
+import com.garmelio.imsdk.proto.message.CardMessage;
+import com.lxj.xpopup.XPopup;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import unnamed.ActivityRouter;
 import unnamed.AppSettings;
+import unnamed.ConversationCache;
+import unnamed.ImSdk;
 import unnamed.ImageLoader;
 
 /**
  * A contact's profile from the contact store (a group member who is no friend shows the uid),
- * with a button that opens the one-to-one chat.
+ * with a button that opens the one-to-one chat; a friend's card is sent to a chat from the action bar's right text.
  */
 public class ContactDetailActivity extends BaseActivity<ActivityContactDetailBinding> {
     public String uid;
@@ -54,6 +67,42 @@ public class ContactDetailActivity extends BaseActivity<ActivityContactDetailBin
         mBinding.tvAccount.setText(TextUtils.isEmpty(contact.getUserName()) ? "" : getString(R.string.contact_account_template, contact.getUserName()));
         ImageLoader.getInstance().load(contact.getAvatar())
                 .placeholder(R.mipmap.default_avatar).error(R.mipmap.default_avatar).into(mBinding.ivAvatar);
+        showRightTv(true);
+        setRightTvText(getString(R.string.contact_detail_recommend));
+        click(mTvRightSubTitle, v -> chooseCardTarget());
+    }
+
+    /** The conversation the contact's card goes to, picked from the user's conversations, then confirmed (RecommendFriendConfirmPopup). */
+    public void chooseCardTarget() {
+        List<ConversationEntity> targets = new ArrayList<>();
+        for (ConversationEntity conversation : ConversationCache.getInstance().getConversations()) {
+            if (!uid.equals(conversation.getPeerUid()) && (conversation.getDialogType() == 0 || conversation.getDialogType() == 1)) {
+                targets.add(conversation);
+            }
+        }
+        String[] names = new String[targets.size()];
+        for (int i = 0; i < names.length; i++) {
+            ConversationEntity target = targets.get(i);
+            names[i] = TextUtils.isEmpty(target.getUserName()) ? target.getPeerUid() : target.getUserName();
+        }
+        new XPopup.Builder(this).asBottomList(getString(R.string.contact_detail_recommend), names, null, -1, (position, name) -> {
+            ConversationEntity target = targets.get(position);
+            SecondNode node = new SecondNode(name);
+            node.setPeerUid(target.getPeerUid());
+            node.setNickname(name);
+            node.setAvatar(target.getAvatar());
+            RecommendFriendConfirmPopup confirm = new RecommendFriendConfirmPopup(this, contact.getNickNameOrRemark(), Collections.singletonList(node));
+            confirm.setOnConfirmClickListener(() -> sendCard(target));
+            new XPopup.Builder(this).asCustom(confirm).show();
+        }, R.layout.pop_bottom_list, R.layout.pop_bottom_list_item).show();
+    }
+
+    /** The contact's card (message type 6) sent to the conversation through ImSdk. */
+    public void sendCard(ConversationEntity target) {
+        CardMessage card = CardMessage.newBuilder().setUserId(contact.getFriendUserUID())
+                .setUserName(StringUtils.null2Length0(contact.getUserName())).setNickName(StringUtils.null2Length0(contact.getNickname()))
+                .setHeadPicUrl(StringUtils.null2Length0(contact.getAvatar())).build();
+        ImSdk.getInstance().sendMessage(MsgBean.obtainCardMsg(target.getPeerUid(), target.getDialogType() == 1 ? 1 : 0, card), null);
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.annotation.Keep;
 
 import com.google.gson.Gson;
 import com.garmelio.imsdk.netty.model.call.BizCallEvent;
+import com.garmelio.imsdk.proto.message.CardMessage;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -1083,6 +1084,13 @@ public class MsgBean implements Parcelable {
         bean.setFilePath(voiceMsgContent.getPath());
         bean.setLocalFilePath(voiceMsgContent.getPath());
         bean.setVoiceMsgContent(voiceMsgContent);
+        return bean;
+    }
+
+    /** A contact card: the CardMessage's bytes in content. */
+    public static MsgBean obtainCardMsg(String targetId, int message_mode, CardMessage cardMessage) {
+        MsgBean bean = createMsgBean(6, message_mode, targetId);
+        bean.setContent(cardMessage.toByteArray());
         return bean;
     }
 
