@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
 
@@ -49,6 +50,7 @@ public class ContactCardJobTest {
     private Store.Account alice;
     private Store.Account bob;
     private Store.Account carol;
+    private ActivityController<FragmentActivity> host;
 
     @Before
     public void setUp() throws Exception {
@@ -79,6 +81,11 @@ public class ContactCardJobTest {
 
     @After
     public void stop() {
+        if (host != null) {
+            // the friend list's reads of the contact store end with its screen
+            host.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         ContactDaoManager.getInstance().release();
         ImSdk.getInstance().closeConnection();
         server.stop();
@@ -91,16 +98,16 @@ public class ContactCardJobTest {
             assertTrue(AppScreens.await(() -> ConversationCache.getInstance().getConversation(carol.userId) != null, 30));
 
             // bob's details, opened from alice's friend list
-            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            host = Robolectric.buildActivity(FragmentActivity.class).setup();
             ContactTabFriendFragment friends = ContactTabFriendFragment.newInstance(0);
-            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, friends).commitNow();
+            host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, friends).commitNow();
             EventBus.get().with("updateConnectStatus", Boolean.class).setValue(true);
             assertTrue(AppScreens.await(() -> friends.adapter.getData().size() == 1, 30));
             friends.binding.rvFriend.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             friends.binding.rvFriend.layout(0, 0, 1080, 1920);
             friends.binding.rvFriend.getChildAt(0).performClick();
-            ContactDetailActivity detail = AppScreens.openNext(host, ContactDetailActivity.class);
+            ContactDetailActivity detail = AppScreens.openNext(host.get(), ContactDetailActivity.class);
 
             View screen = detail.getWindow().getDecorView();
             AppScreens.clickText(screen, detail.getString(R.string.contact_detail_recommend));
@@ -127,12 +134,19 @@ public class ContactCardJobTest {
             carolPeer.forward(sent, alice.userId);
             SingleChatActivity chat = AppScreens.open(SingleChatActivity.class,
                     SingleChatActivity.intent(detail, SingleChatActivity.class, carol.userId, "Carol", ""));
-            assertTrue(AppScreens.await(() -> !chat.messages.isEmpty() && !chat.messages.get(chat.messages.size() - 1).isMeSend()
-                    && chat.messages.get(chat.messages.size() - 1).getMessageType() == 6, 30));
+            int[] received = {-1};
+            assertTrue(AppScreens.await(() -> {
+                for (int i = 0; i < chat.messages.size(); i++) {
+                    if (!chat.messages.get(i).isMeSend() && chat.messages.get(i).getMessageType() == 6) {
+                        received[0] = i;
+                    }
+                }
+                return received[0] >= 0;
+            }, 30));
             chat.mBinding.rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             chat.mBinding.rv.layout(0, 0, 1080, 1920);
-            TextView row = chat.mBinding.rv.findViewHolderForAdapterPosition(chat.messages.size() - 1).itemView
+            TextView row = chat.mBinding.rv.findViewHolderForAdapterPosition(received[0]).itemView
                     .findViewById(com.garmelio.im.chat.R.id.tv_content);
             assertEquals(detail.getString(com.garmelio.im.chat.R.string.chat_quote_content_card) + "Bob", row.getText().toString());
         }

@@ -17,8 +17,8 @@ import com.garmelio.base.oss.UploadManager;
 import com.garmelio.base.oss.core.UploadResult;
 import com.garmelio.im.chat.R;
 import com.garmelio.im.chat.databinding.ActivityChangeAvatarBinding;
-import com.garmelio.imsdk.http.api.GroupAvatarModifyApi;
 import com.garmelio.im.mine.pop.AvatarPreviewBottomPopup;
+import com.garmelio.imsdk.http.api.GroupAvatarModifyApi;
 import com.garmelio.imsdk.http.api.GroupGetInfoApi;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
@@ -29,7 +29,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BitmapUtil;
-
 import unnamed.CallbackHelper;
 import unnamed.ErrorMapper;
 import unnamed.GroupExtraCallback;
@@ -41,8 +40,8 @@ import unnamed.PermissionHelper;
 import unnamed.ToastUtil;
 
 /**
- * A group's avatar, opened from its settings with its chatId: "Change avatar" offers
- * AvatarPreviewBottomPopup; its "Save picture" saves the avatar shown to the gallery, its "Set as avatar" picks a picture
+ * A group's avatar, opened from its settings with its chatId: "Change avatar" opens
+ * AvatarPreviewBottomPopup. "Save picture" saves the avatar shown to the gallery; "Set as avatar" picks a picture
  * (MediaPickerUtil), uploads it as a group avatar (UploadManager type 2) and sets its URL as the
  * group's avatar (GroupAvatarModifyApi); the loading view shows over the avatar meanwhile.
  */
