@@ -41,6 +41,10 @@ public class Store {
         public String nickname;
         /** Set for accounts whose new-device logins need a security code. */
         public String securityCode;
+        /** The invitation code (an inviter's user id) the account registered with, or "". */
+        public String invitedBy = "";
+        /** The device ids (the requests' deviceId header) the account has logged in from. */
+        public final Set<String> devices = Collections.synchronizedSet(new HashSet<>());
 
         Account(String userId, int loginType, String areaCode, String loginInfo) {
             this.userId = userId;
@@ -52,6 +56,17 @@ public class Store {
 
     private static String loginKey(int loginType, String areaCode, String loginInfo) {
         return loginType + "|" + (loginType == 3 && areaCode != null ? areaCode : "") + "|" + loginInfo;
+    }
+
+    /** How many accounts registered with the user's invitation code. */
+    public synchronized int invitedCount(String userId) {
+        int count = 0;
+        for (Account account : accountById.values()) {
+            if (account.invitedBy.equals(userId)) {
+                count++;
+            }
+        }
+        return count;
     }
 
     public synchronized Account account(int loginType, String areaCode, String loginInfo) {
@@ -67,6 +82,9 @@ public class Store {
         String key = loginKey(loginType, areaCode, loginInfo);
         if (accountByLogin.containsKey(key)) {
             return null;
+        }
+        if (String.valueOf(nextUserId).equals(ContactSide.FILE_HELPER)) {
+            nextUserId++; // the file helper's id, no account's
         }
         Account account = new Account(String.valueOf(nextUserId++), loginType, areaCode, loginInfo);
         account.password = password;
@@ -163,6 +181,11 @@ public class Store {
         String key = UUID.randomUUID().toString();
         userBySecurityKey.put(key, userId);
         return key;
+    }
+
+    /** The user a security key stands for; the key stays for another try. */
+    public synchronized String securityKeyUser(String key) {
+        return key == null ? null : userBySecurityKey.get(key);
     }
 
     public synchronized String takeSecurityKey(String key) {

@@ -1,17 +1,22 @@
 package com.garmelio.im.chat.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 
 import com.garmelio.im.chat.R;
+import com.garmelio.imsdk.contact.activity.ContactRemoveActivity;
 import com.garmelio.imsdk.db.greendao.GroupEntity;
 import com.garmelio.redpack.activity.EnvelopeGroupActivity;
+
+import java.util.ArrayList;
 
 import unnamed.GroupCache;
 
 /**
  * A group chat: the chat screen with the group's messages, its texts sent to the group; the title
- * bar's icon opens the group's settings.
+ * bar's icon opens the group's settings. A call is a group call: its members are picked in
+ * ContactRemoveActivity, whose Done starts it.
  */
 public class GroupChatActivity extends SingleChatActivity {
 
@@ -37,5 +42,11 @@ public class GroupChatActivity extends SingleChatActivity {
             GroupEntity group = GroupCache.getInstance().findGroup(chatId);
             EnvelopeGroupActivity.start(this, chatId, String.valueOf(group == null ? 0 : group.getMemberCount()));
         });
+    }
+
+    @Override
+    public void startCall(boolean isVideo) {
+        startActivity(new Intent(this, ContactRemoveActivity.class).putExtra("mChatId", chatId).putExtra("isGroupCall", true)
+                .putExtra("isGroupCallVideo", isVideo).putStringArrayListExtra("invitedContactIds", new ArrayList<>()));
     }
 }

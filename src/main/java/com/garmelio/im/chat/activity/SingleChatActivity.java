@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -18,13 +19,13 @@ import com.garmelio.im.chat.adapter.MsgLongActionPopRvAdapter;
 import com.garmelio.im.chat.databinding.ActivityChatBinding;
 import com.garmelio.im.chat.pop.MessageWithdrawConfirmPopup;
 import com.garmelio.im.chat.pop.MsgLongActionPop;
-import com.garmelio.redpack.activity.EnvelopeDetailActivity;
 import com.garmelio.imsdk.db.greendao.ConversationEntity;
 import com.garmelio.imsdk.netty.im.callback.SendMessageCallback;
 import com.garmelio.imsdk.netty.model.MsgBean;
 import com.garmelio.imsdk.netty.model.RedPackMsgContent;
 import com.garmelio.imsdk.netty.model.TextMsgContent;
 import com.garmelio.imsdk.netty.model.VoiceMsgContent;
+import com.garmelio.redpack.activity.EnvelopeDetailActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,6 +33,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import com.lxj.xpopup.XPopup;
 
+import unnamed.CallManager2;
 import unnamed.CallbackRegistry;
 import unnamed.ChatListener;
 import unnamed.ConversationCache;
@@ -53,6 +55,7 @@ import unnamed.VoicePlayCallback;
  * message after MessageWithdrawConfirmPopup, forward it to another conversation, translate a text.
  * A tap on a voice message plays it from its URL through VoicePlayer (a second tap stops it); a tap
  * on a red packet opens it (EnvelopeDetailActivity.open).
+ * The input bar's call icon offers a voice or a video call with the peer (CallManager2).
  */
 public class SingleChatActivity extends BaseActivity<ActivityChatBinding> {
 
@@ -123,6 +126,11 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding> {
     public void onEvent() {
         mBinding.btSend.setOnClickListener(v -> sendText());
         mBinding.refreshLayout.K(refreshLayout -> loadHistory());
+        ImageView call = mBinding.getRoot().findViewById(R.id.iv_call);
+        call.setImageResource(CallManager2.getInstance().getCallIcon());
+        call.setOnClickListener(v -> new XPopup.Builder(this).asBottomList("",
+                new String[]{getString(R.string.call_audio), getString(R.string.call_video)}, null, -1,
+                (position, type) -> startCall(position == 1), R.layout.pop_bottom_list, R.layout.pop_bottom_list_item).show());
     }
 
     @Override
@@ -139,6 +147,12 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding> {
         }
         ImSdk.getInstance().sendMessage(MsgBean.obtainTextMsg(chatId, getMessageMode(), TextMsgContent.obtain(text)), null);
         mBinding.etInput.setText("");
+    }
+
+    /** Calls the chat's peer, a voice or a video call. */
+    public void startCall(boolean isVideo) {
+        CallManager2.getInstance().startSingleCall(chatId, TextUtils.isEmpty(chatName) ? chatId : chatName,
+                chatAvatar == null ? "" : chatAvatar, isVideo);
     }
 
     /**
