@@ -2,6 +2,9 @@ package com.garmelio.im.chat.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -16,14 +19,24 @@ import com.garmelio.im.chat.R;
 import com.garmelio.im.adapter.ConversationAdapter;
 import com.garmelio.im.chat.adapter.MsgLongActionPopRvAdapter;
 import com.garmelio.im.chat.databinding.ActivityChatBinding;
+import com.garmelio.im.chat.pop.FileDetailActionPop;
+import com.garmelio.im.chat.pop.FileReUploadPop;
 import com.garmelio.im.chat.pop.MessageWithdrawConfirmPopup;
 import com.garmelio.im.chat.pop.MsgLongActionPop;
 import com.garmelio.imsdk.db.greendao.ConversationEntity;
 import com.garmelio.imsdk.netty.im.callback.SendMessageCallback;
+import com.garmelio.imsdk.netty.model.FileMsgContent;
+import com.garmelio.imsdk.netty.model.ImageMsgContent;
 import com.garmelio.imsdk.netty.model.MsgBean;
 import com.garmelio.imsdk.netty.model.TextMsgContent;
+import com.garmelio.imsdk.netty.model.VideoMsgContent;
 import com.garmelio.imsdk.netty.model.VoiceMsgContent;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -36,9 +49,11 @@ import unnamed.ConversationCache;
 import unnamed.ErrorMapper;
 import unnamed.ForwardMessagesTask;
 import unnamed.ImSdk;
+import unnamed.MediaPickerUtil;
 import unnamed.MessageListener;
 import unnamed.MessageReceiver;
 import unnamed.ResultCallback;
+import unnamed.SendCallback;
 import unnamed.ToastUtil;
 import unnamed.TranslationHelper;
 import unnamed.VoicePlayCallback;
@@ -50,6 +65,9 @@ import unnamed.VoicePlayCallback;
  * shows it. A long press on a message opens its actions (MsgLongActionPop): recall one's own
  * message after MessageWithdrawConfirmPopup, forward it to another conversation, translate a text.
  * A tap on a voice message plays it from its URL through VoicePlayer (a second tap stops it).
+ * The input bar's album button sends pictures and videos picked with PictureSelector, its file
+ * button a file picked by the system (ImSdk.sendFileMessage uploads them first); a tap on a file
+ * offers to open or forward it (FileDetailActionPop), on one's own failed upload to upload it again.
  */
 public class SingleChatActivity extends BaseActivity<ActivityChatBinding> {
 
@@ -61,6 +79,8 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding> {
     public boolean isComeInWithPosition;
     public String positionMsgFp;
     public long positionMsgTime;
+
+    public static final int REQUEST_FILE = 1001;
 
     public final List<MsgBean> messages = new CopyOnWriteArrayList<>();
     public ChatAdapter adapter;
@@ -103,6 +123,21 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding> {
             if (message.getMessageType() == 4) {
                 VoicePlayer.getInstance().play((MessageRow) mBinding.rv.getChildViewHolder(view), message.getFp(),
                         VoiceMsgContent.from(message.getContentByte()).getPath(), this, true);
+            } else if (message.isMeSend() && message.getUploadFileStatus() == -1) {
+                new XPopup.Builder(this).asCustom(new FileReUploadPop(this).setOnReUploadListener(() ->
+                        ImSdk.getInstance().sendFileMessage(message, ImSdk.getInstance().getConfig().getToken(), null, false, fileCallback))).show();
+            } else if (message.getMessageType() == 5) {
+                new XPopup.Builder(this).asCustom(new FileDetailActionPop(this).setOnActionListener(new FileDetailActionPop.ActionListener() {
+                    @Override
+                    public void onOpen() {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(FileMsgContent.from(message.getContentByte()).getPath())));
+                    }
+
+                    @Override
+                    public void onForward() {
+                        chooseForwardTarget(message);
+                    }
+                })).show();
             }
         });
         TranslationHelper.getInstance().addListener(translationListener);
@@ -117,6 +152,20 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding> {
     @Override
     public void onEvent() {
         mBinding.btSend.setOnClickListener(v -> sendText());
+        findViewById(R.id.bt_media).setOnClickListener(v -> MediaPickerUtil.openPicker(this, 200L, new OnResultCallbackListener<LocalMedia>() {
+            @Override
+            public void onResult(ArrayList<LocalMedia> result) {
+                for (LocalMedia media : result) {
+                    sendFile(MediaPickerUtil.getMediaFile(getApplicationContext(), media), media.getMimeType());
+                }
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        }));
+        findViewById(R.id.bt_file).setOnClickListener(v -> startActivityForResult(
+                new Intent(Intent.ACTION_GET_CONTENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE), REQUEST_FILE));
         mBinding.refreshLayout.K(refreshLayout -> loadHistory());
     }
 
@@ -134,6 +183,37 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding> {
         }
         ImSdk.getInstance().sendMessage(MsgBean.obtainTextMsg(chatId, getMessageMode(), TextMsgContent.obtain(text)), null);
         mBinding.etInput.setText("");
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_FILE && resultCode == RESULT_OK && data != null) {
+            LocalMedia picked = LocalMedia.create();
+            picked.setPath(data.getData().toString());
+            sendFile(MediaPickerUtil.getMediaFile(getApplicationContext(), picked), "");
+        }
+    }
+
+    /** Sends a picture, a video (its first frame the cover) or any other file, uploaded first. */
+    public void sendFile(File file, String mimeType) {
+        MsgBean message;
+        if (mimeType.startsWith("image")) {
+            message = MsgBean.obtainImageMsg(chatId, getMessageMode(), ImageMsgContent.obtain(file.getPath(), null));
+        } else if (mimeType.startsWith("video")) {
+            File cover = new File(getCacheDir(), file.getName() + ".jpg");
+            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+            try (FileOutputStream out = new FileOutputStream(cover)) {
+                retriever.setDataSource(file.getPath());
+                retriever.getFrameAtTime().compress(Bitmap.CompressFormat.JPEG, 80, out);
+            } catch (IOException | RuntimeException e) {
+                android.util.Log.e("SingleChatActivity", "no cover", e);
+            }
+            message = MsgBean.obtainVideoMsg(chatId, getMessageMode(), VideoMsgContent.obtain(file.getPath(), cover.getPath()));
+        } else {
+            message = MsgBean.obtainFileMsg(chatId, getMessageMode(), FileMsgContent.obtain(file.getPath()));
+        }
+        ImSdk.getInstance().sendFileMessage(message, ImSdk.getInstance().getConfig().getToken(), null, false, fileCallback);
     }
 
     /**
@@ -323,6 +403,38 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding> {
     };
 
     public SendMessageCallback sendCallback = new SendMessageCallback() {
+        @Override
+        public void onSuccess(MsgBean message) {
+            showMessage(message);
+        }
+
+        @Override
+        public void onError(MsgBean message, Throwable e) {
+            showMessage(message);
+        }
+
+        @Override
+        public void onAttached(MsgBean message) {
+            showMessage(message);
+        }
+    };
+
+    /** A file message's send: its row shows it stored, uploaded, sent or failed. */
+    public SendCallback fileCallback = new SendCallback() {
+        @Override
+        public void onCanceled(MsgBean message) {
+            showMessage(message);
+        }
+
+        @Override
+        public void onProgress(MsgBean message, long total, long progress) {
+        }
+
+        @Override
+        public void onAttached(MsgBean message, boolean replace) {
+            showMessage(message);
+        }
+
         @Override
         public void onSuccess(MsgBean message) {
             showMessage(message);

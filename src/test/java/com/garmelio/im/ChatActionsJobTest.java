@@ -1,0 +1,246 @@
+package com.garmelio.im;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import com.dradario.network.entity.RaceHttpResultEntity;
+import com.garmelio.base.oss.UploadManager;
+import com.garmelio.base.racing.models.BootInfo;
+import com.garmelio.im.activity.MainActivity;
+import com.garmelio.im.chat.R;
+import com.garmelio.im.chat.activity.SingleChatActivity;
+import com.garmelio.imsdk.proto.message.IMChatMessage;
+import com.garmelio.login.activity.LoginActivity;
+import com.garmelio.redpack.AppScreens;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.io.File;
+import java.net.URI;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Random;
+import java.util.concurrent.Callable;
+
+import imserver.ImServer;
+import imserver.Store;
+import unnamed.ActivityRouter;
+import unnamed.AppSettings;
+import unnamed.ConfigFetcher;
+import unnamed.ConversationCache;
+import unnamed.HttpRequester;
+import unnamed.ImSdk;
+import unnamed.MessageStore;
+
+/**
+ * The chat screen's actions from login against the server stand-in: pictures, videos and files
+ * sent through the input bar and a file's actions.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatActionsJobTest {
+    private static int runs;
+    private ImServer server;
+    private Store store;
+    private Store.Account alice;
+    private Store.Account bob;
+    private String bobToken;
+    private Application app;
+
+    @Before
+    public void startServer() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        MessageStore.clearCache();
+        store = new Store();
+        // user ids of this class's own: the SDK's caches last as long as the process
+        for (int i = 0; i < 700 + runs; i++) {
+            store.createAccount(1, null, "other" + i, "secret123", "Other");
+        }
+        runs += 3;
+        alice = store.createAccount(1, null, "alice01", "secret123", "Alice");
+        bob = store.createAccount(1, null, "bob0001", "secret123", "Bob");
+        bobToken = store.issueToken(bob.userId);
+        server = new ImServer(store);
+        server.start(0);
+        RaceHttpResultEntity config = new RaceHttpResultEntity();
+        config.setLoginMethod(3);
+        config.setRegisterMethod(7);
+        config.setOss_config_type("0");
+        config.setOss_config_end_point(server.getObjectStoreSide().endPoint());
+        config.setOss_config_bucket_name("im");
+        config.setOss_config_region_id("local");
+        store.putConfig("localhost", config);
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        ImSdk.initConfig(app);
+        ConversationCache.getInstance().clear();
+        BootInfo[] got = new BootInfo[1];
+        ConfigFetcher.getInstance().getConfig(app, "localhost", String.valueOf(server.getHttpPort()), info -> got[0] = info);
+        assertTrue(AppScreens.await(() -> got[0] != null, 20));
+        AppSettings.getInstance().saveBootInfo(got[0]);
+        HttpRequester.init(app, got[0].getConfigInfo().getUrl());
+        // the upload manager read the storage of an earlier test's boot config
+        UploadManager.getInstance().updateStorageType();
+    }
+
+    @After
+    public void stop() {
+        ImSdk.getInstance().closeConnection();
+        server.stop();
+    }
+
+    @Test
+    public void aPictureAndAVideoPickedInTheChatAndAFileReachTheOtherUser() throws Exception {
+        MainActivity main = login();
+        assertTrue(AppScreens.await(() -> ImSdk.getInstance().isConnected(), 60));
+        try (PeerClient peer = new PeerClient(server.getTcpPort(), bob.userId, bobToken)) {
+            SingleChatActivity chat = openChat(main, bob.userId);
+            byte[] picture = bytes();
+            byte[] video = bytes();
+            ShadowMediaMetadataRetriever.addFrame(file("clip", ".mp4", video).getPath(), 1, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+            ArrayList<LocalMedia> picked = new ArrayList<>();
+            picked.add(media(file("photo", ".png", picture), "image/png"));
+            picked.add(media(new File(System.getProperty("java.io.tmpdir"), "clip.mp4"), "video/mp4"));
+            // PictureSelector ignores a click within 600 ms of the device's start, as a double click
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            chat.findViewById(R.id.bt_media).performClick();
+            SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+
+            IMChatMessage image = awaitOn(() -> peer.awaitChat(alice.userId, IMChatMessage.MessageType.ImageMessage, 60));
+            assertStored(picture, image.getImageMessage().getName());
+            IMChatMessage clip = awaitOn(() -> peer.awaitChat(alice.userId, IMChatMessage.MessageType.VideoMessage, 60));
+            assertStored(video, clip.getVideoMessage().getName());
+
+            byte[] document = bytes();
+            File picked2 = file("report", ".pdf", document);
+            chat.findViewById(R.id.bt_file).performClick();
+            Intent request = shadowOf(chat).getNextStartedActivityForResult().intent;
+            assertEquals(Intent.ACTION_GET_CONTENT, request.getAction());
+            shadowOf(chat).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked2)));
+            IMChatMessage file = awaitOn(() -> peer.awaitChat(alice.userId, IMChatMessage.MessageType.FileMessage, 60));
+            assertStored(document, file.getFileMessage().getPath());
+            assertEquals("report.pdf", file.getFileMessage().getName());
+
+            // the file's row offers its actions
+            assertTrue(String.valueOf(chat.messages), AppScreens.await(() -> chat.messages.size() == 3 && chat.messages.get(2).getMessageType() == 5, 20));
+            layout(chat.mBinding.rv);
+            chat.mBinding.rv.findViewHolderForAdapterPosition(2).itemView.performClick();
+            assertTrue(AppScreens.await(() -> AppScreens.find(chat.getWindow().getDecorView(), chat.getString(R.string.chat_file_open)) != null, 10));
+        }
+    }
+
+    @Test
+    public void aFileWhoseUploadFailedIsUploadedAgainFromItsRow() throws Exception {
+        MainActivity main = login();
+        assertTrue(AppScreens.await(() -> ImSdk.getInstance().isConnected(), 60));
+        try (PeerClient peer = new PeerClient(server.getTcpPort(), bob.userId, bobToken)) {
+            SingleChatActivity chat = openChat(main, bob.userId);
+            server.getObjectStoreSide().setQuota("im", 10);
+            byte[] document = bytes();
+            chat.sendFile(file("notes", ".txt", document), "");
+            assertTrue(AppScreens.await(() -> chat.messages.size() == 1 && chat.messages.get(0).getUploadFileStatus() == -1, 60));
+
+            server.getObjectStoreSide().setQuota("im", 1 << 20);
+            layout(chat.mBinding.rv);
+            chat.mBinding.rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+            assertTrue(AppScreens.await(() -> AppScreens.find(chat.getWindow().getDecorView(), chat.getString(R.string.chat_file_re_upload)) != null, 10));
+            AppScreens.clickText(chat.getWindow().getDecorView(), chat.getString(R.string.chat_file_re_upload));
+            IMChatMessage file = awaitOn(() -> peer.awaitChat(alice.userId, IMChatMessage.MessageType.FileMessage, 60));
+            assertStored(document, file.getFileMessage().getPath());
+        }
+    }
+
+    private void assertStored(byte[] expected, String url) {
+        String key = URI.create(url).getPath().substring("/im/".length());
+        assertTrue(url, java.util.Arrays.equals(expected, server.getObjectStoreSide().object("im", key)));
+    }
+
+    private static LocalMedia media(File file, String mimeType) {
+        LocalMedia media = LocalMedia.create();
+        media.setPath(file.getPath());
+        media.setRealPath(file.getPath());
+        media.setMimeType(mimeType);
+        return media;
+    }
+
+    private static byte[] bytes() {
+        byte[] bytes = new byte[3000];
+        new Random().nextBytes(bytes);
+        return bytes;
+    }
+
+    private static File file(String name, String suffix, byte[] bytes) throws Exception {
+        File file = new File(System.getProperty("java.io.tmpdir"), name + suffix);
+        Files.write(file.toPath(), bytes);
+        return file;
+    }
+
+    private SingleChatActivity openChat(MainActivity main, String userId) throws Exception {
+        main.startActivity(ActivityRouter.createIntent("com.garmelio.im.chat.SingleChatActivity")
+                .putExtra("chatId", userId).putExtra("chatName", "").putExtra("chatAvatar", ""));
+        return (SingleChatActivity) startNext(main);
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    private MainActivity login() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.mBinding.etAccount.setText("alice01");
+        login.mBinding.inputPass.getEditText().setText("secret123");
+        login.mBinding.btLogin.performClick();
+        return (MainActivity) startNext(login);
+    }
+
+    /** Starts the activity the given one started, as Android would (names resolved through the manifest). */
+    private Activity startNext(Activity from) throws Exception {
+        Intent[] next = new Intent[1];
+        assertTrue(AppScreens.await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null, 30));
+        ActivityInfo info = app.getPackageManager().getActivityInfo(next[0].getComponent(), 0);
+        String screen = info.targetActivity != null ? info.targetActivity : info.name;
+        return Robolectric.buildActivity(Class.forName(screen).asSubclass(Activity.class), next[0]).setup().get();
+    }
+
+    /** Waits on another thread while the main looper runs. */
+    private static <T> T awaitOn(Callable<T> wait) throws InterruptedException {
+        Object[] got = new Object[1];
+        Thread waiter = new Thread(() -> {
+            try {
+                got[0] = wait.call();
+            } catch (Exception ignored) {
+            }
+        });
+        waiter.start();
+        AppScreens.await(() -> !waiter.isAlive(), 90);
+        @SuppressWarnings("unchecked") T result = (T) got[0];
+        return result;
+    }
+}
