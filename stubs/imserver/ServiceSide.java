@@ -1,4 +1,4 @@
-// Stand-in for the app's IM server, its services: translation, the latest app version and its file, sensitive words (and the push that they changed).
+// Stand-in for the app's IM server, its services: translation (channels, each user's settings per chat), the latest app version and its file, sensitive words (and the push that they changed).
 package imserver;
 
 import com.garmelio.base.http.api.Api;
@@ -31,7 +31,9 @@ import unnamed.AesCodec;
  * answered page by page, those changed after the updateTime asked about, with the newest
  * updateTime of all. Quick web entries are kept per user; one with a password shows its address
  * only to its detail asked with the password. HTTPDNS answers (at /d) the addresses put for a
- * name, "ip;ip,ttl" encrypted with the account's secret key, as the envelope's data.
+ * name, "ip;ip,ttl" encrypted with the account's secret key, as the envelope's data. Translation
+ * channels are those put here, each with its languages; a user's translation setting for a chat
+ * is kept (a new one gets an id) and pushed to the user's devices as UserTranslateConfigUploadMessage.
  */
 public class ServiceSide {
     public static final String LATEST_VERSION = "/biz/system/v2/getLatestVersion";
@@ -46,11 +48,15 @@ public class ServiceSide {
     private final Map<String, String> dnsAccounts = new HashMap<>();
     private final Map<String, String> dnsHosts = new HashMap<>();
     private final Gson gson = new Gson();
+    private final JsonArray translateChannels = new JsonArray();
+    private final Map<String, JsonObject> translateConfigs = new HashMap<>();
     private final TcpSide tcp;
 
     public ServiceSide(Store store, HttpSide http, TcpSide tcp) {
         this.tcp = tcp;
         http.on(Api.translateTo, call -> "[" + call.text("to") + "] " + call.text("content"));
+        http.on(Api.translateGetChannelAndLanguageList, call -> translateChannels);
+        http.on("/biz/userTranslate/uploadConfig", call -> translateConfigSave(http.userOf(call), call));
         http.on(LATEST_VERSION, call -> latestVersion());
         http.on(Api.sensitiveApi, call -> sensitiveWords(call.text("updateTime"), call.number("pageNumber"), call.number("pageSize")));
         http.on(Api.quickWebGetList, call -> quickWebList(http.userOf(call), call.number("pageNumber"), call.number("pageSize")));
@@ -59,6 +65,64 @@ public class ServiceSide {
         http.on(Api.quickWebGetDetail, call -> quickWebDetail(http.userOf(call), call.text("qaUuid"), call.text("qaPwd")));
         http.on(Api.quickWebDelete, call -> quickWebDelete(http.userOf(call), call.text("qaUuid")));
         http.on("/d", call -> resolve(call.text("dn"), call.text("id")));
+    }
+
+    /** A translation channel and its languages, slug to name. */
+    public synchronized void putTranslateChannel(String id, String name, Map<String, String> languages) {
+        JsonObject channel = new JsonObject();
+        channel.addProperty("id", id);
+        channel.addProperty("name", name);
+        JsonArray table = new JsonArray();
+        languages.forEach((slug, language) -> {
+            JsonObject row = new JsonObject();
+            row.addProperty("slug", slug);
+            row.addProperty("name", language);
+            table.add(row);
+        });
+        channel.add("lang_table", table);
+        translateChannels.add(channel);
+    }
+
+    /** Keeps the user's setting for the chat (dialogId), its id kept or new, and tells the user's devices. */
+    private synchronized Object translateConfigSave(String user, HttpSide.Call call) {
+        JsonObject config = call.params.deepCopy();
+        String key = user + "/" + call.text("dialogId");
+        JsonObject old = translateConfigs.get(key);
+        config.addProperty("id", old != null ? old.get("id").getAsLong() : translateConfigs.size() + 1);
+        config.addProperty("userUid", user);
+        translateConfigs.put(key, config);
+        try {
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            CodedOutputStream fields = CodedOutputStream.newInstance(body);
+            fields.writeInt64(1, config.get("id").getAsLong());
+            fields.writeInt64(2, call.number("level"));
+            fields.writeInt64(3, call.number("translateSwitch"));
+            String[] texts = {"dialogId", "channel", "targetLang", "channelName", "targetLangName", null,
+                    "receiveChannel", "receiveTargetLang", "receiveChannelName", "receiveTargetLangName"};
+            for (int i = 0; i < texts.length; i++) {
+                if (texts[i] != null) {
+                    fields.writeString(4 + i, call.text(texts[i]));
+                }
+            }
+            fields.writeInt64(9, call.number("receiveTranslateSwitch"));
+            fields.flush();
+            IMServerMessage event = IMServerMessage.newBuilder().setTo(user)
+                    .setSMsgType(IMServerMessage.ServerMsgType.UserTranslateConfigUploadMessage)
+                    .setSendTime(System.currentTimeMillis()).setSMsgId(UUID.randomUUID().toString()).build();
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+            out.writeEnum(IMMessage.DATA_TYPE_FIELD_NUMBER, IMMessage.DataType.IMServerMessage.getNumber());
+            ByteArrayOutputStream field = new ByteArrayOutputStream();
+            CodedOutputStream bodyField = CodedOutputStream.newInstance(field);
+            bodyField.writeByteArray(IMServerMessage.USERTRANSLATECONFIGUPLOADMESSAGE_FIELD_NUMBER, body.toByteArray());
+            bodyField.flush();
+            out.writeBytes(IMMessage.SERVERMESSAGE_FIELD_NUMBER, event.toByteString().concat(com.google.protobuf.ByteString.copyFrom(field.toByteArray())));
+            out.flush();
+            tcp.push(user, IMMessage.parseFrom(bytes.toByteArray()));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return config;
     }
 
     /** An HTTPDNS account: requests name it by id and are encrypted with its key. */

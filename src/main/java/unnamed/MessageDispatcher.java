@@ -57,7 +57,7 @@ public class MessageDispatcher {
      * A friend request to the user or the acceptance of the user's own: the contacts tab re-syncs
      * the friend list ("updateFriendApplyNum"). A change of the sensitive words: they are synced.
      * A friend online or offline: the flag. A group the user is put in or removed from: the group
-     * list re-syncs. A group renamed: its row.
+     * list re-syncs. A group renamed: its row. The user's translation setting for a chat: kept.
      */
     private void onServerEvent(IMServerMessage event) {
         switch (event.getSMsgType()) {
@@ -83,6 +83,9 @@ public class MessageDispatcher {
             case NameGroupMessage:
                 ContactSync.renameGroup(ImSdk.getInstance().getConfig().getUserId(),
                         event.getNameGroupMessage().getGid(), event.getNameGroupMessage().getGName());
+                break;
+            case UserTranslateConfigUploadMessage:
+                AppSettings.getInstance().updateTranslateSetting(event.getUserTranslateConfigUploadMessage());
                 break;
             default:
                 ImLog.i("收到服务端事件，类型：" + event.getSMsgType());

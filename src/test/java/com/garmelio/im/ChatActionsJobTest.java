@@ -19,9 +19,12 @@ import android.view.View;
 import com.dradario.network.entity.RaceHttpResultEntity;
 import com.garmelio.base.oss.UploadManager;
 import com.garmelio.base.racing.models.BootInfo;
+import com.garmelio.base.translate.TranslateEntity;
+import com.garmelio.base.translate.TranslateManager;
 import com.garmelio.im.activity.MainActivity;
 import com.garmelio.im.chat.R;
 import com.garmelio.im.chat.activity.SingleChatActivity;
+import com.garmelio.imsdk.netty.model.TextMsgContent;
 import com.garmelio.imsdk.proto.message.IMChatMessage;
 import com.garmelio.login.activity.LoginActivity;
 import com.garmelio.redpack.AppScreens;
@@ -43,10 +46,12 @@ import java.net.URI;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.Callable;
 
 import imserver.ImServer;
+import imserver.ServiceSide;
 import imserver.Store;
 import unnamed.ActivityRouter;
 import unnamed.AppSettings;
@@ -58,7 +63,8 @@ import unnamed.MessageStore;
 
 /**
  * The chat screen's actions from login against the server stand-in: pictures, videos and files
- * sent through the input bar and a file's actions.
+ * sent through the input bar and a file's actions; the chat's translation language set from a
+ * text's long-press menu.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActionsJobTest {
@@ -173,6 +179,57 @@ public class ChatActionsJobTest {
             IMChatMessage file = awaitOn(() -> peer.awaitChat(alice.userId, IMChatMessage.MessageType.FileMessage, 60));
             assertStored(document, file.getFileMessage().getPath());
         }
+    }
+
+    @Test
+    public void theChatsTranslationLanguageIsSetAndTranslatesTheNextText() throws Exception {
+        // the server's services with a translation channel of their own, in place of the server's
+        new ServiceSide(store, server.getHttpSide(), server.getTcpSide())
+                .putTranslateChannel("c7", "Standard", Map.of("en", "English", "fr", "French"));
+        MainActivity main = login();
+        assertTrue(AppScreens.await(() -> ImSdk.getInstance().isConnected(), 60));
+        try (PeerClient peer = new PeerClient(server.getTcpPort(), bob.userId, bobToken)) {
+            peer.sendText(alice.userId, "hello alice");
+            SingleChatActivity chat = openChat(main, bob.userId);
+            assertTrue(AppScreens.await(() -> chat.messages.size() == 1, 30));
+
+            longPress(chat, 0);
+            clickText(chat, chat.getString(R.string.chat_message_action_translate_setting));
+            clickText(chat, "Standard");
+            clickText(chat, "French");
+            chat.getOnBackPressedDispatcher().onBackPressed();
+            assertTrue(AppScreens.await(() -> {
+                TranslateEntity setting = TranslateManager.getInstance().getAutoTranslateSetting(alice.userId, bob.userId);
+                return setting != null && "fr".equals(setting.getTranslateLanguageCode()) && "c7".equals(setting.getTranslateChannelCode());
+            }, 30));
+
+            peer.sendText(alice.userId, "how are you");
+            assertTrue(AppScreens.await(() -> chat.messages.size() == 2, 30));
+            longPress(chat, 1);
+            clickText(chat, chat.getString(R.string.chat_message_action_translate));
+            assertTrue(AppScreens.await(() -> "[fr] how are you".equals(
+                    TextMsgContent.from(chat.messages.get(1).getContent()).getTranslateLocal()), 30));
+        }
+    }
+
+    private static void longPress(SingleChatActivity chat, int position) {
+        layout(chat.mBinding.rv);
+        chat.mBinding.rv.findViewHolderForAdapterPosition(position).itemView.performLongClick();
+    }
+
+    /** Waits for a view of the screen (its pops included) to show the text, then clicks it or its nearest clickable parent. */
+    private static void clickText(Activity screen, String text) throws InterruptedException {
+        View root = screen.getWindow().getDecorView();
+        View[] found = new View[1];
+        assertTrue(text, AppScreens.await(() -> {
+            layout(root);
+            return (found[0] = AppScreens.find(root, text)) != null;
+        }, 20));
+        View view = found[0];
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 
     private void assertStored(byte[] expected, String url) {

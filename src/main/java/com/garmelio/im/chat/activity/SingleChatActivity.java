@@ -15,14 +15,20 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.garmelio.base.activity.BaseActivity;
 import com.garmelio.base.audio.VoicePlayer;
+import com.garmelio.base.http.HttpData;
+import com.garmelio.base.http.api.UploadTranslateConfigApi;
+import com.garmelio.base.translate.TranslateEntity;
+import com.garmelio.base.translate.TranslateManager;
 import com.garmelio.im.chat.R;
 import com.garmelio.im.adapter.ConversationAdapter;
 import com.garmelio.im.chat.adapter.MsgLongActionPopRvAdapter;
+import com.garmelio.im.chat.adapter.TranslateModifyRvNoticeAdapter;
 import com.garmelio.im.chat.databinding.ActivityChatBinding;
 import com.garmelio.im.chat.pop.FileDetailActionPop;
 import com.garmelio.im.chat.pop.FileReUploadPop;
 import com.garmelio.im.chat.pop.MessageWithdrawConfirmPopup;
 import com.garmelio.im.chat.pop.MsgLongActionPop;
+import com.garmelio.im.chat.pop.NoticeTranslatePopup;
 import com.garmelio.imsdk.db.greendao.ConversationEntity;
 import com.garmelio.imsdk.netty.im.callback.SendMessageCallback;
 import com.garmelio.imsdk.netty.model.FileMsgContent;
@@ -41,13 +47,17 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import com.google.gson.internal.LinkedTreeMap;
 import com.lxj.xpopup.XPopup;
 
+import unnamed.CallbackHelper;
 import unnamed.CallbackRegistry;
 import unnamed.ChatListener;
 import unnamed.ConversationCache;
 import unnamed.ErrorMapper;
 import unnamed.ForwardMessagesTask;
+import unnamed.HttpCallback;
+import unnamed.HttpRequester;
 import unnamed.ImSdk;
 import unnamed.MediaPickerUtil;
 import unnamed.MessageListener;
@@ -63,7 +73,8 @@ import unnamed.VoicePlayCallback;
  * older ones), what arrives while it is open, and texts sent through ImSdk. Opened from search with
  * isComeInWithPosition, it pages back to the message positionMsgFp (sent at positionMsgTime) and
  * shows it. A long press on a message opens its actions (MsgLongActionPop): recall one's own
- * message after MessageWithdrawConfirmPopup, forward it to another conversation, translate a text.
+ * message after MessageWithdrawConfirmPopup, forward it to another conversation, translate a text
+ * into the chat's translation language, chosen there too (a channel, then its language).
  * A tap on a voice message plays it from its URL through VoicePlayer (a second tap stops it).
  * The input bar's album button sends pictures and videos picked with PictureSelector, its file
  * button a file picked by the system (ImSdk.sendFileMessage uploads them first); a tap on a file
@@ -228,6 +239,8 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding> {
                 R.drawable.ic_msg_action_forward, getString(R.string.chat_file_forward));
         MsgLongActionPopRvAdapter.ActionItem translate = new MsgLongActionPopRvAdapter.ActionItem(
                 R.drawable.ic_msg_action_translate, getString(R.string.chat_message_action_translate));
+        MsgLongActionPopRvAdapter.ActionItem language = new MsgLongActionPopRvAdapter.ActionItem(
+                R.drawable.ic_msg_action_translate, getString(R.string.chat_message_action_translate_setting));
         boolean text = message.getMessageType() == 0 || message.getMessageType() == 10;
         if (message.isMeSend() && !TextUtils.isEmpty(message.getsMsgId()) && message.getMessageType() != 8) {
             actions.add(recall);
@@ -237,6 +250,7 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding> {
         }
         if (text && !message.isMeSend()) {
             actions.add(translate);
+            actions.add(language);
         }
         if (actions.isEmpty()) {
             return;
@@ -252,9 +266,58 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding> {
                     message.setTextMsgContent(TextMsgContent.from(message.getContent()));
                 }
                 TranslationHelper.getInstance().translate(ImSdk.getInstance().getConfig().getUserId(), chatId, message, true, false);
+            } else if (item == language) {
+                chooseTranslation(anchor);
             }
         });
         new XPopup.Builder(this).atView(anchor).asCustom(pop).show();
+    }
+
+    /**
+     * The chat's translation: a channel, then its language (NoticeTranslatePopup; English unless
+     * another is checked), sent to the server, which tells the user's devices (MessageDispatcher).
+     */
+    public void chooseTranslation(View anchor) {
+        String userId = ImSdk.getInstance().getConfig().getUserId();
+        TranslateEntity current = TranslateManager.getInstance().getAutoTranslateSetting(userId, chatId);
+        NoticeTranslatePopup channels = new NoticeTranslatePopup(this, true, current == null ? null : current.getTranslateChannelCode(), null);
+        channels.setOnClickListener(new NoticeTranslatePopup.TranslateSelectionListener() {
+            @Override
+            public void onItemSelected(TranslateModifyRvNoticeAdapter.ModifyVo channel) {
+                LinkedTreeMap<String, String> checked = new LinkedTreeMap<>();
+                if (current != null && channel.getId().equals(current.getTranslateChannelCode())) {
+                    checked.put(current.getTranslateLanguageCode(), current.getTranslateLanguageName());
+                }
+                NoticeTranslatePopup languages = new NoticeTranslatePopup(SingleChatActivity.this, false, channel.getId(), checked);
+                languages.setOnClickListener(new NoticeTranslatePopup.TranslateSelectionListener() {
+                    @Override
+                    public void onItemSelected(TranslateModifyRvNoticeAdapter.ModifyVo item) {
+                    }
+
+                    @Override
+                    public void onSelectionChanged(List<TranslateModifyRvNoticeAdapter.ModifyVo> list) {
+                        if (list.isEmpty()) {
+                            return;
+                        }
+                        TranslateModifyRvNoticeAdapter.ModifyVo to = list.get(0);
+                        for (TranslateModifyRvNoticeAdapter.ModifyVo vo : list) {
+                            to = "en".equals(to.getId()) ? vo : to;
+                        }
+                        HttpRequester.request(SingleChatActivity.this, new UploadTranslateConfigApi()
+                                .setId(current == null ? 0 : current.getTranslateId()).setUserUid(userId).setDialogId(chatId)
+                                .setReceiveChannel(channel.getId()).setReceiveChannelName(channel.getContent())
+                                .setReceiveTargetLang(to.getId()).setReceiveTargetLangName(to.getContent()),
+                                new HttpCallback<HttpData<Object>>(new CallbackHelper<>()));
+                    }
+                });
+                new XPopup.Builder(SingleChatActivity.this).atView(anchor).asCustom(languages).show();
+            }
+
+            @Override
+            public void onSelectionChanged(List<TranslateModifyRvNoticeAdapter.ModifyVo> list) {
+            }
+        });
+        new XPopup.Builder(this).atView(anchor).asCustom(channels).show();
     }
 
     /** Recalls the message through ImSdk once MessageWithdrawConfirmPopup is confirmed. */
