@@ -212,6 +212,47 @@ public class ChatActionsJobTest {
         }
     }
 
+    @Test
+    public void twoChatLinksAreAddedOneChangedAndOpened() throws Exception {
+        MainActivity main = login();
+        assertTrue(AppScreens.await(() -> ImSdk.getInstance().isConnected(), 60));
+        SingleChatActivity chat = openChat(main, bob.userId);
+        String site = "http://127.0.0.1:" + server.getHttpPort();
+        saveLink(chat, R.id.bt_link_add, "Docs", site + "/docs");
+        assertTrue(AppScreens.await(() -> chat.links.size() == 1, 30));
+        saveLink(chat, R.id.bt_link_add, "Wiki", site + "/wiki");
+        assertTrue(AppScreens.await(() -> chat.links.size() == 2, 30));
+
+        // the links' settings: the first one edited
+        chat.findViewById(R.id.bt_link_setting).performClick();
+        View decor = chat.getWindow().getDecorView();
+        assertTrue(AppScreens.await(() -> {
+            layout(decor);
+            return decor.findViewById(R.id.bt_edit) != null;
+        }, 20));
+        decor.findViewById(R.id.bt_edit).performClick();
+        saveLink(chat, 0, "Manual", site + "/manual");
+        assertTrue(AppScreens.await(() -> chat.links.size() == 2 && "Manual".equals(chat.links.get(0).getLink().getTagName()), 30));
+        assertEquals("Wiki", chat.links.get(1).getLink().getTagName());
+
+        clickText(chat, "Manual");
+        Activity page = startNext(chat);
+        assertEquals(site + "/manual", page.getIntent().getStringExtra("content"));
+    }
+
+    /** Fills the link popup (opened by the button, or already open for 0) with the name and address and saves. */
+    private static void saveLink(SingleChatActivity chat, int button, String name, String url) throws InterruptedException {
+        if (button != 0) {
+            chat.findViewById(button).performClick();
+        }
+        View decor = chat.getWindow().getDecorView();
+        assertTrue(AppScreens.await(() -> decor.findViewById(R.id.et_name) != null, 20));
+        ((android.widget.EditText) decor.findViewById(R.id.et_name)).setText(name);
+        ((android.widget.EditText) decor.findViewById(R.id.et_url)).setText(url);
+        decor.findViewById(R.id.bt_save).performClick();
+        assertTrue(AppScreens.await(() -> decor.findViewById(R.id.et_name) == null, 30));
+    }
+
     private static void longPress(SingleChatActivity chat, int position) {
         layout(chat.mBinding.rv);
         chat.mBinding.rv.findViewHolderForAdapterPosition(position).itemView.performLongClick();

@@ -7,6 +7,8 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -19,17 +21,23 @@ import com.garmelio.base.http.HttpData;
 import com.garmelio.base.http.api.UploadTranslateConfigApi;
 import com.garmelio.base.translate.TranslateEntity;
 import com.garmelio.base.translate.TranslateManager;
+import com.garmelio.base.view.web.ChatLinkActivity;
 import com.garmelio.im.chat.R;
 import com.garmelio.im.adapter.ConversationAdapter;
+import com.garmelio.im.chat.adapter.ChatLinkRvAdapter;
 import com.garmelio.im.chat.adapter.MsgLongActionPopRvAdapter;
 import com.garmelio.im.chat.adapter.TranslateModifyRvNoticeAdapter;
 import com.garmelio.im.chat.databinding.ActivityChatBinding;
+import com.garmelio.im.chat.pop.ChatLinkModifyPopup;
+import com.garmelio.im.chat.pop.ChatLinksSettingPopup;
 import com.garmelio.im.chat.pop.FileDetailActionPop;
 import com.garmelio.im.chat.pop.FileReUploadPop;
 import com.garmelio.im.chat.pop.MessageWithdrawConfirmPopup;
 import com.garmelio.im.chat.pop.MsgLongActionPop;
 import com.garmelio.im.chat.pop.NoticeTranslatePopup;
 import com.garmelio.imsdk.db.greendao.ConversationEntity;
+import com.garmelio.imsdk.http.api.ChatLinkDeleteApi;
+import com.garmelio.imsdk.http.api.ChatLinkGetListApi;
 import com.garmelio.imsdk.netty.im.callback.SendMessageCallback;
 import com.garmelio.imsdk.netty.model.FileMsgContent;
 import com.garmelio.imsdk.netty.model.ImageMsgContent;
@@ -52,6 +60,7 @@ import com.lxj.xpopup.XPopup;
 
 import unnamed.CallbackHelper;
 import unnamed.CallbackRegistry;
+import unnamed.ChatLinksCallback;
 import unnamed.ChatListener;
 import unnamed.ConversationCache;
 import unnamed.ErrorMapper;
@@ -79,6 +88,8 @@ import unnamed.VoicePlayCallback;
  * The input bar's album button sends pictures and videos picked with PictureSelector, its file
  * button a file picked by the system (ImSdk.sendFileMessage uploads them first); a tap on a file
  * offers to open or forward it (FileDetailActionPop), on one's own failed upload to upload it again.
+ * The links bar shows the chat's links (a tap opens one in ChatLinkActivity), adds one
+ * (ChatLinkModifyPopup) and edits or deletes them (ChatLinksSettingPopup).
  */
 public class SingleChatActivity extends BaseActivity<ActivityChatBinding> {
 
@@ -94,6 +105,7 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding> {
     public static final int REQUEST_FILE = 1001;
 
     public final List<MsgBean> messages = new CopyOnWriteArrayList<>();
+    public final List<ChatLinkRvAdapter.LinkItem> links = new ArrayList<>();
     public ChatAdapter adapter;
 
     public static void start(Context context, String chatId, String chatName, String chatAvatar) {
@@ -158,6 +170,7 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding> {
         CallbackRegistry.getInstance().addSendCallback(chatId, sendCallback);
         ImSdk.getInstance().startDownload(chatId, true, false, null, 0, PAGE_SIZE);
         markRead();
+        loadLinks();
     }
 
     @Override
@@ -175,6 +188,31 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding> {
             public void onCancel() {
             }
         }));
+        findViewById(R.id.bt_link_add).setOnClickListener(v -> editLink(null));
+        findViewById(R.id.bt_link_setting).setOnClickListener(v -> {
+            ChatLinksSettingPopup pop = new ChatLinksSettingPopup(this, links);
+            pop.setOnOperateListener(new ChatLinksSettingPopup.OperateListener() {
+                @Override
+                public void onEdit(ChatLinkRvAdapter.LinkItem item) {
+                    pop.dismiss();
+                    editLink(item.getLink());
+                }
+
+                @Override
+                public void onDelete(ChatLinkRvAdapter.LinkItem item) {
+                    pop.dismiss();
+                    HttpRequester.request(SingleChatActivity.this, new ChatLinkDeleteApi().setUserUid(ImSdk.getInstance().getConfig().getUserId())
+                            .setDialog(chatId).setTagId(item.getLink().getTagId()).setTagType(getMessageMode() == 1 ? 3 : 1),
+                            new HttpCallback<HttpData<Object>>(new CallbackHelper<>()) {
+                                @Override
+                                public void onSucceed(HttpData<Object> result) {
+                                    loadLinks();
+                                }
+                            });
+                }
+            });
+            new XPopup.Builder(this).atView(v).asCustom(pop).show();
+        });
         findViewById(R.id.bt_file).setOnClickListener(v -> startActivityForResult(
                 new Intent(Intent.ACTION_GET_CONTENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE), REQUEST_FILE));
         mBinding.refreshLayout.K(refreshLayout -> loadHistory());
@@ -360,6 +398,47 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding> {
                 }
             });
         }, R.layout.pop_bottom_list, R.layout.pop_bottom_list_item).show();
+    }
+
+    /** Adds a link to the chat (link null) or changes the link. */
+    public void editLink(ChatLinkGetListApi.ChatLinkDTO link) {
+        ChatLinkModifyPopup pop = new ChatLinkModifyPopup(this, chatId, getMessageMode() == 1, link, null);
+        pop.setOnSaveListener(new ChatLinkModifyPopup.SaveListener() {
+            @Override
+            public void onSaved(ChatLinkGetListApi.ChatLinkDTO saved) {
+                loadLinks();
+            }
+
+            @Override
+            public void onFailed() {
+            }
+        });
+        new XPopup.Builder(this).asCustom(pop).show();
+    }
+
+    /** The chat's links in the links bar, before its add and edit buttons. */
+    public void loadLinks() {
+        ImSdk.getInstance().loadChatLinksCallback(chatId, null, new ChatLinksCallback() {
+            @Override
+            public void onResult(List<ChatLinkGetListApi.ChatLinkDTO> list) {
+                LinearLayout bar = findViewById(R.id.ll_links);
+                bar.removeViews(0, links.size());
+                links.clear();
+                for (ChatLinkGetListApi.ChatLinkDTO link : list) {
+                    TextView view = new TextView(SingleChatActivity.this);
+                    view.setText(link.getTagName());
+                    view.setPadding(0, 0, 16, 0);
+                    view.setOnClickListener(v -> ChatLinkActivity.startFull(SingleChatActivity.this, 1, link.getTagUrl(),
+                            link.getTagName(), link.getTagIcon(), link.getTagId()));
+                    bar.addView(view, links.size());
+                    links.add(new ChatLinkRvAdapter.LinkItem(link));
+                }
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+            }
+        });
     }
 
     /** The page before the oldest message shown. */
