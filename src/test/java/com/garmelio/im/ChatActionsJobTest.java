@@ -14,6 +14,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.dradario.network.entity.RaceHttpResultEntity;
@@ -24,6 +25,7 @@ import com.garmelio.base.translate.TranslateManager;
 import com.garmelio.im.activity.MainActivity;
 import com.garmelio.im.chat.R;
 import com.garmelio.im.chat.activity.SingleChatActivity;
+import com.garmelio.imsdk.db.greendao.ConversationEntity;
 import com.garmelio.imsdk.netty.model.TextMsgContent;
 import com.garmelio.imsdk.proto.message.IMChatMessage;
 import com.garmelio.login.activity.LoginActivity;
@@ -64,7 +66,7 @@ import unnamed.MessageStore;
 /**
  * The chat screen's actions from login against the server stand-in: pictures, videos and files
  * sent through the input bar and a file's actions; the chat's translation language set from a
- * text's long-press menu.
+ * text's long-press menu; chat links; the tip for a message that can't be forwarded.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActionsJobTest {
@@ -74,6 +76,8 @@ public class ChatActionsJobTest {
     private Store.Account alice;
     private Store.Account bob;
     private String bobToken;
+    private Store.Account carol;
+    private String carolToken;
     private Application app;
 
     @Before
@@ -89,6 +93,8 @@ public class ChatActionsJobTest {
         alice = store.createAccount(1, null, "alice01", "secret123", "Alice");
         bob = store.createAccount(1, null, "bob0001", "secret123", "Bob");
         bobToken = store.issueToken(bob.userId);
+        carol = store.createAccount(1, null, "carol01", "secret123", "Carol");
+        carolToken = store.issueToken(carol.userId);
         server = new ImServer(store);
         server.start(0);
         RaceHttpResultEntity config = new RaceHttpResultEntity();
@@ -251,6 +257,28 @@ public class ChatActionsJobTest {
         ((android.widget.EditText) decor.findViewById(R.id.et_url)).setText(url);
         decor.findViewById(R.id.bt_save).performClick();
         assertTrue(AppScreens.await(() -> decor.findViewById(R.id.et_name) == null, 30));
+    }
+
+    @Test
+    public void forwardingAPictureWhoseUploadFailedShowsTheTip() throws Exception {
+        MainActivity main = login();
+        assertTrue(AppScreens.await(() -> ImSdk.getInstance().isConnected(), 60));
+        try (PeerClient carolPeer = new PeerClient(server.getTcpPort(), carol.userId, carolToken)) {
+            carolPeer.sendText(alice.userId, "hi from carol");
+            assertTrue(AppScreens.await(() -> ConversationCache.getInstance().getConversation(carol.userId) != null, 30));
+            SingleChatActivity chat = openChat(main, bob.userId);
+            server.getObjectStoreSide().setQuota("im", 10);
+            chat.sendFile(file("photo", ".png", bytes()), "image/png");
+            assertTrue(AppScreens.await(() -> chat.messages.size() == 1 && chat.messages.get(0).getUploadFileStatus() == -1, 60));
+
+            longPress(chat, 0);
+            clickText(chat, chat.getString(R.string.chat_file_forward));
+            ConversationEntity carolChat = ConversationCache.getInstance().getConversation(carol.userId);
+            clickText(chat, TextUtils.isEmpty(carolChat.getUserName()) ? carol.userId : carolChat.getUserName());
+            View decor = chat.getWindow().getDecorView();
+            assertTrue(AppScreens.await(() -> AppScreens.find(decor,
+                    chat.getString(R.string.chat_message_tips_forward_has_not_support_msg)) != null, 30));
+        }
     }
 
     private static void longPress(SingleChatActivity chat, int position) {

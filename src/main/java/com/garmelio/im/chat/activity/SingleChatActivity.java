@@ -32,6 +32,7 @@ import com.garmelio.im.chat.pop.ChatLinkModifyPopup;
 import com.garmelio.im.chat.pop.ChatLinksSettingPopup;
 import com.garmelio.im.chat.pop.FileDetailActionPop;
 import com.garmelio.im.chat.pop.FileReUploadPop;
+import com.garmelio.im.chat.pop.ForwardHasNotSupportTipsPopup;
 import com.garmelio.im.chat.pop.MessageWithdrawConfirmPopup;
 import com.garmelio.im.chat.pop.MsgLongActionPop;
 import com.garmelio.im.chat.pop.NoticeTranslatePopup;
@@ -375,7 +376,10 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding> {
         new XPopup.Builder(this).asCustom(confirm).show();
     }
 
-    /** Forwards the message to the conversation picked from the user's other conversations. */
+    /**
+     * Forwards the message to the conversation picked from the user's other conversations; a kind
+     * that can't be forwarded (a picture whose upload did not end) gets ForwardHasNotSupportTipsPopup.
+     */
     public void chooseForwardTarget(MsgBean message) {
         List<ConversationEntity> targets = new ArrayList<>();
         for (ConversationEntity conversation : ConversationCache.getInstance().getConversations()) {
@@ -394,7 +398,7 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding> {
             to.add(new ForwardMessagesTask.Target(target.getPeerUid(), target.getDialogType() == 1));
             ImSdk.getInstance().forwardSingleMessage(message, to, true, "", failed -> {
                 if (!failed.isEmpty()) {
-                    ToastUtil.showRes(R.string.chat_message_forward_failed);
+                    new XPopup.Builder(this).asCustom(new ForwardHasNotSupportTipsPopup(this)).show();
                 }
             });
         }, R.layout.pop_bottom_list, R.layout.pop_bottom_list_item).show();
