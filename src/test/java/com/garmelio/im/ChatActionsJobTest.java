@@ -24,7 +24,9 @@ import com.garmelio.base.translate.TranslateEntity;
 import com.garmelio.base.translate.TranslateManager;
 import com.garmelio.im.activity.MainActivity;
 import com.garmelio.im.chat.R;
+import com.garmelio.im.chat.activity.GroupChatActivity;
 import com.garmelio.im.chat.activity.SingleChatActivity;
+import com.garmelio.imsdk.contact.db.ContactDaoManager;
 import com.garmelio.imsdk.db.greendao.ConversationEntity;
 import com.garmelio.imsdk.netty.model.TextMsgContent;
 import com.garmelio.imsdk.proto.message.IMChatMessage;
@@ -32,6 +34,8 @@ import com.garmelio.login.activity.LoginActivity;
 import com.garmelio.redpack.AppScreens;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,6 +52,7 @@ import java.net.URI;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.Callable;
@@ -66,7 +71,8 @@ import unnamed.MessageStore;
 /**
  * The chat screen's actions from login against the server stand-in: pictures, videos and files
  * sent through the input bar and a file's actions; the chat's translation language set from a
- * text's long-press menu; chat links; the tip for a message that can't be forwarded.
+ * text's long-press menu; chat links; the tip for a message that can't be forwarded; a
+ * member removed from a group while its chat is open is told so.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActionsJobTest {
@@ -279,6 +285,27 @@ public class ChatActionsJobTest {
             assertTrue(AppScreens.await(() -> AppScreens.find(decor,
                     chat.getString(R.string.chat_message_tips_forward_has_not_support_msg)) != null, 30));
         }
+    }
+
+    @Test
+    public void aMemberRemovedFromAGroupWhileItsChatIsOpenIsToldSo() throws Exception {
+        MainActivity main = login();
+        assertTrue(AppScreens.await(() -> ImSdk.getInstance().isConnected(), 60));
+        String groupId = JsonParser.parseString(server.getHttpSide().dispatch("POST", "/biz/group/createGroup",
+                        "{\"groupMemberParams\":[{\"userUid\":\"" + alice.userId + "\"},{\"userUid\":\"" + carol.userId + "\"}]}",
+                        Collections.singletonMap("token", bobToken), "127.0.0.1").body)
+                .getAsJsonObject().getAsJsonObject("data").get("groupId").getAsString();
+        // the group reaches alice's group list (the server told her of it)
+        assertTrue(AppScreens.await(() -> ContactDaoManager.getInstance().getGroup(alice.userId, groupId) != null, 30));
+        GroupChatActivity.start(main, groupId, "", "");
+        GroupChatActivity chat = (GroupChatActivity) startNext(main);
+
+        assertTrue(server.getHttpSide().dispatch("POST", "/biz/group/kickGroupMember",
+                "{\"groupId\":\"" + groupId + "\",\"groupMemberUidList\":[\"" + alice.userId + "\"]}",
+                Collections.singletonMap("token", bobToken), "127.0.0.1").body.contains("10000"));
+        assertTrue(AppScreens.await(() -> AppScreens.find(chat.getWindow().getDecorView(), chat.getString(R.string.chat_group_quit_tips)) != null, 30));
+        clickText(chat, chat.getString(R.string.chat_pop_ok));
+        assertTrue(chat.isFinishing());
     }
 
     private static void longPress(SingleChatActivity chat, int position) {

@@ -3,10 +3,16 @@ package com.garmelio.im.chat.activity;
 import android.content.Context;
 
 import com.garmelio.im.chat.R;
+import com.garmelio.im.chat.pop.QuitTipsPopup;
+import com.lxj.xpopup.XPopup;
+
+import unnamed.ImSdk;
+import unnamed.SessionListener;
 
 /**
  * A group chat: the chat screen with the group's messages, its texts sent to the group; the title
- * bar's icon opens the group's settings.
+ * bar's icon opens the group's settings. A user removed from the group (or whose group is
+ * dissolved) while its chat is open is told so (QuitTipsPopup), and OK closes the chat.
  */
 public class GroupChatActivity extends SingleChatActivity {
 
@@ -25,5 +31,22 @@ public class GroupChatActivity extends SingleChatActivity {
         showRightIm(true);
         setRightIm(R.drawable.ic_chat_group_setting);
         getRightIvMenu().setOnClickListener(v -> GroupChatSettingActivity.start(this, chatId));
+        ImSdk.getInstance().setSessionListener(groupListener);
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (ImSdk.getInstance().getSessionListener() == groupListener) {
+            ImSdk.getInstance().setSessionListener(null);
+        }
+    }
+
+    public SessionListener groupListener = groupId -> {
+        if (chatId.equals(groupId)) {
+            QuitTipsPopup tips = new QuitTipsPopup(this, getString(R.string.chat_group_quit_tips));
+            tips.setOnConfirmClickListener(this::finish);
+            new XPopup.Builder(this).asCustom(tips).show();
+        }
+    };
 }
