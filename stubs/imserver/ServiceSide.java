@@ -1,4 +1,4 @@
-// Stand-in for the app's IM server, its services: translation (channels, each user's settings per chat), the latest app version and its file, sensitive words (and the push that they changed).
+// Stand-in for the app's IM server, its services: translation (channels, each user's settings per chat), stickers (search by name, each user's saved ones), the latest app version and its file, sensitive words (and the push that they changed).
 package imserver;
 
 import com.garmelio.base.http.api.Api;
@@ -34,6 +34,8 @@ import unnamed.AesCodec;
  * name, "ip;ip,ttl" encrypted with the account's secret key, as the envelope's data. Translation
  * channels are those put here, each with its languages; a user's translation setting for a chat
  * is kept (a new one gets an id) and pushed to the user's devices as UserTranslateConfigUploadMessage.
+ * Stickers are those put here, found by a part of their name a page at a time; a user's saved
+ * stickers are kept per user.
  */
 public class ServiceSide {
     public static final String LATEST_VERSION = "/biz/system/v2/getLatestVersion";
@@ -50,6 +52,8 @@ public class ServiceSide {
     private final Gson gson = new Gson();
     private final JsonArray translateChannels = new JsonArray();
     private final Map<String, JsonObject> translateConfigs = new HashMap<>();
+    private final List<JsonObject> stickers = new ArrayList<>();
+    private final Map<String, List<JsonObject>> savedStickers = new HashMap<>();
     private final TcpSide tcp;
 
     public ServiceSide(Store store, HttpSide http, TcpSide tcp) {
@@ -57,6 +61,8 @@ public class ServiceSide {
         http.on(Api.translateTo, call -> "[" + call.text("to") + "] " + call.text("content"));
         http.on(Api.translateGetChannelAndLanguageList, call -> translateChannels);
         http.on("/biz/userTranslate/uploadConfig", call -> translateConfigSave(http.userOf(call), call));
+        http.on("/biz/stickers/findList", call -> findStickers(call.text("name"), call.number("pageNumber"), call.number("pageSize")));
+        http.on("/biz/stickersCollect/add", call -> saveSticker(http.userOf(call), call));
         http.on(LATEST_VERSION, call -> latestVersion());
         http.on(Api.sensitiveApi, call -> sensitiveWords(call.text("updateTime"), call.number("pageNumber"), call.number("pageSize")));
         http.on(Api.quickWebGetList, call -> quickWebList(http.userOf(call), call.number("pageNumber"), call.number("pageSize")));
@@ -123,6 +129,48 @@ public class ServiceSide {
             throw new IllegalStateException(e);
         }
         return config;
+    }
+
+    /** A sticker that search finds by its name. */
+    public synchronized void putSticker(String id, String name, String thumbUrl, String contentUrl) {
+        JsonObject sticker = new JsonObject();
+        sticker.addProperty("id", id);
+        sticker.addProperty("name", name);
+        sticker.addProperty("thumbUrl", thumbUrl);
+        sticker.addProperty("contentUrl", contentUrl);
+        stickers.add(sticker);
+    }
+
+    /** The stickers a user saved, in the order saved. */
+    public synchronized List<JsonObject> savedStickers(String user) {
+        return new ArrayList<>(savedStickers.getOrDefault(user, new ArrayList<>()));
+    }
+
+    private synchronized Object findStickers(String name, int pageNumber, int pageSize) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject sticker : stickers) {
+            if (sticker.get("name").getAsString().contains(name)) {
+                found.add(sticker);
+            }
+        }
+        int size = Math.max(pageSize, 1);
+        int current = Math.max(pageNumber, 1);
+        JsonArray records = new JsonArray();
+        for (int i = (current - 1) * size; i < Math.min(current * size, found.size()); i++) {
+            records.add(found.get(i));
+        }
+        JsonObject page = new JsonObject();
+        page.add("records", records);
+        page.addProperty("total", found.size());
+        page.addProperty("current", current);
+        page.addProperty("size", size);
+        page.addProperty("pages", (found.size() + size - 1) / size);
+        return page;
+    }
+
+    private synchronized Object saveSticker(String user, HttpSide.Call call) {
+        savedStickers.computeIfAbsent(user, u -> new ArrayList<>()).add(call.params.deepCopy());
+        return null;
     }
 
     /** An HTTPDNS account: requests name it by id and are encrypted with its key. */

@@ -16,6 +16,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 
 import com.dradario.network.entity.RaceHttpResultEntity;
 import com.garmelio.base.oss.UploadManager;
@@ -26,6 +28,7 @@ import com.garmelio.im.activity.MainActivity;
 import com.garmelio.im.chat.R;
 import com.garmelio.im.chat.activity.GroupChatActivity;
 import com.garmelio.im.chat.activity.SingleChatActivity;
+import com.garmelio.im.chat.pop.MessageStickersSearchPopup;
 import com.garmelio.imsdk.contact.db.ContactDaoManager;
 import com.garmelio.imsdk.db.greendao.ConversationEntity;
 import com.garmelio.imsdk.netty.model.TextMsgContent;
@@ -72,7 +75,7 @@ import unnamed.MessageStore;
  * The chat screen's actions from login against the server stand-in: pictures, videos and files
  * sent through the input bar and a file's actions; the chat's translation language set from a
  * text's long-press menu; chat links; the tip for a message that can't be forwarded; a
- * member removed from a group while its chat is open is told so.
+ * member removed from a group while its chat is open is told so; a sticker found by name saved and sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActionsJobTest {
@@ -306,6 +309,36 @@ public class ChatActionsJobTest {
         assertTrue(AppScreens.await(() -> AppScreens.find(chat.getWindow().getDecorView(), chat.getString(R.string.chat_group_quit_tips)) != null, 30));
         clickText(chat, chat.getString(R.string.chat_pop_ok));
         assertTrue(chat.isFinishing());
+    }
+
+    @Test
+    public void aStickerFoundByNameIsSavedAndSent() throws Exception {
+        ServiceSide services = new ServiceSide(store, server.getHttpSide(), server.getTcpSide());
+        String objects = server.getObjectStoreSide().endPoint();
+        services.putSticker("s1", "happy cat", objects + "/im/s1-thumb.png", objects + "/im/s1.png");
+        services.putSticker("s2", "sad dog", objects + "/im/s2-thumb.png", objects + "/im/s2.png");
+        MainActivity main = login();
+        assertTrue(AppScreens.await(() -> ImSdk.getInstance().isConnected(), 60));
+        try (PeerClient peer = new PeerClient(server.getTcpPort(), bob.userId, bobToken)) {
+            SingleChatActivity chat = openChat(main, bob.userId);
+            chat.findViewById(R.id.bt_stickers).performClick();
+            ViewGroup decor = (ViewGroup) chat.getWindow().getDecorView();
+            MessageStickersSearchPopup search = (MessageStickersSearchPopup) decor.getChildAt(decor.getChildCount() - 1);
+            search.searchEdit.setText("cat");
+            search.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            assertTrue(AppScreens.await(() -> search.adapter.getData().size() == 1, 30));
+
+            layout(search.recyclerView);
+            search.recyclerView.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+            clickText(chat, chat.getString(R.string.chat_stickers_save));
+            assertTrue(AppScreens.await(() -> services.savedStickers(alice.userId).size() == 1, 30));
+            assertEquals("s1", services.savedStickers(alice.userId).get(0).get("stickersKey").getAsString());
+
+            search.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+            IMChatMessage sticker = awaitOn(() -> peer.awaitChat(alice.userId, IMChatMessage.MessageType.StickersMessage, 30));
+            assertEquals("s1", sticker.getStickersMessage().getId());
+            assertEquals(objects + "/im/s1.png", sticker.getStickersMessage().getImg());
+        }
     }
 
     private static void longPress(SingleChatActivity chat, int position) {

@@ -25,6 +25,8 @@ import com.garmelio.base.view.web.ChatLinkActivity;
 import com.garmelio.im.chat.R;
 import com.garmelio.im.adapter.ConversationAdapter;
 import com.garmelio.im.chat.adapter.ChatLinkRvAdapter;
+import com.garmelio.im.chat.api.StickersCollectAddApi;
+import com.garmelio.im.chat.bean.StickersBean;
 import com.garmelio.im.chat.adapter.MsgLongActionPopRvAdapter;
 import com.garmelio.im.chat.adapter.TranslateModifyRvNoticeAdapter;
 import com.garmelio.im.chat.databinding.ActivityChatBinding;
@@ -34,6 +36,7 @@ import com.garmelio.im.chat.pop.FileDetailActionPop;
 import com.garmelio.im.chat.pop.FileReUploadPop;
 import com.garmelio.im.chat.pop.ForwardHasNotSupportTipsPopup;
 import com.garmelio.im.chat.pop.MessageWithdrawConfirmPopup;
+import com.garmelio.im.chat.pop.MessageStickersSearchPopup;
 import com.garmelio.im.chat.pop.MsgLongActionPop;
 import com.garmelio.im.chat.pop.NoticeTranslatePopup;
 import com.garmelio.imsdk.db.greendao.ConversationEntity;
@@ -43,6 +46,7 @@ import com.garmelio.imsdk.netty.im.callback.SendMessageCallback;
 import com.garmelio.imsdk.netty.model.FileMsgContent;
 import com.garmelio.imsdk.netty.model.ImageMsgContent;
 import com.garmelio.imsdk.netty.model.MsgBean;
+import com.garmelio.imsdk.netty.model.StickersMsgContent;
 import com.garmelio.imsdk.netty.model.TextMsgContent;
 import com.garmelio.imsdk.netty.model.VideoMsgContent;
 import com.garmelio.imsdk.netty.model.VoiceMsgContent;
@@ -90,7 +94,8 @@ import unnamed.VoicePlayCallback;
  * button a file picked by the system (ImSdk.sendFileMessage uploads them first); a tap on a file
  * offers to open or forward it (FileDetailActionPop), on one's own failed upload to upload it again.
  * The links bar shows the chat's links (a tap opens one in ChatLinkActivity), adds one
- * (ChatLinkModifyPopup) and edits or deletes them (ChatLinksSettingPopup).
+ * (ChatLinkModifyPopup) and edits or deletes them (ChatLinksSettingPopup). The stickers button
+ * searches stickers by name (MessageStickersSearchPopup): a tap sends one, a long press saves it.
  */
 public class SingleChatActivity extends BaseActivity<ActivityChatBinding> {
 
@@ -189,6 +194,8 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding> {
             public void onCancel() {
             }
         }));
+        findViewById(R.id.bt_stickers).setOnClickListener(v -> new XPopup.Builder(this).asCustom(new MessageStickersSearchPopup(this,
+                ImSdk.getInstance().getConfig().getUserId(), ImSdk.getInstance().getConfig().getNickName(), stickerListener)).show());
         findViewById(R.id.bt_link_add).setOnClickListener(v -> editLink(null));
         findViewById(R.id.bt_link_setting).setOnClickListener(v -> {
             ChatLinksSettingPopup pop = new ChatLinksSettingPopup(this, links);
@@ -562,6 +569,27 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding> {
         @Override
         public void onAttached(MsgBean message) {
             showMessage(message);
+        }
+    };
+
+    /** A sticker found: sent to the chat, or saved to the user's stickers; "More stickers" (the sticker mall) has no screen here. */
+    public MessageStickersSearchPopup.StickerSearchListener stickerListener = new MessageStickersSearchPopup.StickerSearchListener() {
+        @Override
+        public void onStickerSelected(StickersBean bean) {
+            ImSdk.getInstance().sendMessage(MsgBean.obtainStickersMessage(chatId, getMessageMode(), StickersMsgContent.obtain(bean.getStickersKey(),
+                    bean.getName(), bean.getThumbUrl(), bean.getContentUrl(), bean.getWidth(), bean.getHeight(), bean.getSize(), bean.isStickersSet())), null);
+        }
+
+        @Override
+        public void onStickerSave(StickersBean bean) {
+            HttpRequester.request(SingleChatActivity.this, new StickersCollectAddApi().setUserUid(ImSdk.getInstance().getConfig().getUserId())
+                    .setStickersKey(bean.getStickersKey()).setThumbUrl(bean.getThumbUrl()).setContentUrl(bean.getContentUrl())
+                    .setWidth(bean.getWidth()).setHeight(bean.getHeight()).setSize(bean.getSize()),
+                    new HttpCallback<HttpData<Object>>(new CallbackHelper<>()));
+        }
+
+        @Override
+        public void onSearchCancel() {
         }
     };
 
