@@ -58,6 +58,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Map;
 import java.util.Random;
+import java.util.UUID;
 import java.util.concurrent.Callable;
 
 import imserver.ImServer;
@@ -136,7 +137,7 @@ public class ChatActionsJobTest {
     }
 
     @Test
-    public void aPictureAndAVideoPickedInTheChatAndAFileReachTheOtherUser() throws Exception {
+    public void aPictureAndAVideoPickedInTheChatAndAFileReachTheOtherUserAndShowInChat() throws Exception {
         MainActivity main = login();
         assertTrue(AppScreens.await(() -> ImSdk.getInstance().isConnected(), 60));
         try (PeerClient peer = new PeerClient(server.getTcpPort(), bob.userId, bobToken)) {
@@ -167,11 +168,24 @@ public class ChatActionsJobTest {
             assertStored(document, file.getFileMessage().getPath());
             assertEquals("report.pdf", file.getFileMessage().getName());
 
-            // the file's row offers its actions
-            assertTrue(String.valueOf(chat.messages), AppScreens.await(() -> chat.messages.size() == 3 && chat.messages.get(2).getMessageType() == 5, 20));
+            assertTrue(AppScreens.await(() -> chat.messages.size() == 3, 20));
+
+            // bob sends the three back: alice's chat shows them, and the file's row offers its actions
+            for (IMChatMessage sent : new IMChatMessage[]{image, clip, file}) {
+                peer.sendChat(IMChatMessage.newBuilder(sent).setMsgId(UUID.randomUUID().toString())
+                        .setFrom(bob.userId).setTo(alice.userId).build());
+            }
+            assertTrue(String.valueOf(chat.messages), AppScreens.await(() -> chat.messages.size() == 6, 30));
+            for (int i = 3; i < 6; i++) {
+                assertTrue(!chat.messages.get(i).isMeSend());
+                assertEquals(new int[]{1, 2, 5}[i - 3], chat.messages.get(i).getMessageType());
+            }
             layout(chat.mBinding.rv);
-            chat.mBinding.rv.findViewHolderForAdapterPosition(2).itemView.performClick();
-            assertTrue(AppScreens.await(() -> AppScreens.find(chat.getWindow().getDecorView(), chat.getString(R.string.chat_file_open)) != null, 10));
+            chat.mBinding.rv.findViewHolderForAdapterPosition(5).itemView.performClick();
+            clickText(chat, chat.getString(R.string.chat_file_open));
+            Intent view = shadowOf(chat).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, view.getAction());
+            assertEquals(file.getFileMessage().getPath(), view.getDataString());
         }
     }
 

@@ -95,6 +95,11 @@ public class PeerClient implements AutoCloseable {
                 .build());
     }
 
+    /** A chat message as given (sent from this client's user). */
+    void sendChat(IMChatMessage chat) throws Exception {
+        send(IMMessage.newBuilder().setDataType(IMMessage.DataType.IMChatMessage).setChatMessage(chat).build());
+    }
+
     /** The next chat message of the type from the user, or null when none comes in time. */
     IMChatMessage awaitChat(String from, IMChatMessage.MessageType type, int seconds) throws InterruptedException {
         long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(seconds);
