@@ -242,7 +242,7 @@ public class ChatActionsJobTest {
     }
 
     @Test
-    public void twoChatLinksAreAddedOneChangedAndOpened() throws Exception {
+    public void twoChatLinksAreAddedOneChangedOpenedAndDeleted() throws Exception {
         MainActivity main = login();
         assertTrue(AppScreens.await(() -> ImSdk.getInstance().isConnected(), 60));
         SingleChatActivity chat = openChat(main, bob.userId);
@@ -267,6 +267,15 @@ public class ChatActionsJobTest {
         clickText(chat, "Manual");
         Activity page = startNext(chat);
         assertEquals(site + "/manual", page.getIntent().getStringExtra("content"));
+
+        // the first one deleted from the links' settings
+        chat.findViewById(R.id.bt_link_setting).performClick();
+        assertTrue(AppScreens.await(() -> {
+            layout(decor);
+            return decor.findViewById(R.id.bt_delete) != null;
+        }, 20));
+        decor.findViewById(R.id.bt_delete).performClick();
+        assertTrue(AppScreens.await(() -> chat.links.size() == 1 && "Wiki".equals(chat.links.get(0).getLink().getTagName()), 30));
     }
 
     /** Fills the link popup (opened by the button, or already open for 0) with the name and address and saves. */
