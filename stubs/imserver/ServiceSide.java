@@ -33,7 +33,8 @@ import unnamed.AesCodec;
  * only to its detail asked with the password. HTTPDNS answers (at /d) the addresses put for a
  * name, "ip;ip,ttl" encrypted with the account's secret key, as the envelope's data. Translation
  * channels are those put here, each with its languages; a user's translation setting for a chat
- * is kept (a new one gets an id) and pushed to the user's devices as UserTranslateConfigUploadMessage.
+ * is kept (a new one gets an id), pushed to the user's devices as UserTranslateConfigUploadMessage
+ * and listed to the user with the others.
  * Stickers are those put here, found by a part of their name a page at a time; a user's saved
  * stickers are kept per user.
  */
@@ -61,6 +62,7 @@ public class ServiceSide {
         http.on(Api.translateTo, call -> "[" + call.text("to") + "] " + call.text("content"));
         http.on(Api.translateGetChannelAndLanguageList, call -> translateChannels);
         http.on("/biz/userTranslate/uploadConfig", call -> translateConfigSave(http.userOf(call), call));
+        http.on("/biz/userTranslate/all", call -> translateConfigsOf(http.userOf(call)));
         http.on("/biz/stickers/findList", call -> findStickers(call.text("name"), call.number("pageNumber"), call.number("pageSize")));
         http.on("/biz/stickersCollect/add", call -> saveSticker(http.userOf(call), call));
         http.on(LATEST_VERSION, call -> latestVersion());
@@ -87,6 +89,17 @@ public class ServiceSide {
         });
         channel.add("lang_table", table);
         translateChannels.add(channel);
+    }
+
+    /** The user's translation settings, one per chat. */
+    private synchronized Object translateConfigsOf(String user) {
+        JsonArray configs = new JsonArray();
+        translateConfigs.forEach((key, config) -> {
+            if (key.startsWith(user + "/")) {
+                configs.add(config);
+            }
+        });
+        return configs;
     }
 
     /** Keeps the user's setting for the chat (dialogId), its id kept or new, and tells the user's devices. */

@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.Utils;
 import com.garmelio.base.db.SensitiveWordManager;
 import com.garmelio.base.http.HttpData;
 import com.garmelio.base.http.api.AppUpdateApi;
+import com.garmelio.base.http.api.GetTranslateConfigApi;
 import com.garmelio.base.http.model.LoginModel;
 import com.garmelio.base.quickweb.QuickWebManager;
 import com.garmelio.base.service.InAppUpdateStrategy;
@@ -19,6 +20,8 @@ import com.garmelio.call.CallAbilityFactory;
 import com.garmelio.live.engine.zego.KeyCenter;
 import com.garmelio.base.racing.models.BootInfo;
 import com.hjq.http.EasyConfig;
+
+import java.util.ArrayList;
 
 /**
  * App-level navigation.
@@ -67,7 +70,8 @@ public final class AppNavigator {
         /**
          * Points the IM SDK at the logged-in user and the saved server, starts it, connects the
          * boot info's TCP nodes and opens the main screen; then brings the sensitive words up to
-         * date, checks for an update and brings back the pages kept floating. password is the one the user typed.
+         * date, keeps the user's translation settings, checks for an update and brings back the
+         * pages kept floating. password is the one the user typed.
          */
         public void onLoginSuccess(Activity activity, String password) {
             LoginModel login = AppSettings.getInstance().getLoginInfo();
@@ -95,6 +99,16 @@ public final class AppNavigator {
             if (!TextUtils.isEmpty(server)) {
                 SensitiveWordManager.getInstance().sync(server);
             }
+            // The user's translation settings per chat, as the server keeps them
+            HttpRequester.requestGlobal(new GetTranslateConfigApi().setUserUid(config.getUserUid()),
+                    new HttpCallback<HttpData<ArrayList<GetTranslateConfigApi.Bean>>>(new CallbackHelper<>()) {
+                        @Override
+                        public void onSucceed(HttpData<ArrayList<GetTranslateConfigApi.Bean>> data) {
+                            if (data.getData() != null) {
+                                AppSettings.getInstance().saveTranslateConfigs(data.getData());
+                            }
+                        }
+                    });
             checkUpdate();
             // The pages this user keeps floating
             QuickWebManager.getInstance().init();

@@ -364,6 +364,18 @@ public class ChatActionsJobTest {
         }
     }
 
+    @Test
+    public void aTranslationSettingTheServerKeepsIsTheAppsAfterLogin() throws Exception {
+        String setting = "{\"dialogId\":\"" + bob.userId + "\",\"receiveChannel\":\"c7\",\"receiveTargetLang\":\"de\"}";
+        assertTrue(server.getHttpSide().dispatch("POST", "/biz/userTranslate/uploadConfig", setting,
+                Collections.singletonMap("token", store.issueToken(alice.userId)), "127.0.0.1").body.contains("10000"));
+        login();
+        assertTrue(AppScreens.await(() -> {
+            TranslateEntity kept = TranslateManager.getInstance().getAutoTranslateSetting(alice.userId, bob.userId);
+            return kept != null && "de".equals(kept.getTranslateLanguageCode()) && "c7".equals(kept.getTranslateChannelCode());
+        }, 30));
+    }
+
     private static void longPress(SingleChatActivity chat, int position) {
         layout(chat.mBinding.rv);
         chat.mBinding.rv.findViewHolderForAdapterPosition(position).itemView.performLongClick();
