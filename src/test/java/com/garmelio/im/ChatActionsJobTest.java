@@ -144,10 +144,11 @@ public class ChatActionsJobTest {
             SingleChatActivity chat = openChat(main, bob.userId);
             byte[] picture = bytes();
             byte[] video = bytes();
-            ShadowMediaMetadataRetriever.addFrame(file("clip", ".mp4", video).getPath(), 1, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+            File clipFile = file("clip", ".mp4", video);
+            ShadowMediaMetadataRetriever.addFrame(clipFile.getPath(), 1, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
             ArrayList<LocalMedia> picked = new ArrayList<>();
             picked.add(media(file("photo", ".png", picture), "image/png"));
-            picked.add(media(new File(System.getProperty("java.io.tmpdir"), "clip.mp4"), "video/mp4"));
+            picked.add(media(clipFile, "video/mp4"));
             // PictureSelector ignores a click within 600 ms of the device's start, as a double click
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             chat.findViewById(R.id.bt_media).performClick();
@@ -415,8 +416,9 @@ public class ChatActionsJobTest {
         return bytes;
     }
 
+    /** A file of the name in a folder of its own. */
     private static File file(String name, String suffix, byte[] bytes) throws Exception {
-        File file = new File(System.getProperty("java.io.tmpdir"), name + suffix);
+        File file = new File(Files.createTempDirectory("chat").toFile(), name + suffix);
         Files.write(file.toPath(), bytes);
         return file;
     }
