@@ -226,6 +226,11 @@ public class ChatActionsJobTest {
             longPress(chat, 0);
             clickText(chat, chat.getString(R.string.chat_message_action_translate_setting));
             clickText(chat, "Standard");
+            // the language list reports English at once, as its default
+            assertTrue(AppScreens.await(() -> {
+                TranslateEntity setting = TranslateManager.getInstance().getAutoTranslateSetting(alice.userId, bob.userId);
+                return setting != null && "en".equals(setting.getTranslateLanguageCode());
+            }, 30));
             clickText(chat, "French");
             chat.getOnBackPressedDispatcher().onBackPressed();
             assertTrue(AppScreens.await(() -> {
