@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.garmelio.base.db.SensitiveWordManager;
+import com.garmelio.imsdk.contact.db.ContactDaoManager;
 import com.garmelio.imsdk.netty.model.TextMsgContent;
 import com.google.gson.Gson;
 import android.app.Application;
@@ -1101,6 +1102,8 @@ public class ImSdk {
         if (!TextUtils.isEmpty(sdkConfig.getUserId())) {
             //停止会话列表存储
             DaoSessionManager.getInstance().close();
+            //停止联系人存储（好友、分组、群列表）
+            ContactDaoManager.getInstance().release();
             //清除所有消息存储
             MessageManager.getInstance().clearMessageCache();
             //清除全部会话内容

@@ -3,21 +3,32 @@ package com.garmelio.redpack;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dradario.network.entity.RaceHttpResultEntity;
 import com.garmelio.base.http.model.LoginModel;
+import com.garmelio.base.racing.models.BootInfo;
+import com.garmelio.im.activity.MainActivity;
+import com.garmelio.login.activity.LoginActivity;
 import com.hjq.http.EasyConfig;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.function.BooleanSupplier;
 
+import imserver.Store;
 import unnamed.AppSettings;
+import unnamed.ConfigFetcher;
 import unnamed.HttpRequester;
 import unnamed.ImSdk;
 
@@ -44,6 +55,41 @@ public final class AppScreens {
         ImSdk.getSdkConfig().setLoginId(userId);
         ImSdk.getSdkConfig().setToken(token);
         EasyConfig.getInstance().addHeader("token", token);
+    }
+
+    /**
+     * Server setup as the server-address screen does it, on a device that is online: the boot
+     * config the store gives for the code "localhost" (login by account and password) saved, and
+     * the HTTP layer pointed at the server.
+     */
+    public static void setUpServer(Store store, int httpPort) throws InterruptedException {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        RaceHttpResultEntity config = new RaceHttpResultEntity();
+        config.setLoginMethod(3);
+        store.putConfig("localhost", config);
+        BootInfo[] got = new BootInfo[1];
+        ConfigFetcher.getInstance().getConfig(RuntimeEnvironment.getApplication(), "localhost", String.valueOf(httpPort), info -> got[0] = info);
+        if (!await(() -> got[0] != null, 20)) {
+            throw new AssertionError("no boot config");
+        }
+        AppSettings.getInstance().saveBootInfo(got[0]);
+        HttpRequester.init(RuntimeEnvironment.getApplication(), got[0].getConfigInfo().getUrl());
+    }
+
+    /** Logs in on the login screen and opens the main screen it starts; its controller ends it. */
+    public static ActivityController<MainActivity> logIn(String account, String password) throws InterruptedException {
+        LoginActivity login = open(LoginActivity.class, null);
+        login.mBinding.etAccount.setText(account);
+        login.mBinding.inputPass.getEditText().setText(password);
+        login.mBinding.btLogin.performClick();
+        Intent[] next = new Intent[1];
+        if (!await(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null, 30)) {
+            throw new AssertionError("the login screen started nothing");
+        }
+        return Robolectric.buildActivity(MainActivity.class, next[0]).setup();
     }
 
     public static <T extends Activity> T open(Class<T> type, Intent intent) {

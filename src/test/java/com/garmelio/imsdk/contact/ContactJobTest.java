@@ -93,8 +93,8 @@ import unnamed.MessageStore;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactJobTest {
-    private ImServer server;
-    private Store store;
+    ImServer server;
+    Store store;
     private final List<ActivityController<?>> controllers = new ArrayList<>();
 
     @Before
@@ -126,12 +126,12 @@ public class ContactJobTest {
     }
 
     /** An account with a token, as registering and logging in leave it. */
-    private User account(String name, String nickname) {
+    User account(String name, String nickname) {
         Store.Account account = store.createAccount(1, null, name, "secret123", nickname);
         return new User(account.userId, store.issueToken(account.userId), nickname);
     }
 
-    private static final class User {
+    static final class User {
         final String uid;
         final String token;
         final String nickname;
@@ -170,7 +170,7 @@ public class ContactJobTest {
         return controller.get();
     }
 
-    private static boolean await(BooleanSupplier condition) throws InterruptedException {
+    static boolean await(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -183,7 +183,7 @@ public class ContactJobTest {
     }
 
     /** Lays a list out at phone size so its rows exist as views. */
-    private static void layOut(View view) {
+    static void layOut(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 1920);
@@ -217,7 +217,7 @@ public class ContactJobTest {
         return fragment;
     }
 
-    private static ContactTabFriendFragment friendTab(FragmentActivity host) {
+    static ContactTabFriendFragment friendTab(FragmentActivity host) {
         for (Fragment fragment : host.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof ContactTabFriendFragment) {
                 return (ContactTabFriendFragment) fragment;
@@ -226,7 +226,7 @@ public class ContactJobTest {
         return null;
     }
 
-    private static boolean lists(FriendFragment tab, String friendUid) {
+    static boolean lists(FriendFragment tab, String friendUid) {
         ContactTabFriendFragment friends = friendTab(tab.requireActivity());
         if (friends == null) {
             return false;
@@ -505,7 +505,7 @@ public class ContactJobTest {
         assertEquals(MessageManager.getInstance().getLatestMessage(bob.uid).getFp(), chat.getStringExtra("positionMsgFp"));
     }
 
-    private static int searchRow(SearchActivity search, int type) {
+    static int searchRow(SearchActivity search, int type) {
         for (int i = 0; i < search.adapter.getData().size(); i++) {
             if (search.adapter.getData().get(i).getItemType() == type) {
                 return i;
@@ -554,7 +554,7 @@ public class ContactJobTest {
     }
 
     /** The contacts tab turned to one of its pages (1 groups, 2 subsets). */
-    private static <T extends Fragment> T tabPage(FriendFragment tab, int index, Class<T> type) throws InterruptedException {
+    static <T extends Fragment> T tabPage(FriendFragment tab, int index, Class<T> type) throws InterruptedException {
         FragmentActivity host = tab.requireActivity();
         find(host.getWindow().getDecorView(), ViewPager2.class).setCurrentItem(index, false);
         List<T> pages = new ArrayList<>();
@@ -571,7 +571,7 @@ public class ContactJobTest {
     }
 
     /** The names the group tab shows, row by row. */
-    private static List<String> groupRows(ContactTabGroupFragment groups) {
+    static List<String> groupRows(ContactTabGroupFragment groups) {
         layOut(groups.binding.rvGroup);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < groups.binding.rvGroup.getChildCount(); i++) {
@@ -584,7 +584,7 @@ public class ContactJobTest {
     }
 
     /** A request and its acceptance, straight at the server, for tests about what follows. */
-    private void befriend(User from, User to) {
+    void befriend(User from, User to) {
         HttpSide http = server.getHttpSide();
         assertTrue(http.dispatch("POST", "/biz/friend/addFriend", "{\"friendUserUid\":\"" + to.uid + "\"}",
                 Collections.singletonMap("token", from.token), "127.0.0.1").body.contains("10000"));
@@ -800,7 +800,7 @@ public class ContactJobTest {
     }
 
     /** A group of the owner and two members, made straight at the server for the member screens. */
-    private String createGroup(User owner, User member1, User member2) {
+    String createGroup(User owner, User member1, User member2) {
         return JsonParser.parseString(server.getHttpSide().dispatch("POST", "/biz/group/createGroup",
                         "{\"groupMemberParams\":[{\"userUid\":\"" + member1.uid + "\"},{\"userUid\":\"" + member2.uid + "\"}]}",
                         Collections.singletonMap("token", owner.token), "127.0.0.1").body)
