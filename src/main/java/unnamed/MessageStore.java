@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.garmelio.imsdk.netty.model.MsgBean;
 import com.garmelio.imsdk.netty.model.SearchMsgModel;
+import com.garmelio.imsdk.netty.model.TextMsgContent;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -431,9 +432,11 @@ public class MessageStore {
         List<SearchMsgModel> models = new ArrayList<>();
         for (MsgBean bean : searchMessages(keyword, null)) {
             SearchMsgModel model = new SearchMsgModel();
+            // 命中的都是文本（0、10），content 为 TextMsgContent 的 JSON；单聊不带群 id
+            bean.setTextMsgContent(TextMsgContent.from(bean.getContent()));
             model.setMsgBean(bean);
             model.setGroup(bean.getMessage_mode() == 1);
-            model.setGroupId(bean.getTargetId());
+            model.setGroupId(model.isGroup() ? bean.getTargetId() : "");
             model.setRoleName(bean.getRoleName());
             model.setRoleNameEn(bean.getRoleNameEn());
             model.setHeadWearUrl(bean.getHeadWearUrl());

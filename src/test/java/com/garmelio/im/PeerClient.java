@@ -27,6 +27,8 @@ import io.netty.buffer.Unpooled;
 public class PeerClient implements AutoCloseable {
     final String userId;
     final BlockingQueue<IMChatMessage> chats = new LinkedBlockingQueue<>();
+    /** The name its texts carry as their sender's, as the app puts its user's nickname on what it sends. */
+    public String nickname = "";
     private final Socket socket;
     private final DataOutputStream out;
     private final DataInputStream in;
@@ -82,14 +84,14 @@ public class PeerClient implements AutoCloseable {
                 .build());
     }
 
-    void sendGroupText(String groupId, String text) throws Exception {
+    public void sendGroupText(String groupId, String text) throws Exception {
         sendText(groupId, ChatType.GroupChat, text);
     }
 
     private void sendText(String to, ChatType chatType, String text) throws Exception {
         send(IMMessage.newBuilder().setDataType(IMMessage.DataType.IMChatMessage)
                 .setChatMessage(IMChatMessage.newBuilder().setMsgId(UUID.randomUUID().toString())
-                        .setFrom(userId).setTo(to).setCType(chatType)
+                        .setFrom(userId).setNick(nickname).setTo(to).setCType(chatType)
                         .setMType(IMChatMessage.MessageType.TextMessage)
                         .setTextMessage(TextMessage.newBuilder().setContent(text).build()).build())
                 .build());

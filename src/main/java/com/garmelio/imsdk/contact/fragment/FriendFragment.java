@@ -11,11 +11,13 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.garmelio.base.fragment.BaseFragment;
+import com.garmelio.base.http.HttpData;
 import com.garmelio.imsdk.contact.R;
 import com.garmelio.imsdk.contact.activity.NewFriendActivity;
 import com.garmelio.imsdk.contact.activity.SearchActivity;
 import com.garmelio.imsdk.contact.activity.SearchFriendActivity;
 import com.garmelio.imsdk.contact.adapter.FrgFriendAdapter;
+import com.garmelio.imsdk.contact.api.ApplyListApi;
 import com.garmelio.imsdk.contact.databinding.FragmentContactBinding;
 import com.garmelio.imsdk.contact.db.ContactDaoManager;
 import com.garmelio.imsdk.contact.model.ContactEntity;
@@ -26,7 +28,10 @@ import java.util.List;
 import unnamed.AppConfig;
 import unnamed.ActivityRouter;
 import unnamed.AppSettings;
+import unnamed.CallbackHelper;
 import unnamed.EventBus;
+import unnamed.HttpCallback;
+import unnamed.HttpRequester;
 import unnamed.ToastUtil;
 
 /**
@@ -100,6 +105,31 @@ public class FriendFragment extends BaseFragment<FragmentContactBinding> {
         setDebouncingClickListener(binding.titleRightIcon, this::onSearchFriendClick);
         setDebouncingClickListener(binding.fragmentContactSearchEdt, this::onSearchClick);
         EventBus.get().with("showFileHelper", Object.class).observe(this, this::onFileHelperVisibilityChanged);
+        // A request sent, agreed or answered here: the badge counts the waiting ones again
+        EventBus.get().with("updateFriendApplyNum", Boolean.class).observe(this, b -> loadNewFriendCount());
+        loadNewFriendCount();
+    }
+
+    /**
+     * The friend requests still waiting (beStatus 0) go to the "new friend" badge.
+     */
+    public final void loadNewFriendCount() {
+        ApplyListApi api = new ApplyListApi().setUserUid(AppSettings.getInstance().getLoginInfo().getUserUID())
+                .setPageNumber(1).setPageSize(100).setPageStart(0);
+        HttpRequester.request(this, api, new HttpCallback<HttpData<ApplyListApi.ApplyListResult>>(new CallbackHelper<>()) {
+            @Override
+            public void onSucceed(HttpData<ApplyListApi.ApplyListResult> result) {
+                int waiting = 0;
+                if (result.getData() != null && result.getData().getRows() != null) {
+                    for (ApplyListApi.ApplyListResult.RowsBean row : result.getData().getRows()) {
+                        if (row.getBeStatus() == 0) {
+                            waiting++;
+                        }
+                    }
+                }
+                setUnreadCount(waiting);
+            }
+        });
     }
 
     public final void setupAdapter() {
