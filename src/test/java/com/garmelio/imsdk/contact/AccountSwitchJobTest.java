@@ -32,6 +32,8 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.CallbackRegistry;
+import unnamed.ConversationCache;
+import unnamed.EventBus;
 
 /**
  * Two accounts on one device (issue 22): after alice logs out from Mine > Settings, bob's contacts,
@@ -44,6 +46,8 @@ public class AccountSwitchJobTest {
     @Before
     public void startServer() throws Exception {
         contacts.startServer();
+        // as in a new process: no conversations of an earlier test's user (user ids repeat from test to test)
+        ConversationCache.getInstance().clear();
         AppScreens.setUpServer(contacts.store, contacts.server.getHttpPort());
     }
 
@@ -87,6 +91,8 @@ public class AccountSwitchJobTest {
     private static boolean shows(MainActivity main, User friend, String group) throws InterruptedException {
         ConversationFragment chats = (ConversationFragment) main.pages[0];
         main.tabs[1].performClick();
+        // its lists sync on the connection's report, which may come before the main screen listens
+        EventBus.get().with("updateConnectStatus", Boolean.class).setValue(true);
         FriendFragment tab = (FriendFragment) main.pages[1];
         if (!ContactJobTest.await(() -> ContactJobTest.lists(tab, friend.uid))) {
             return false;
