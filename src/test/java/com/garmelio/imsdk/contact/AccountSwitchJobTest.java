@@ -41,6 +41,7 @@ import unnamed.EventBus;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSwitchJobTest {
+    /** The contact jobs' server, accounts and helpers. */
     private final ContactJobTest contacts = new ContactJobTest();
 
     @Before

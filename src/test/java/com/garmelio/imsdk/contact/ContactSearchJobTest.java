@@ -38,6 +38,7 @@ import unnamed.MessageManager;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactSearchJobTest {
+    /** The contact jobs' server, accounts and helpers. */
     private final ContactJobTest contacts = new ContactJobTest();
     private ActivityController<MainActivity> main;
 
