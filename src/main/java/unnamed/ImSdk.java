@@ -560,16 +560,16 @@ public class ImSdk {
 
     /**上报消息*/
     public void sendMessage(MsgBean msgBean, SendCallback listener) {
-        TaskDispatcher.getInstance().execute(new SendMessageTask(msgBean, listener));
+        TaskDispatcher.getInstance().executeInOrder(new SendMessageTask(msgBean, listener));
     }
 
     public void submitMessage(MsgBean msgBean, boolean flag, SendCallback listener) {
-        TaskDispatcher.getInstance().execute(new SubmitMessageTask(msgBean, flag, listener));
+        TaskDispatcher.getInstance().executeInOrder(new SubmitMessageTask(msgBean, flag, listener));
     }
 
     /**发送文件消息*/
     public void sendFileMessage(MsgBean msgBean, String token, String fileName, boolean handleImmediately, SendCallback listener) {
-        TaskDispatcher.getInstance().execute(new SendFileTask(msgBean, token, fileName, handleImmediately, listener));
+        TaskDispatcher.getInstance().executeInOrder(new SendFileTask(msgBean, token, fileName, handleImmediately, listener));
     }
 
     /**清除会话*/

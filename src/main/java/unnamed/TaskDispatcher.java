@@ -12,11 +12,18 @@ public class TaskDispatcher {
 
     private final ExecutorService executor = Executors.newCachedThreadPool();
 
+    /** 发送任务在一个线程上按提交的顺序执行，一个会话的消息按发送的顺序发出 */
+    private final ExecutorService sendExecutor = Executors.newSingleThreadExecutor();
+
     public static TaskDispatcher getInstance() {
         return INSTANCE;
     }
 
     public void execute(Runnable task) {
         executor.execute(task);
+    }
+
+    public void executeInOrder(Runnable task) {
+        sendExecutor.execute(task);
     }
 }

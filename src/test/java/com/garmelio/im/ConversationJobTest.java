@@ -50,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.util.DataSource;
@@ -96,6 +97,7 @@ public class ConversationJobTest {
     private String carolToken;
     private Store store;
     private Application app;
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
 
     @Before
     public void startServerAndSetUpTheServer() throws Exception {
@@ -137,6 +139,10 @@ public class ConversationJobTest {
 
     @After
     public void stop() {
+        // the screens end, so their listeners do not outlive the test
+        for (ActivityController<?> controller : controllers) {
+            controller.pause().stop().destroy();
+        }
         ImSdk.getInstance().closeConnection();
         server.stop();
     }
@@ -250,6 +256,8 @@ public class ConversationJobTest {
         MainActivity main = login();
         assertTrue(await(() -> ImSdk.getInstance().isConnected(), 60));
         try (PeerClient peer = new PeerClient(server.getTcpPort(), bob.userId, bobToken)) {
+            // bob online first: the server keeps a text for an offline user until he pulls it, which the peer never does
+            assertTrue(await(() -> server.getTcpSide().isOnline(bob.userId), 20));
             SingleChatActivity chat = openChat(main, bob.userId);
             chat.mBinding.etInput.setText("hi bob");
             chat.mBinding.btSend.performClick();
@@ -264,6 +272,24 @@ public class ConversationJobTest {
             IMChatMessage recall = awaitOn(() -> peer.awaitChat(alice.userId, IMChatMessage.MessageType.BackMessage, 30));
             assertEquals(sent, recall.getBackDelMessage().getSMsgId());
             assertTrue(await(() -> chat.messages.get(0).getMessageType() == 8, 20));
+        }
+    }
+
+    @Test
+    public void textsSentOneRightAfterTheOtherLeaveInTheOrderTyped() throws Exception {
+        MainActivity main = login();
+        assertTrue(await(() -> ImSdk.getInstance().isConnected(), 60));
+        try (PeerClient peer = new PeerClient(server.getTcpPort(), bob.userId, bobToken)) {
+            assertTrue(await(() -> server.getTcpSide().isOnline(bob.userId), 20));
+            SingleChatActivity chat = openChat(main, bob.userId);
+            String[] texts = {"one", "two", "three", "four", "five"};
+            for (String text : texts) {
+                chat.mBinding.etInput.setText(text);
+                chat.mBinding.btSend.performClick();
+            }
+            for (String text : texts) {
+                assertEquals(text, awaitText(peer, alice.userId));
+            }
         }
     }
 
@@ -488,7 +514,9 @@ public class ConversationJobTest {
 
     /** Logs in as alice on the login screen and opens the screen it starts. */
     private MainActivity login() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        controllers.add(controller);
+        LoginActivity login = controller.get();
         login.mBinding.etAccount.setText("alice01");
         login.mBinding.inputPass.getEditText().setText("secret123");
         login.mBinding.btLogin.performClick();
@@ -503,7 +531,9 @@ public class ConversationJobTest {
         assertTrue(await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null, 30));
         ActivityInfo info = app.getPackageManager().getActivityInfo(next[0].getComponent(), 0);
         String screen = info.targetActivity != null ? info.targetActivity : info.name;
-        Activity activity = Robolectric.buildActivity(Class.forName(screen).asSubclass(Activity.class), next[0]).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(Class.forName(screen).asSubclass(Activity.class), next[0]).setup();
+        controllers.add(controller);
+        Activity activity = controller.get();
         assertNotNull(activity);
         return activity;
     }

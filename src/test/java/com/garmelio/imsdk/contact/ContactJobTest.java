@@ -103,6 +103,8 @@ public class ContactJobTest {
         SPUtils.getInstance().clear();
         // and the message store its tables of an earlier test's database
         MessageStore.clearCache();
+        // and the connection listeners of earlier test classes' screens, which would start more syncs
+        CallbackRegistry.getInstance().getConnectStatusCallbacks().clear();
         store = new Store();
         server = new ImServer(store);
         server.start(0);
@@ -533,6 +535,31 @@ public class ContactJobTest {
         assertTrue(await(() -> groupRows(groups).equals(Collections.singletonList("Lake trip"))));
     }
 
+    /**
+     * The owner renames her group: her own group tab shows the new name too, also when the contact
+     * store has been read afresh since the tab loaded (her friend list, here).
+     */
+    @Test
+    public void aGroupRenamedByItsOwnerShowsItsNewNameInHerGroupTab() throws Exception {
+        User alice = account("alice01", "Alice");
+        User bob = account("bob01", "Bob");
+        User carol = account("carol01", "Carol");
+        befriend(bob, alice);
+        befriend(carol, alice);
+        String groupId = createGroup(alice, bob, carol);
+        loginAs(alice);
+        connect(alice);
+        ContactTabGroupFragment groups = tabPage(hostContactsTab(), 1, ContactTabGroupFragment.class);
+        EventBus.get().with("updateConnectStatus", Boolean.class).setValue(true);
+        assertTrue(await(() -> groupRows(groups).contains("Alice, Bob, Carol")
+                && ContactDaoManager.getInstance().getFriendPages(alice.uid, true).size() == 2));
+
+        assertTrue(server.getHttpSide().dispatch("POST", "/biz/group/groupName",
+                "{\"groupId\":\"" + groupId + "\",\"groupName\":\"Lake trip\"}",
+                Collections.singletonMap("token", alice.token), "127.0.0.1").body.contains("10000"));
+        assertTrue(await(() -> groupRows(groups).equals(Collections.singletonList("Lake trip"))));
+    }
+
     /** A member removed from a group by its owner: the group leaves his group tab. */
     @Test
     public void aRemovedMemberLosesTheGroupFromHisGroupTab() throws Exception {
@@ -549,8 +576,8 @@ public class ContactJobTest {
         assertTrue(server.getHttpSide().dispatch("POST", "/biz/group/kickGroupMember",
                 "{\"groupId\":\"" + groupId + "\",\"groupMemberUidList\":[\"" + bob.uid + "\"]}",
                 Collections.singletonMap("token", alice.token), "127.0.0.1").body.contains("10000"));
-        assertTrue(await(() -> groupRows(groups).isEmpty()));
-        assertEquals(null, ContactDaoManager.getInstance().getGroup(bob.uid, groupId));
+        // the tab can show no rows for a moment while it reloads, so the store must agree
+        assertTrue(await(() -> groupRows(groups).isEmpty() && ContactDaoManager.getInstance().getGroup(bob.uid, groupId) == null));
     }
 
     /** The contacts tab turned to one of its pages (1 groups, 2 subsets). */

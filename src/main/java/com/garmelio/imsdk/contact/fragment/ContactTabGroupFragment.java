@@ -135,7 +135,7 @@ public class ContactTabGroupFragment extends BaseFragment<FragmentContactTabGrou
                 int index = groups.indexOf(groupEntity);
                 // Replaces the entry in place and redraws only that row, not the whole list.
                 groups.set(index, groupEntity);
-                adapter.notifyItemChanged(index);
+                adapter.setData(index, groupEntity);
             }
         });
     }
@@ -243,6 +243,9 @@ public class ContactTabGroupFragment extends BaseFragment<FragmentContactTabGrou
         if (!isFirst && !roleChanged) {
             api.setLastSyncTime(Long.parseLong(lastSyncTime));
         }
+        // the sync time is when the list was asked for: a change made while the answer is on its way
+        // (a member removed, pushed meanwhile) comes with the next sync
+        long askedAt = TimeUtil.now();
         HttpRequester.request(api, new HttpCallback<HttpData<GroupListApi.GroupResult>>(new CallbackHelper<HttpData<GroupListApi.GroupResult>>()) {
             @Override
             public void onSucceed(HttpData<GroupListApi.GroupResult> data) {
@@ -282,7 +285,7 @@ public class ContactTabGroupFragment extends BaseFragment<FragmentContactTabGrou
                         nextPageNumber();
                         fetchGroups(userUid);
                     } else {
-                        SPUtils.getInstance().put(spKey, TimeUtil.now() + "");
+                        SPUtils.getInstance().put(spKey, askedAt + "");
                         SPUtils.getInstance().put(groupKeyForRoleChange, false);
                         pageNumber = 1;
                     }
