@@ -69,6 +69,7 @@ import imserver.Store;
 import org.jdllsj5s.ejlzu8bxhh.R;
 import unnamed.ActivityRouter;
 import unnamed.AppSettings;
+import unnamed.CallbackRegistry;
 import unnamed.ConfigFetcher;
 import unnamed.ConversationCache;
 import unnamed.ConversationPullThread;
@@ -104,6 +105,8 @@ public class ConversationJobTest {
         app = RuntimeEnvironment.getApplication();
         // the message store keeps the tables it saw in an earlier test's database
         MessageStore.clearCache();
+        // and the connection listeners of earlier test classes' screens, which would act on this user's connect
+        CallbackRegistry.getInstance().getConnectStatusCallbacks().clear();
         store = new Store();
         RaceHttpResultEntity config = new RaceHttpResultEntity();
         config.setLoginMethod(3);

@@ -82,6 +82,7 @@ import unnamed.HttpRequester;
 import unnamed.ImSdk;
 import unnamed.MessageManager;
 import unnamed.MessageStore;
+import unnamed.ProgressEvent;
 
 /**
  * The contact jobs as the app runs them against the IM server stand-in: a friend request found,
@@ -96,6 +97,7 @@ public class ContactJobTest {
     private ImServer server;
     private Store store;
     private final List<ActivityController<?>> controllers = new ArrayList<>();
+    private ProgressEvent progressBefore;
 
     @Before
     public void startServer() throws Exception {
@@ -105,6 +107,8 @@ public class ContactJobTest {
         MessageStore.clearCache();
         // and the connection listeners of earlier test classes' screens, which would start more syncs
         CallbackRegistry.getInstance().getConnectStatusCallbacks().clear();
+        // and the friend sync's last event of an earlier test
+        progressBefore = EventBus.get().with("dataloadingProgress", ProgressEvent.class).getValue();
         store = new Store();
         server = new ImServer(store);
         server.start(0);
@@ -164,6 +168,14 @@ public class ContactJobTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
+    }
+
+    /** Waits for the friend sync's last step (its sync time, the online flags stored), which it ends by telling. */
+    private void awaitFriendSyncEnd() throws InterruptedException {
+        assertTrue(await(() -> {
+            ProgressEvent told = EventBus.get().with("dataloadingProgress", ProgressEvent.class).getValue();
+            return told != progressBefore && told.getType() == 30002;
+        }));
     }
 
     private <T extends Activity> T start(Class<T> type, Intent intent) {
@@ -411,7 +423,7 @@ public class ContactJobTest {
         FriendFragment tab = hostContactsTab();
         EventBus.get().with("updateConnectStatus", Boolean.class).setValue(true);
         assertTrue(await(() -> lists(tab, bob.uid)));
-        settle();
+        awaitFriendSyncEnd();
         assertFalse(onlineFlagShown(tab, bob));
 
         try (PeerClient peer = new PeerClient(server.getTcpPort(), bob.uid, bob.token)) {
@@ -435,7 +447,7 @@ public class ContactJobTest {
         ContactTabSubsetFragment subsets = tabPage(hostContactsTab(), 2, ContactTabSubsetFragment.class);
         EventBus.get().with("updateConnectStatus", Boolean.class).setValue(true);
         assertTrue(await(() -> "0/1".equals(subsetRowText(subsets, R.id.tv_subset_count))));
-        settle(); // the first sync's last step (its sync time, the online pages) done
+        awaitFriendSyncEnd();
 
         try (PeerClient peer = new PeerClient(server.getTcpPort(), bob.uid, bob.token)) {
             assertTrue(await(() -> "1/1".equals(subsetRowText(subsets, R.id.tv_subset_count))));
@@ -634,7 +646,7 @@ public class ContactJobTest {
         EventBus.get().with("updateConnectStatus", Boolean.class).setValue(true);
         assertTrue(await(() -> ContactDaoManager.getInstance().getFriendPages(alice.uid, false).size() == 101));
 
-        settle(); // the first sync's last step (its sync time, the online pages) done
+        awaitFriendSyncEnd();
         User zoe = account("zoe01", "Zoe");
         befriend(zoe, alice);
         EventBus.get().with("updateFriendApplyNum", Boolean.class).setValue(true);
