@@ -82,7 +82,7 @@ import unnamed.MessageStore;
  * From the app's start against the IM server stand-in: alice logs in on the login screen and lands
  * on the main screen; a text from bob (a second client) shows in her conversation list and in the
  * chat its row opens, or the chat opened as search opens it, and the text she sends there reaches
- * bob; a conversation is pinned and deleted through the server, muted and marked read from its
+ * bob, texts sent one right after the other in the order typed; a conversation is pinned and deleted through the server, muted and marked read from its
  * swipe menu; a message is recalled, forwarded and translated from its long-press menu; a group
  * chat of three reaches both other members; a voice message that arrived plays to its end when tapped; the group settings mute and pin it; a request to join
  * a group is agreed to in the request list; the group send list shows the user's group sends.

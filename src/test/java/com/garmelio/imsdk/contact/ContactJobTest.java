@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -97,7 +98,13 @@ public class ContactJobTest {
     private ImServer server;
     private Store store;
     private final List<ActivityController<?>> controllers = new ArrayList<>();
-    private ProgressEvent progressBefore;
+    /** The friend syncs ended in this test, each told by its last step (its online flags stored). */
+    private final List<ProgressEvent> friendSyncEnds = new ArrayList<>();
+    private final Observer<ProgressEvent> friendSyncEnd = told -> {
+        if (told != null && told.getType() == 30002) {
+            friendSyncEnds.add(told);
+        }
+    };
 
     @Before
     public void startServer() throws Exception {
@@ -107,8 +114,9 @@ public class ContactJobTest {
         MessageStore.clearCache();
         // and the connection listeners of earlier test classes' screens, which would start more syncs
         CallbackRegistry.getInstance().getConnectStatusCallbacks().clear();
-        // and the friend sync's last event of an earlier test
-        progressBefore = EventBus.get().with("dataloadingProgress", ProgressEvent.class).getValue();
+        EventBus.get().with("dataloadingProgress", ProgressEvent.class).observeForever(friendSyncEnd);
+        // less the last one an earlier test's sync told, which the bus hands a new observer
+        friendSyncEnds.clear();
         store = new Store();
         server = new ImServer(store);
         server.start(0);
@@ -122,6 +130,7 @@ public class ContactJobTest {
 
     @After
     public void stop() throws InterruptedException {
+        EventBus.get().with("dataloadingProgress", ProgressEvent.class).removeObserver(friendSyncEnd);
         for (ActivityController<?> controller : controllers) {
             controller.pause().stop().destroy();
         }
@@ -170,12 +179,14 @@ public class ContactJobTest {
         }
     }
 
-    /** Waits for the friend sync's last step (its sync time, the online flags stored), which it ends by telling. */
-    private void awaitFriendSyncEnd() throws InterruptedException {
-        assertTrue(await(() -> {
-            ProgressEvent told = EventBus.get().with("dataloadingProgress", ProgressEvent.class).getValue();
-            return told != progressBefore && told.getType() == 30002;
-        }));
+    /**
+     * Waits for the end of the friend syncs the friend tab started on opening: one for the
+     * connection, and one more for a friend request event an earlier test told, which the bus
+     * hands a new observer too.
+     */
+    private void awaitFriendSyncsEnd() throws InterruptedException {
+        int syncs = EventBus.get().with("updateFriendApplyNum", Boolean.class).getValue() == null ? 1 : 2;
+        assertTrue(await(() -> friendSyncEnds.size() >= syncs));
     }
 
     private <T extends Activity> T start(Class<T> type, Intent intent) {
@@ -420,10 +431,10 @@ public class ContactJobTest {
         User bob = account("bob01", "Bob");
         befriend(bob, alice);
         loginAs(alice);
+        EventBus.get().with("updateConnectStatus", Boolean.class).setValue(true); // up before the tab opens: each of its lists syncs once
         FriendFragment tab = hostContactsTab();
-        EventBus.get().with("updateConnectStatus", Boolean.class).setValue(true);
         assertTrue(await(() -> lists(tab, bob.uid)));
-        awaitFriendSyncEnd();
+        awaitFriendSyncsEnd();
         assertFalse(onlineFlagShown(tab, bob));
 
         try (PeerClient peer = new PeerClient(server.getTcpPort(), bob.uid, bob.token)) {
@@ -444,10 +455,10 @@ public class ContactJobTest {
         befriend(bob, alice);
         loginAs(alice);
         connect(alice);
+        EventBus.get().with("updateConnectStatus", Boolean.class).setValue(true); // up before the tab opens: each of its lists syncs once
         ContactTabSubsetFragment subsets = tabPage(hostContactsTab(), 2, ContactTabSubsetFragment.class);
-        EventBus.get().with("updateConnectStatus", Boolean.class).setValue(true);
         assertTrue(await(() -> "0/1".equals(subsetRowText(subsets, R.id.tv_subset_count))));
-        awaitFriendSyncEnd();
+        awaitFriendSyncsEnd();
 
         try (PeerClient peer = new PeerClient(server.getTcpPort(), bob.uid, bob.token)) {
             assertTrue(await(() -> "1/1".equals(subsetRowText(subsets, R.id.tv_subset_count))));
@@ -537,8 +548,8 @@ public class ContactJobTest {
         String groupId = createGroup(alice, bob, carol);
         loginAs(bob);
         connect(bob);
+        EventBus.get().with("updateConnectStatus", Boolean.class).setValue(true); // up before the tab opens: each of its lists syncs once
         ContactTabGroupFragment groups = tabPage(hostContactsTab(), 1, ContactTabGroupFragment.class);
-        EventBus.get().with("updateConnectStatus", Boolean.class).setValue(true);
         assertTrue(await(() -> groupRows(groups).contains("Alice, Bob, Carol")));
 
         assertTrue(server.getHttpSide().dispatch("POST", "/biz/group/groupName",
@@ -561,8 +572,8 @@ public class ContactJobTest {
         String groupId = createGroup(alice, bob, carol);
         loginAs(alice);
         connect(alice);
+        EventBus.get().with("updateConnectStatus", Boolean.class).setValue(true); // up before the tab opens: each of its lists syncs once
         ContactTabGroupFragment groups = tabPage(hostContactsTab(), 1, ContactTabGroupFragment.class);
-        EventBus.get().with("updateConnectStatus", Boolean.class).setValue(true);
         assertTrue(await(() -> groupRows(groups).contains("Alice, Bob, Carol")
                 && ContactDaoManager.getInstance().getFriendPages(alice.uid, true).size() == 2));
 
@@ -581,8 +592,8 @@ public class ContactJobTest {
         String groupId = createGroup(alice, bob, carol);
         loginAs(bob);
         connect(bob);
+        EventBus.get().with("updateConnectStatus", Boolean.class).setValue(true); // up before the tab opens: each of its lists syncs once
         ContactTabGroupFragment groups = tabPage(hostContactsTab(), 1, ContactTabGroupFragment.class);
-        EventBus.get().with("updateConnectStatus", Boolean.class).setValue(true);
         assertTrue(await(() -> groupRows(groups).size() == 1));
 
         assertTrue(server.getHttpSide().dispatch("POST", "/biz/group/kickGroupMember",
@@ -642,11 +653,11 @@ public class ContactJobTest {
             befriend(account("user" + i, "User " + i), alice);
         }
         loginAs(alice);
+        EventBus.get().with("updateConnectStatus", Boolean.class).setValue(true); // up before the tab opens: each of its lists syncs once
         FriendFragment tab = hostContactsTab();
-        EventBus.get().with("updateConnectStatus", Boolean.class).setValue(true);
         assertTrue(await(() -> ContactDaoManager.getInstance().getFriendPages(alice.uid, false).size() == 101));
 
-        awaitFriendSyncEnd();
+        awaitFriendSyncsEnd();
         User zoe = account("zoe01", "Zoe");
         befriend(zoe, alice);
         EventBus.get().with("updateFriendApplyNum", Boolean.class).setValue(true);
