@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -82,6 +83,7 @@ import unnamed.HttpRequester;
 import unnamed.ImSdk;
 import unnamed.MessageManager;
 import unnamed.MessageStore;
+import unnamed.ProgressEvent;
 
 /**
  * The contact jobs as the app runs them against the IM server stand-in: a friend request found,
@@ -96,6 +98,13 @@ public class ContactJobTest {
     ImServer server;
     Store store;
     private final List<ActivityController<?>> controllers = new ArrayList<>();
+    /** The friend syncs ended in this test, each told by its last step (its online flags stored). */
+    private final List<ProgressEvent> friendSyncEnds = new ArrayList<>();
+    private final Observer<ProgressEvent> friendSyncEnd = told -> {
+        if (told != null && told.getType() == 30002) {
+            friendSyncEnds.add(told);
+        }
+    };
 
     @Before
     public void startServer() throws Exception {
@@ -103,6 +112,11 @@ public class ContactJobTest {
         SPUtils.getInstance().clear();
         // and the message store its tables of an earlier test's database
         MessageStore.clearCache();
+        // and the connection listeners of earlier test classes' screens, which would start more syncs
+        CallbackRegistry.getInstance().getConnectStatusCallbacks().clear();
+        EventBus.get().with("dataloadingProgress", ProgressEvent.class).observeForever(friendSyncEnd);
+        // less the last one an earlier test's sync told, which the bus hands a new observer
+        friendSyncEnds.clear();
         store = new Store();
         server = new ImServer(store);
         server.start(0);
@@ -116,6 +130,7 @@ public class ContactJobTest {
 
     @After
     public void stop() throws InterruptedException {
+        EventBus.get().with("dataloadingProgress", ProgressEvent.class).removeObserver(friendSyncEnd);
         for (ActivityController<?> controller : controllers) {
             controller.pause().stop().destroy();
         }
@@ -162,6 +177,16 @@ public class ContactJobTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
+    }
+
+    /**
+     * Waits for the end of the friend syncs the friend tab started on opening: one for the
+     * connection, and one more for a friend request event an earlier test told, which the bus
+     * hands a new observer too.
+     */
+    private void awaitFriendSyncsEnd() throws InterruptedException {
+        int syncs = EventBus.get().with("updateFriendApplyNum", Boolean.class).getValue() == null ? 1 : 2;
+        assertTrue(await(() -> friendSyncEnds.size() >= syncs));
     }
 
     private <T extends Activity> T start(Class<T> type, Intent intent) {
@@ -407,10 +432,10 @@ public class ContactJobTest {
         User bob = account("bob01", "Bob");
         befriend(bob, alice);
         loginAs(alice);
+        EventBus.get().with("updateConnectStatus", Boolean.class).setValue(true); // up before the tab opens: each of its lists syncs once
         FriendFragment tab = hostContactsTab();
-        EventBus.get().with("updateConnectStatus", Boolean.class).setValue(true);
         assertTrue(await(() -> lists(tab, bob.uid)));
-        settle();
+        awaitFriendSyncsEnd();
         assertFalse(onlineFlagShown(tab, bob));
 
         try (PeerClient peer = new PeerClient(server.getTcpPort(), bob.uid, bob.token)) {
@@ -431,10 +456,10 @@ public class ContactJobTest {
         befriend(bob, alice);
         loginAs(alice);
         connect(alice);
+        EventBus.get().with("updateConnectStatus", Boolean.class).setValue(true); // up before the tab opens: each of its lists syncs once
         ContactTabSubsetFragment subsets = tabPage(hostContactsTab(), 2, ContactTabSubsetFragment.class);
-        EventBus.get().with("updateConnectStatus", Boolean.class).setValue(true);
         assertTrue(await(() -> "0/1".equals(subsetRowText(subsets, R.id.tv_subset_count))));
-        settle(); // the first sync's last step (its sync time, the online pages) done
+        awaitFriendSyncsEnd();
 
         try (PeerClient peer = new PeerClient(server.getTcpPort(), bob.uid, bob.token)) {
             assertTrue(await(() -> "1/1".equals(subsetRowText(subsets, R.id.tv_subset_count))));
@@ -524,9 +549,34 @@ public class ContactJobTest {
         String groupId = createGroup(alice, bob, carol);
         loginAs(bob);
         connect(bob);
+        EventBus.get().with("updateConnectStatus", Boolean.class).setValue(true); // up before the tab opens: each of its lists syncs once
         ContactTabGroupFragment groups = tabPage(hostContactsTab(), 1, ContactTabGroupFragment.class);
-        EventBus.get().with("updateConnectStatus", Boolean.class).setValue(true);
         assertTrue(await(() -> groupRows(groups).contains("Alice, Bob, Carol")));
+
+        assertTrue(server.getHttpSide().dispatch("POST", "/biz/group/groupName",
+                "{\"groupId\":\"" + groupId + "\",\"groupName\":\"Lake trip\"}",
+                Collections.singletonMap("token", alice.token), "127.0.0.1").body.contains("10000"));
+        assertTrue(await(() -> groupRows(groups).equals(Collections.singletonList("Lake trip"))));
+    }
+
+    /**
+     * The owner renames her group: her own group tab shows the new name too, also when the contact
+     * store has been read afresh since the tab loaded (her friend list, here).
+     */
+    @Test
+    public void aGroupRenamedByItsOwnerShowsItsNewNameInHerGroupTab() throws Exception {
+        User alice = account("alice01", "Alice");
+        User bob = account("bob01", "Bob");
+        User carol = account("carol01", "Carol");
+        befriend(bob, alice);
+        befriend(carol, alice);
+        String groupId = createGroup(alice, bob, carol);
+        loginAs(alice);
+        connect(alice);
+        EventBus.get().with("updateConnectStatus", Boolean.class).setValue(true); // up before the tab opens: each of its lists syncs once
+        ContactTabGroupFragment groups = tabPage(hostContactsTab(), 1, ContactTabGroupFragment.class);
+        assertTrue(await(() -> groupRows(groups).contains("Alice, Bob, Carol")
+                && ContactDaoManager.getInstance().getFriendPages(alice.uid, true).size() == 2));
 
         assertTrue(server.getHttpSide().dispatch("POST", "/biz/group/groupName",
                 "{\"groupId\":\"" + groupId + "\",\"groupName\":\"Lake trip\"}",
@@ -543,15 +593,15 @@ public class ContactJobTest {
         String groupId = createGroup(alice, bob, carol);
         loginAs(bob);
         connect(bob);
+        EventBus.get().with("updateConnectStatus", Boolean.class).setValue(true); // up before the tab opens: each of its lists syncs once
         ContactTabGroupFragment groups = tabPage(hostContactsTab(), 1, ContactTabGroupFragment.class);
-        EventBus.get().with("updateConnectStatus", Boolean.class).setValue(true);
         assertTrue(await(() -> groupRows(groups).size() == 1));
 
         assertTrue(server.getHttpSide().dispatch("POST", "/biz/group/kickGroupMember",
                 "{\"groupId\":\"" + groupId + "\",\"groupMemberUidList\":[\"" + bob.uid + "\"]}",
                 Collections.singletonMap("token", alice.token), "127.0.0.1").body.contains("10000"));
-        assertTrue(await(() -> groupRows(groups).isEmpty()));
-        assertEquals(null, ContactDaoManager.getInstance().getGroup(bob.uid, groupId));
+        // the tab can show no rows for a moment while it reloads, so the store must agree
+        assertTrue(await(() -> groupRows(groups).isEmpty() && ContactDaoManager.getInstance().getGroup(bob.uid, groupId) == null));
     }
 
     /** The contacts tab turned to one of its pages (1 groups, 2 subsets). */
@@ -604,11 +654,11 @@ public class ContactJobTest {
             befriend(account("user" + i, "User " + i), alice);
         }
         loginAs(alice);
+        EventBus.get().with("updateConnectStatus", Boolean.class).setValue(true); // up before the tab opens: each of its lists syncs once
         FriendFragment tab = hostContactsTab();
-        EventBus.get().with("updateConnectStatus", Boolean.class).setValue(true);
         assertTrue(await(() -> ContactDaoManager.getInstance().getFriendPages(alice.uid, false).size() == 101));
 
-        settle(); // the first sync's last step (its sync time, the online pages) done
+        awaitFriendSyncsEnd();
         User zoe = account("zoe01", "Zoe");
         befriend(zoe, alice);
         EventBus.get().with("updateFriendApplyNum", Boolean.class).setValue(true);
