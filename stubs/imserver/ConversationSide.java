@@ -68,7 +68,14 @@ class ConversationSide {
     }
 
     private synchronized Object page(HttpSide.Call call) throws HttpSide.Fail {
-        List<Map<String, Object>> all = new ArrayList<>(conversationsByUser.getOrDefault(http.userOf(call), new HashMap<>()).values());
+        List<Map<String, Object>> all = new ArrayList<>();
+        for (Map<String, Object> conversation : conversationsByUser.getOrDefault(http.userOf(call), new HashMap<>()).values()) {
+            // what is still kept for the user is left out: the app counts each message unread as it is given it
+            Map<String, Object> item = new HashMap<>(conversation);
+            int kept = store.keptCount(http.userOf(call), (String) conversation.get("peerUid"));
+            item.put("unReadCount", Math.max(0, ((Number) conversation.get("unReadCount")).intValue() - kept));
+            all.add(item);
+        }
         all.sort((a, b) -> Long.compare(((Number) b.get("dialogTime")).longValue(), ((Number) a.get("dialogTime")).longValue()));
         int size = Math.max(1, call.number("pageSize"));
         int number = Math.max(1, call.number("pageNumber"));

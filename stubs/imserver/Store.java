@@ -247,6 +247,15 @@ public class Store {
         offlineByUser.computeIfAbsent(userId, k -> new ArrayList<>()).add(new Offline(chatKey, message));
     }
 
+    /** How many of a user's kept messages belong to one chat. */
+    public synchronized int keptCount(String userId, String chatKey) {
+        int count = 0;
+        for (Offline offline : offlineByUser.getOrDefault(userId, new ArrayList<>())) {
+            count += chatKey.equals(offline.chatKey) ? 1 : 0;
+        }
+        return count;
+    }
+
     /** Removes and returns a user's kept messages of one chat, or of every chat when chatKey is empty. */
     public synchronized List<IMChatMessage> takeOffline(String userId, String chatKey) {
         List<IMChatMessage> taken = new ArrayList<>();

@@ -23,6 +23,8 @@ public class ImConnectStatusListener implements ImConnectStatusCallback {
      * does so once.
      */
     private boolean needPullConversationData = false;
+    /** Set by the first authenticated connect (one listener serves one login's connection). */
+    private boolean synced = false;
 
     @Override
     public void onConnected(boolean isAuth) {
@@ -42,7 +44,11 @@ public class ImConnectStatusListener implements ImConnectStatusCallback {
                 ThreadExecutor.getInstance().execute(thread);
                 // Reset here so later reconnects skip the conversation pull until another failure.
                 needPullConversationData = false;
+            } else if (!synced) {
+                // a login's first connect: the conversations and the messages kept for them while logged out
+                ImSdk.getInstance().startBackgroundSync(true);
             }
+            synced = true;
         } else {
             ImLog.info("用户未登录，跳过历史消息拉取");
             // An unauthenticated connect still reports the link as up and reinitializes the
