@@ -5,6 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.Parcel;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.doo.lat.LatM;
 import com.garmelio.base.http.HttpData;
@@ -29,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicReference;
 
 import imserver.ImServer;
@@ -36,7 +42,8 @@ import imserver.Store;
 
 /**
  * A payment notice arrives: bob is online when he opens alice's red packet, and the notice of the
- * money he received is stored in his payment-notice conversation ("100009"), whose list shows it.
+ * money he received is stored in his payment-notice conversation ("100009"), whose list shows it
+ * with the older ones of its first page, each once; pulled down, the list gets the page before.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentNoticeJobTest {
@@ -99,15 +106,47 @@ public class PaymentNoticeJobTest {
         assertEquals(6, content.getBizType());
         assertEquals("1.20", content.getAmount());
 
+        // twenty older notices kept before it: the list's first page is the newest twenty
+        for (int i = 1; i <= 20; i++) {
+            Parcel parcel = Parcel.obtain();
+            notice.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            MsgBean older = new MsgBean(parcel);
+            parcel.recycle();
+            older.setTargetId(notice.getTargetId());
+            older.setFp("older" + i);
+            older.setsMsgId("older" + i);
+            older.setLocalSendTime(notice.getLocalSendTime() - i * 1000L);
+            MessageManager.getInstance().insertMessage(older);
+        }
+
         // the notices' conversation, as the pushed notice created it, is a jump conversation (type 6): it opens their list, which shows this one
         assertTrue(ImSdkUser.await(() -> ConversationCache.getInstance().getConversation("100009") != null, 20));
         assertEquals(6, ConversationCache.getInstance().getConversation("100009").getDialogType());
         SystemNoticeManager.getInstance().getJumpHandler().jump();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PaymentNoticeActivity.class.getName(), started.getComponent().getClassName());
+        ThreadPoolExecutor loads = (ThreadPoolExecutor) ImSdk.getInstance().executor;
+        long done = loads.getCompletedTaskCount();
         ActivityController<PaymentNoticeActivity> screen = Robolectric.buildActivity(PaymentNoticeActivity.class, started).setup();
         PaymentNoticeActivity list = screen.get();
-        assertTrue(AppScreens.await(() -> list.adapter.getData().stream().anyMatch(m -> notice.getFp().equals(m.getFp())), 20));
+        // the screen's two loads of its opening have ended and their pages are shown: each notice once
+        assertTrue(AppScreens.await(() -> loads.getCompletedTaskCount() >= done + 2, 20));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(20, list.adapter.getData().size());
+        assertEquals(20, list.adapter.getData().stream().map(MsgBean::getFp).distinct().count());
+        assertTrue(list.adapter.getData().stream().anyMatch(m -> notice.getFp().equals(m.getFp())));
+        // pulled down from its top, the list gets the page before: the oldest notice
+        View pull = list.mBinding.refreshLayout;
+        list.mBinding.rv.scrollToPosition(0);
+        pull.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        pull.layout(0, 0, 1080, 1920);
+        long down = SystemClock.uptimeMillis();
+        pull.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 540, 300, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_MOVE, 540, 900, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_UP, 540, 900, 0));
+        assertTrue(AppScreens.await(() -> list.adapter.getData().size() == 21, 20));
+        assertEquals("older20", list.adapter.getData().get(0).getFp());
         list.mBinding.rv.measure(0, 0);
         list.mBinding.rv.layout(0, 0, 1080, 1920);
         assertTrue(AppScreens.find(list.mBinding.rv, list.getString(R.string.payment_notice_red_packet_received)) != null);

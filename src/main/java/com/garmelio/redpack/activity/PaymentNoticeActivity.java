@@ -101,7 +101,7 @@ public class PaymentNoticeActivity extends BaseActivity<ActivityGroupSendListBin
             ConversationStore.save(conversationEntity);
             syncConversation(conversationEntity);
         }
-        ImSdk.getInstance().startDownload(conversationId, false, false, null, messages.size(), historyCount);
+        ImSdk.getInstance().startDownload(conversationId, true, false, null, messages.size(), historyCount);
     }
 
     /**
