@@ -135,8 +135,9 @@ public class ImSdkAppJobTest {
         try (PeerClient peer = new PeerClient(server.getTcpPort(), bob.userId, bobToken)) {
             peer.sendText(alice.userId, "while you were away");
             LoginActivity login = login();
-            // no screen is open yet: the conversation comes from the SDK's own sync after login
-            assertTrue(ConversationJobTest.await(() -> ConversationCache.getInstance().getConversation(bob.userId) != null, 30));
+            // no screen is open yet: the conversation and its unread text come from the SDK's own sync after login
+            assertTrue(ConversationJobTest.await(() -> ConversationCache.getInstance().getConversation(bob.userId) != null
+                    && ConversationCache.getInstance().getConversation(bob.userId).getLastMessage() != null, 30));
             ConversationEntity conversation = ConversationCache.getInstance().getConversation(bob.userId);
             assertEquals(1, conversation.getUnReadCount());
             assertNotNull(shadowOf(login).getNextStartedActivity());
