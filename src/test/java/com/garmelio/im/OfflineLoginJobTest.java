@@ -94,6 +94,7 @@ public class OfflineLoginJobTest {
         Store.Account carol = store.createAccount(1, null, "carol01", "secret123", "Carol");
         try (PeerClient bobPeer = new PeerClient(server.getTcpPort(), bob.userId, store.issueToken(bob.userId));
              PeerClient carolPeer = new PeerClient(server.getTcpPort(), carol.userId, store.issueToken(carol.userId))) {
+            assertTrue(AppScreens.await(() -> server.getTcpSide().isOnline(bob.userId) && server.getTcpSide().isOnline(carol.userId), 20));
             bobPeer.sendText(alice.userId, "hello from bob");
             carolPeer.sendText(alice.userId, "hello from carol");
             // each one's later text to the other shows the first was handled
