@@ -74,6 +74,8 @@ public class OfflineLoginJobTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
         ImSdk.initConfig(app);
         ConversationCache.getInstance().clear();
+        // as in a new process: no chat screen of an earlier test is open (an open chat marks what it gets read)
+        ImSdk.getInstance().getSessionMap().clear();
         BootInfo[] got = new BootInfo[1];
         ConfigFetcher.getInstance().getConfig(app, "localhost", String.valueOf(server.getHttpPort()), info -> got[0] = info);
         assertTrue(AppScreens.await(() -> got[0] != null, 20));
