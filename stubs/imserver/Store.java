@@ -86,6 +86,9 @@ public class Store {
         if (String.valueOf(nextUserId).equals(ContactSide.FILE_HELPER)) {
             nextUserId++; // the file helper's id, no account's
         }
+        if (String.valueOf(nextUserId).equals(WalletSide.PAYMENT_NOTICE_ID)) {
+            nextUserId++; // the payment notices' conversation id, no account's
+        }
         Account account = new Account(String.valueOf(nextUserId++), loginType, areaCode, loginInfo);
         account.password = password;
         account.nickname = nickname;
