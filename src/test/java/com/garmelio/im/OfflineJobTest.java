@@ -39,8 +39,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import imserver.ImServer;
@@ -69,6 +71,7 @@ public class OfflineJobTest {
     private Store.Account bob;
     private Store.Account carol;
     private volatile boolean connectFailed;
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
     private final ImClientConnectStatusCallback connectStatus = new ImClientConnectStatusCallback() {
         @Override
         public void onConnectFailed() {
@@ -121,6 +124,10 @@ public class OfflineJobTest {
     @After
     public void stop() {
         CallbackRegistry.getInstance().removeConnectStatusCallback(connectStatus);
+        // the screens end, so their listeners (the contacts tab's syncs into the contact store) do not outlive the test
+        for (ActivityController<?> controller : controllers) {
+            controller.pause().stop().destroy();
+        }
         ImSdk.getInstance().closeConnection();
         server.stop();
     }
@@ -229,7 +236,9 @@ public class OfflineJobTest {
     }
 
     private MainActivity login() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        controllers.add(controller);
+        LoginActivity login = controller.get();
         login.mBinding.etAccount.setText("alice01");
         login.mBinding.inputPass.getEditText().setText("secret123");
         login.mBinding.btLogin.performClick();
@@ -244,7 +253,9 @@ public class OfflineJobTest {
         assertTrue(AppScreens.await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null, 30));
         ActivityInfo info = app.getPackageManager().getActivityInfo(next[0].getComponent(), 0);
         String screen = info.targetActivity != null ? info.targetActivity : info.name;
-        Activity activity = Robolectric.buildActivity(Class.forName(screen).asSubclass(Activity.class), next[0]).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(Class.forName(screen).asSubclass(Activity.class), next[0]).setup();
+        controllers.add(controller);
+        Activity activity = controller.get();
         assertNotNull(activity);
         return activity;
     }
