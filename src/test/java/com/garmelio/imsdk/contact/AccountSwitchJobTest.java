@@ -11,6 +11,7 @@ import com.garmelio.im.activity.MainActivity;
 import com.garmelio.im.fragment.ConversationFragment;
 import com.garmelio.im.mine.activity.SystemSettingActivity;
 import com.garmelio.imsdk.contact.ContactJobTest.User;
+import com.garmelio.imsdk.contact.db.ContactDaoManager;
 import com.garmelio.imsdk.contact.fragment.ContactTabGroupFragment;
 import com.garmelio.imsdk.contact.fragment.FriendFragment;
 import com.garmelio.imsdk.db.greendao.ConversationEntity;
@@ -49,6 +50,8 @@ public class AccountSwitchJobTest {
         contacts.startServer();
         // as in a new process: no conversations of an earlier test's user (user ids repeat from test to test)
         ConversationCache.getInstance().clear();
+        // nor an earlier class's contact store still open (it serves whichever user opened it first)
+        ContactDaoManager.getInstance().release();
         AppScreens.setUpServer(contacts.store, contacts.server.getHttpPort());
     }
 
