@@ -37,6 +37,7 @@ import com.garmelio.login.activity.LoginActivity;
 import com.garmelio.redpack.AppScreens;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 
 import com.google.gson.JsonParser;
 
@@ -49,6 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.net.URI;
@@ -94,6 +96,8 @@ public class ChatActionsJobTest {
     public void startServer() throws Exception {
         app = RuntimeEnvironment.getApplication();
         MessageStore.clearCache();
+        // the picker's last tap is kept for the process: an earlier class's tap came later on its clock
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
         store = new Store();
         // user ids of this class's own: the SDK's caches last as long as the process
         for (int i = 0; i < 700 + runs; i++) {
@@ -149,7 +153,7 @@ public class ChatActionsJobTest {
             ArrayList<LocalMedia> picked = new ArrayList<>();
             picked.add(media(file("photo", ".png", picture), "image/png"));
             picked.add(media(clipFile, "video/mp4"));
-            // PictureSelector ignores a click within 600 ms of the device's start, as a double click
+            // PictureSelector ignores a click within 600 ms of its last (at 0: the device's start), as a double click
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             chat.findViewById(R.id.bt_media).performClick();
             SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);

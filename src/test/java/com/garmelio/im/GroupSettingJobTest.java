@@ -31,6 +31,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -78,6 +80,8 @@ public class GroupSettingJobTest {
         SPUtils.getInstance().clear();
         MessageStore.clearCache();
         ConversationCache.getInstance().clear();
+        // the picker's last tap is kept for the process: an earlier class's tap came later on its clock
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
         Store store = new Store();
         server = new ImServer(store);
         server.start(0);
