@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.dradario.network.proxy.ProxyManager;
 import com.garmelio.base.R;
 import com.garmelio.base.activity.NetCheckActivity;
@@ -76,6 +77,8 @@ public class NetCheckDetailAdapterTest {
 
     @Test
     public void theCheckScreenListsEachStepsResultsUnderThatStep() throws Exception {
+        // no server saved: the DNS and navigation steps read it, and earlier classes' saved ones differ
+        SPUtils.getInstance().clear();
         // the reachability probe goes through a proxy on a closed loopback port: its host is unreachable
         int closed;
         try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
