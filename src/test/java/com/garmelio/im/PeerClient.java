@@ -14,6 +14,7 @@ import java.io.DataOutputStream;
 import java.net.Socket;
 import java.util.UUID;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -33,6 +34,7 @@ public class PeerClient implements AutoCloseable {
     private final DataOutputStream out;
     private final DataInputStream in;
     private final EncryptionManager.Session session;
+    private final CountDownLatch answered = new CountDownLatch(1);
 
     public PeerClient(int port, String userId, String token) throws Exception {
         this.userId = userId;
@@ -60,6 +62,8 @@ public class PeerClient implements AutoCloseable {
                     IMMessage message = IMMessage.parseFrom(session.decrypt(frame));
                     if (message.getDataType() == IMMessage.DataType.IMChatMessage) {
                         chats.add(message.getChatMessage());
+                    } else if (message.getDataType() == IMMessage.DataType.IMAuthMessageAck) {
+                        answered.countDown();
                     }
                 }
             } catch (Exception closed) {
@@ -68,6 +72,10 @@ public class PeerClient implements AutoCloseable {
         });
         reader.setDaemon(true);
         reader.start();
+        // until the server has taken the auth, what is sent to this user is kept offline, and no offline pull follows
+        if (!answered.await(20, TimeUnit.SECONDS)) {
+            throw new IllegalStateException("no answer to the auth of " + userId);
+        }
     }
 
     public void sendText(String to, String text) throws Exception {
