@@ -112,6 +112,7 @@ public class ContactSearchJobTest {
         assertTrue(ContactJobTest.await(() -> requests.adapter.getData().size() == 1));
         ContactJobTest.layOut(requests.mBinding.rv);
         requests.mBinding.rv.getChildAt(0).findViewById(R.id.bt_agree).performClick();
+        requests.getWindow().getDecorView().findViewById(com.garmelio.im.chat.R.id.pop_sure_tv).performClick();
         assertTrue(ContactJobTest.await(() -> shadowOf(requests).getResultCode() == Activity.RESULT_OK));
         requests.finish();
         shadowOf(main.get()).receiveResult(newFriendIntent, Activity.RESULT_OK, null);
