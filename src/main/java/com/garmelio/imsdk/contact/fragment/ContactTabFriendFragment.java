@@ -259,11 +259,13 @@ public class ContactTabFriendFragment extends BaseFragment<FragmentContactTabFri
             return;
         }
 
+        // Read in the background; the lists the adapter and sidebar show change on the main thread
+        // only, so two reloads of one tab never change them under each other.
+        List<String> words = new ArrayList<>();
+        List<ContactEntity> visibleContacts = new ArrayList<>();
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Void>() {
             @Override
             public Void doInBackground() {
-                sidebarWords.clear();
-                List<ContactEntity> visibleContacts = new ArrayList<>();
                 List<ContactEntity> disabledContacts = new ArrayList<>();
 
                 List<ContactEntity> allFriends = ContactDaoManager.getInstance().getFriendPages(userUid,true);
@@ -275,28 +277,29 @@ public class ContactTabFriendFragment extends BaseFragment<FragmentContactTabFri
                         disabledContacts.add(contact);
 
                         String word = contact.getWord();
-                        if (!sidebarWords.contains(word)) {
-                            sidebarWords.add(word);
+                        if (!words.contains(word)) {
+                            words.add(word);
                         }
                     } else {
                         visibleContacts.add(contact);
 
                         String word = contact.getWord();
-                        if (!sidebarWords.contains(word)) {
-                            sidebarWords.add(word);
+                        if (!words.contains(word)) {
+                            words.add(word);
                         }
                     }
                 }
                 visibleContacts.addAll(disabledContacts);
-
-                contacts.clear();
-                contacts.addAll(visibleContacts);
 
                 return null;
             }
 
             @Override
             public void onSuccess(Void result) {
+                sidebarWords.clear();
+                sidebarWords.addAll(words);
+                contacts.clear();
+                contacts.addAll(visibleContacts);
                 adapter.resetState();
                 adapter.notifyDataSetChanged();
                 // Always passes true, so the loading view hides after any database read, even an
