@@ -43,6 +43,7 @@ import com.garmelio.imsdk.contact.bean.SearchDataBean;
 import com.garmelio.imsdk.contact.db.ContactDaoManager;
 import com.garmelio.imsdk.contact.fragment.ContactTabFriendFragment;
 import com.garmelio.imsdk.contact.fragment.ContactTabGroupFragment;
+import com.garmelio.imsdk.contact.fragment.ContactTabSubsetFragment;
 import com.garmelio.imsdk.contact.fragment.FriendFragment;
 import com.garmelio.imsdk.contact.model.ContactEntity;
 import com.garmelio.imsdk.contact.model.SubsetEntity;
@@ -87,7 +88,7 @@ import unnamed.ProgressEvent;
 /**
  * The contact jobs as the app runs them against the IM server stand-in: a friend request found,
  * sent and agreed to, both users then seeing each other in the contacts tab, with the online flag
- * of a friend who comes online (after a sync); subsets created, renamed and deleted; the global search finding a
+ * of a friend who comes online (after a sync, and as pushed to the subset tab); subsets created, renamed and deleted; the global search finding a
  * friend, a group and a message; a group created from the main screen with two friends, its owner
  * making a member an admin, muting one, handing the group over and removing one; a renamed group
  * in the group tab and a removed member's group tab; and the friend sync after more than one page.
@@ -442,6 +443,45 @@ public class ContactJobTest {
             EventBus.get().with("updateConnectStatus", Boolean.class).setValue(true);
             assertTrue(await(() -> onlineFlagShown(tab, bob)));
         }
+    }
+
+    /**
+     * A friend made while alice's subset tab shows lands in her default subset there, and his
+     * coming online is pushed to her: his row shows the online flag and the subset counts him.
+     */
+    @Test
+    public void aNewFriendComingOnlineIsFlaggedInTheSubsetTab() throws Exception {
+        User alice = account("alice01", "Alice");
+        User bob = account("bob01", "Bob");
+        loginAs(alice);
+        connect(alice);
+        EventBus.get().with("updateConnectStatus", Boolean.class).setValue(true); // up before the tab opens: each of its lists syncs once
+        ContactTabSubsetFragment subsets = tabPage(hostContactsTab(), 2, ContactTabSubsetFragment.class);
+        assertTrue(await(() -> "0/0".equals(subsetRowText(subsets, R.id.tv_subset_count))));
+        awaitFriendSyncsEnd();
+        int syncs = friendSyncEnds.size();
+
+        befriend(bob, alice); // pushed to alice, whose friend tab syncs
+        assertTrue(await(() -> "0/1".equals(subsetRowText(subsets, R.id.tv_subset_count))));
+        assertTrue(await(() -> friendSyncEnds.size() > syncs));
+
+        try (PeerClient peer = new PeerClient(server.getTcpPort(), bob.uid, bob.token)) {
+            assertTrue(await(() -> "1/1".equals(subsetRowText(subsets, R.id.tv_subset_count))));
+            layOut(subsets.binding.rvGroup);
+            assertEquals(View.VISIBLE, subsets.binding.rvGroup.getChildAt(1).findViewById(R.id.iv_online).getVisibility());
+        }
+    }
+
+    /** The text of the first row of the subset tab that has the view. */
+    private static String subsetRowText(ContactTabSubsetFragment subsets, int id) {
+        layOut(subsets.binding.rvGroup);
+        for (int i = 0; i < subsets.binding.rvGroup.getChildCount(); i++) {
+            TextView text = subsets.binding.rvGroup.getChildAt(i).findViewById(id);
+            if (text != null) {
+                return text.getText().toString();
+            }
+        }
+        return null;
     }
 
     private static boolean onlineFlagShown(FriendFragment tab, User friend) {

@@ -95,6 +95,8 @@ public class ContactTabSubsetFragment extends BaseFragment<FragmentContactTabSub
         // view.
         FriendStatusManager.getInstance().addListener(statusListener);
         EventBus.get().with("updateSubsetList", String.class).observe(getViewLifecycleOwner(), this::onSubsetListChanged);
+        // a friend sync stores the friends that the subsets list
+        EventBus.get().with("updateFriendList", String.class).observe(getViewLifecycleOwner(), this::onSubsetListChanged);
     }
 
     @Override
