@@ -131,9 +131,13 @@ public class CallbackRegistry {
 
     // ---- 全局监听 ----
 
+    /** A callback added once the connection is already up is told so, as those added before were. */
     public void addConnectStatusCallback(ImClientConnectStatusCallback callback) {
         if (callback != null && !connectStatusCallbacks.contains(callback)) {
             connectStatusCallbacks.add(callback);
+            if (ImSdk.getInstance().isConnected()) {
+                callback.onConnected(true);
+            }
         }
     }
 

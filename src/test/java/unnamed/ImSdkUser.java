@@ -46,6 +46,8 @@ public class ImSdkUser {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
         ImSdk.getSdkConfig().setLoginId(userId);
         ImSdk.getSdkConfig().setToken(token);
+        // an earlier test's connection is closed first, so only this one counts as up
+        ImSdk.getInstance().closeConnection();
         CallbackRegistry.getInstance().addConnectStatusCallback(new ImClientConnectStatusCallback() {
             @Override
             public void onConnected(boolean success) {

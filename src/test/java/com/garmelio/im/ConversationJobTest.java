@@ -73,6 +73,7 @@ import unnamed.CallbackRegistry;
 import unnamed.ConfigFetcher;
 import unnamed.ConversationCache;
 import unnamed.ConversationPullThread;
+import unnamed.EventBus;
 import unnamed.HttpRequester;
 import unnamed.ImSdk;
 import unnamed.MessageManager;
@@ -155,6 +156,13 @@ public class ConversationJobTest {
         MainActivity main = login();
         assertEquals(0, main.currentTab);
         assertTrue(main.mBinding.tabConversation.isSelected());
+
+        // a main screen made once the connection is up still tells the contacts tabs to sync
+        assertTrue(await(() -> ImSdk.getInstance().isConnected(), 60));
+        EventBus.get().with("updateConnectStatus", Object.class).setValue(Boolean.FALSE);
+        ActivityController<MainActivity> again = Robolectric.buildActivity(MainActivity.class).setup();
+        controllers.add(again);
+        assertEquals(Boolean.TRUE, EventBus.get().with("updateConnectStatus", Object.class).getValue());
     }
 
     @Test

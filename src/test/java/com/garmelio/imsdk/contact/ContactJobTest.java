@@ -864,6 +864,8 @@ public class ContactJobTest {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
         ImSdk.getSdkConfig().setToken(user.token);
+        // an earlier test's connection is closed first, so only this one counts as up
+        ImSdk.getInstance().closeConnection();
         boolean[] connected = new boolean[1];
         CallbackRegistry.getInstance().addConnectStatusCallback(new ImClientConnectStatusCallback() {
             @Override
