@@ -3,7 +3,9 @@ package unnamed;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
@@ -31,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.net.URI;
+import java.time.Duration;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -132,6 +135,8 @@ public class TestUploadJobTest {
 
         TestUpload screen = openFromMineTab(R.id.mine_test_send_tv);
         screen.mBinding.idEdt.setText("bob");
+        screen.mBinding.sendBtn.performClick(); // no count typed: nothing is sent
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the button's tap debounce
         screen.mBinding.numEdt.setText("3");
         screen.mBinding.sendBtn.performClick();
 

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import com.garmelio.base.activity.NetCheckActivity;
+import com.garmelio.base.activity.ScanActivity;
 import com.garmelio.login.activity.LoginActivity;
 import com.garmelio.redpack.AppScreens;
 import com.garmelio.login.activity.UrlSettingActivity;
@@ -56,11 +57,15 @@ public class AppTest {
     }
 
     @Test
-    public void serverSetupsNetworkCheckOpensTheCheckScreen() {
+    public void serverSetupsNetworkCheckAndScanOpenTheirScreens() {
         UrlSettingActivity setup = Robolectric.buildActivity(UrlSettingActivity.class).setup().get();
         setup.findViewById(com.garmelio.login.R.id.tv_check_net).performClick();
         Intent next = shadowOf(setup).peekNextStartedActivity();
         assertNotNull(setup.getPackageManager().resolveActivity(next, 0));
         AppScreens.openNext(setup, NetCheckActivity.class);
+
+        setup.findViewById(com.garmelio.login.R.id.scan_tv).performClick();
+        assertNotNull(setup.getPackageManager().resolveActivity(shadowOf(setup).peekNextStartedActivity(), 0));
+        AppScreens.openNext(setup, ScanActivity.class);
     }
 }

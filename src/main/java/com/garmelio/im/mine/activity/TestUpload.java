@@ -146,7 +146,7 @@ public class TestUpload extends BaseActivity<ActivityTestUploadBinding> {
 
         targetId = mBinding.idEdt.getText().toString();
         String numberStr = mBinding.numEdt.getText().toString();
-        messageCount = Integer.valueOf(numberStr);
+        messageCount = TextUtils.isEmpty(numberStr) ? 0 : Integer.valueOf(numberStr);
         int chatType = mBinding.rg.getCheckedRadioButtonId() == R.id.group_rb ? 1 : 0;
         // The counters are already reset at this point, so an empty id or a count of 0 or less
         // still clears the previous totals.
