@@ -316,17 +316,13 @@ public class ContactJobTest {
 
         SubsetManagerActivity manager = start(SubsetManagerActivity.class, null);
         manager.addSubset("Work");
-        assertTrue(await(() -> subset(alice.uid, "Work") != null));
+        assertTrue(await(() -> subset(alice.uid, "Work") != null && row(manager, "Work") >= 0));
 
-        manager.reload();
-        SubsetEntity work = subset(alice.uid, "Work");
-        int row = manager.adapter.getItemPosition(work);
+        int row = row(manager, "Work");
         manager.onEditCommitted(row, manager.adapter.getItem(row), null, "Office");
         assertTrue(await(() -> subset(alice.uid, "Office") != null && subset(alice.uid, "Work") == null));
 
-        manager.reload();
-        SubsetEntity office = subset(alice.uid, "Office");
-        row = manager.adapter.getItemPosition(office);
+        row = row(manager, "Office");
         manager.onDeleteClicked(row, manager.adapter.getItem(row));
         assertTrue(await(() -> ContactDaoManager.getInstance().getSubsets(alice.uid).size() == 1));
 
@@ -388,6 +384,16 @@ public class ContactJobTest {
         }
         rv.dispatchTouchEvent(MotionEvent.obtain(down, down + 200, MotionEvent.ACTION_UP, x, endY, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The manager's row showing that subset name, or -1. */
+    private static int row(SubsetManagerActivity manager, String name) {
+        for (int i = 0; i < manager.adapter.getData().size(); i++) {
+            if (name.equals(manager.adapter.getData().get(i).getUgName())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     private static SubsetEntity subset(String uid, String name) {

@@ -26,6 +26,7 @@ import java.util.List;
 import unnamed.AppSettings;
 import unnamed.CallbackHelper;
 import unnamed.ContactSync;
+import unnamed.EventBus;
 import unnamed.HttpCallback;
 import unnamed.HttpRequester;
 
@@ -50,6 +51,7 @@ public class SubsetManagerActivity extends BaseActivity<ActivitySubsetManagerBin
         mBinding.rv.setLayoutManager(new LinearLayoutManager(this));
         mBinding.rv.setAdapter(adapter);
         reload();
+        EventBus.get().with("updateSubsetList", String.class).observe(this, uid -> reload());
     }
 
     @Override
