@@ -18,6 +18,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -332,6 +333,37 @@ public class ContactJobTest {
         ContactSync.syncSubsets(alice.uid);
         assertTrue(await(() -> ContactDaoManager.getInstance().getSubsets(alice.uid).size() == 1));
         assertEquals(null, subset(alice.uid, "Office"));
+    }
+
+    /**
+     * A rename typed into a row, then "Finish": the server holds it, though the screen is gone
+     * when the answer comes. The default subset's row, focused and left, keeps its empty name.
+     */
+    @Test
+    public void aRenameTypedBeforeFinishIsKept() throws Exception {
+        User alice = account("alice01", "Alice");
+        assertTrue(server.getHttpSide().dispatch("POST", "/biz/userGroup/createUserGroup", "{\"ugName\":\"Work\"}",
+                Collections.singletonMap("token", alice.token), "127.0.0.1").body.contains("10000"));
+        loginAs(alice);
+        ContactSync.syncSubsets(alice.uid);
+        assertTrue(await(() -> subsetNames(alice.uid).equals(Arrays.asList("", "Work"))));
+
+        ActivityController<SubsetManagerActivity> controller = Robolectric.buildActivity(SubsetManagerActivity.class).setup();
+        SubsetManagerActivity manager = controller.get();
+        layOut(manager.mBinding.rv);
+        assertTrue(manager.mBinding.rv.getChildAt(0).findViewById(R.id.et).requestFocus());
+        EditText work = manager.mBinding.rv.getChildAt(1).findViewById(R.id.et);
+        assertTrue(work.requestFocus());
+        work.setText("Office");
+        manager.mBinding.areaActionBar.headerRightTv.performClick();
+        assertTrue(manager.isFinishing());
+        controller.pause().stop().destroy();
+        assertTrue(await(() -> subsetNames(alice.uid).equals(Arrays.asList("", "Office"))));
+
+        ContactDaoManager.getInstance().clearSubsets(alice.uid);
+        SPUtils.getInstance().put("SubsetList_lastSyncTime_" + alice.uid, "0");
+        ContactSync.syncSubsets(alice.uid);
+        assertTrue(await(() -> subsetNames(alice.uid).equals(Arrays.asList("", "Office"))));
     }
 
     /** A subset dragged by its handle above another: both take their new places, here and on the server. */

@@ -56,8 +56,9 @@ public class SubsetManagerActivity extends BaseActivity<ActivitySubsetManagerBin
 
     @Override
     public void onEvent() {
-        click(mBinding.areaActionBar.headerLeftBackIv, v -> finish());
-        click(mBinding.areaActionBar.headerRightTv, v -> finish());
+        // clearing the focus commits a rename still typed in a row
+        click(mBinding.areaActionBar.headerLeftBackIv, v -> { mBinding.getRoot().clearFocus(); finish(); });
+        click(mBinding.areaActionBar.headerRightTv, v -> { mBinding.getRoot().clearFocus(); finish(); });
         click(mBinding.btAdd, v -> askName());
     }
 
@@ -91,10 +92,13 @@ public class SubsetManagerActivity extends BaseActivity<ActivitySubsetManagerBin
     @Override
     public void onEditCommitted(int position, SubsetEntity model, EditText editText, String newName) {
         String name = newName == null ? "" : newName.trim();
-        if (TextUtils.isEmpty(name) || name.equals(model.getUgName())) {
+        // a default subset with an empty name shows the default name's label, which is no rename
+        if (TextUtils.isEmpty(name) || name.equals(model.getUgName()) || (model.isDefaultSubset()
+                && TextUtils.isEmpty(model.getUgName()) && name.equals(getString(R.string.contact_subset_default_name)))) {
             return;
         }
-        HttpRequester.request(this, new SubsetModifyApi().setUserUid(userUid).setUgUuid(model.getUgUuid()).setUgName(name), new Callback() {
+        // with the app's lifecycle, so a rename committed as the screen finishes still completes
+        HttpRequester.request(new SubsetModifyApi().setUserUid(userUid).setUgUuid(model.getUgUuid()).setUgName(name), new Callback() {
             @Override
             public void onSucceed(HttpData<Object> result) {
                 ContactDaoManager.getInstance().updateSubsetName(userUid, model.getUgUuid(), name);
