@@ -105,10 +105,10 @@ public class SideBarSortView extends View {
                 getParent().requestDisallowInterceptTouchEvent(true);
                 int itemHeight = getHeight() / itemCount;
                 int firstItempadding = ((itemCount - list.length) * itemHeight) / 2;
-                // Height 540 gives 20-pixel slots; with no padding, a touch at y 50 gives (50 -
-                // 20) / 540 * 27 = 1.5, which is index 1. The int cast truncates toward zero, so
-                // touches up to one slot above the first baseline also give index 0.
-                int i = (int) ((event.getY() - (itemHeight) - firstItempadding) / getHeight() * itemCount);
+                // Height 540 gives 20-pixel slots; with no padding, a touch at y 50 gives 50 /
+                // 540 * 27 = 2.5, which is index 2, the letter drawn in that slot. The int cast
+                // truncates toward zero, so touches up to one slot above the first slot also give index 0.
+                int i = (int) ((event.getY() - firstItempadding) / getHeight() * itemCount);
                 if (i >= 0 && i < list.length) {
                     // The listener is called on every DOWN and MOVE inside the list, even when the
                     // index is unchanged, and before selectedIndex is updated.
