@@ -7,6 +7,7 @@ import com.garmelio.imsdk.db.greendao.ConversationEntity;
 import com.garmelio.imsdk.db.greendao.GroupEntity;
 import com.garmelio.imsdk.netty.im.ImClientBootstrap;
 import com.garmelio.imsdk.netty.im.utils.CallbackUtils;
+import com.garmelio.imsdk.netty.model.BackMsgContent;
 import com.garmelio.imsdk.netty.model.MsgBean;
 import com.garmelio.imsdk.proto.message.ChatType;
 import com.garmelio.imsdk.proto.message.IMChatMessage;
@@ -98,6 +99,22 @@ public class MessageDispatcher {
      */
     private void receive(MsgBean message) {
         String chatId = message.getTargetId();
+        BackMsgContent back = message.getMessageType() == 8 ? BackMsgContent.fromJson(message) : null;
+        MsgBean recalled = back == null ? null : MessageManager.getInstance().findMessageByKey(chatId, back.getsMsgId());
+        if (recalled != null) {
+            // a recall takes the recalled message's place, in the store, its conversation's preview and the chat
+            message.setFp(recalled.getFp());
+            message.setsMsgId(recalled.getsMsgId());
+            message.setLocalSendTime(recalled.getLocalSendTime());
+            MessageManager.getInstance().insertMessage(message);
+            ConversationEntity conversation = ConversationCache.getInstance().getConversation(chatId);
+            if (conversation != null && recalled.getsMsgId().equals(conversation.getLastMsgId())) {
+                conversation.setLastMessage(message);
+                ConversationStore.save(conversation);
+            }
+            CallbackUtils.receiveMessageCallback(message, message.getFp());
+            return;
+        }
         if (MessageManager.getInstance().hasMessage(chatId, message.getFp())) {
             return;
         }

@@ -286,6 +286,29 @@ public class ConversationJobTest {
         }
     }
 
+    /** A text bob recalls gives way to the recall notice in alice's open chat and in her conversation row. */
+    @Test
+    public void aReceivedMessageItsSenderRecallsIsReplacedByTheNotice() throws Exception {
+        MainActivity main = login();
+        ConversationFragment list = (ConversationFragment) main.pages[0];
+        assertTrue(await(() -> ImSdk.getInstance().isConnected(), 60));
+        try (PeerClient peer = new PeerClient(server.getTcpPort(), bob.userId, bobToken)) {
+            peer.sendText(alice.userId, "hello alice");
+            assertTrue(await(() -> MessageManager.getInstance().getLatestMessage(bob.userId) != null, 30));
+            SingleChatActivity chat = openChat(main, bob.userId);
+            assertTrue(await(() -> chat.messages.size() == 1, 20));
+            String sMsgId = chat.messages.get(0).getsMsgId();
+
+            assertTrue(server.getHttpSide().dispatch("POST", "/biz/message/messageRecall",
+                    "{\"sMsgId\":\"" + sMsgId + "\",\"receiveId\":\"" + alice.userId + "\",\"chatType\":\"ChatTypeFriend\"}",
+                    Collections.singletonMap("token", bobToken), "127.0.0.1").body.contains("10000"));
+            assertTrue(await(() -> chat.messages.size() == 1 && chat.messages.get(0).getMessageType() == 8, 30));
+            assertEquals(8, MessageManager.getInstance().getLatestMessage(bob.userId).getMessageType());
+            assertTrue(await(() -> main.getString(R.string.chat_message_withdrawn).equals(
+                    ConversationAdapter.summary(list.conversationAdapter.getData().get(0).getLastMessage())), 20));
+        }
+    }
+
     @Test
     public void textsSentOneRightAfterTheOtherLeaveInTheOrderTyped() throws Exception {
         MainActivity main = login();

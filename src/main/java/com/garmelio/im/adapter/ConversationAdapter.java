@@ -61,7 +61,7 @@ public class ConversationAdapter extends BaseQuickAdapter<ConversationEntity, Ba
                 .into((ImageView) holder.getView(R.id.iv_avatar));
     }
 
-    /** The text of a text message, the card's name after the card mark for a contact card; other kinds show their type. */
+    /** The text of a text message, the recall notice for a recalled one, the card's name after the card mark for a contact card; other kinds show their type. */
     public static String summary(MsgBean message) {
         if (message == null) {
             return "";
@@ -69,6 +69,9 @@ public class ConversationAdapter extends BaseQuickAdapter<ConversationEntity, Ba
         if (message.getMessageType() == 0 || message.getMessageType() == 10) {
             TextMsgContent text = TextMsgContent.from(message.getContent());
             return text == null || text.getContent() == null ? "" : text.getContent();
+        }
+        if (message.getMessageType() == 8) {
+            return StringUtils.getString(R.string.chat_message_withdrawn);
         }
         if (message.getMessageType() == 6) {
             try {
