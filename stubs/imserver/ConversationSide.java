@@ -21,7 +21,11 @@ class ConversationSide {
         this.http = http;
         tcp.onRelay(this::relayed);
         http.on("/biz/dialogs/getDialogsPaged", this::page);
-        http.on("/biz/dialogs/settingReaded", call -> set(http.userOf(call), call.text("peerUid"), "unReadCount", 0));
+        // read: no unread messages, and no longer marked unread
+        http.on("/biz/dialogs/settingReaded", call -> {
+            set(http.userOf(call), call.text("peerUid"), "unReadCount", 0);
+            return set(http.userOf(call), call.text("peerUid"), "readTag", 0);
+        });
         http.on("/biz/dialogs/setReadTag", call -> set(http.userOf(call), call.text("peerUid"), "readTag", call.number("readTag")));
         http.on("/biz/dialogs/delDialog", call -> delete(http.userOf(call), call.text("peerUid")));
         http.on("/biz/message/singleMessageTop", call -> set(http.userOf(call), call.text("friendUserUid"), "pinnedTime", pinnedTime(call)));

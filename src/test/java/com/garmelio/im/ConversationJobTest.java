@@ -238,7 +238,7 @@ public class ConversationJobTest {
     }
 
     @Test
-    public void aConversationIsMutedThenMarkedReadFromItsSwipeMenu() throws Exception {
+    public void aConversationIsMutedThenMarkedReadAndUnreadFromItsSwipeMenu() throws Exception {
         MainActivity main = login();
         ConversationFragment list = (ConversationFragment) main.pages[0];
         assertTrue(await(() -> ImSdk.getInstance().isConnected(), 60));
@@ -259,6 +259,13 @@ public class ConversationJobTest {
             ConversationEntity kept = kept(bob.userId);
             assertTrue(kept.isDnd());
             assertEquals(0, kept.getUnReadCount());
+
+            // marked unread, then read by opening its chat
+            clickText(rowView(list), main.getString(R.string.chat_conversation_mark_un_read));
+            assertTrue(await(() -> row.get().getReadTag() == 1, 20));
+            openChat(main, bob.userId);
+            assertTrue(await(() -> row.get().getReadTag() == 0, 20));
+            assertEquals(0, kept(bob.userId).getReadTag());
         }
     }
 

@@ -477,10 +477,10 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding> {
                 messages.size(), PAGE_SIZE);
     }
 
-    /** The conversation's unread messages count as read once the chat shows them. */
+    /** The conversation's unread messages, or its unread mark, count as read once the chat shows them. */
     public void markRead() {
         ConversationEntity conversation = ConversationCache.getInstance().getConversation(chatId);
-        if (conversation != null && conversation.getUnReadCount() > 0) {
+        if (conversation != null && (conversation.getUnReadCount() > 0 || conversation.getReadTag() != 0)) {
             ImSdk.getInstance().markConversationRead(conversation, 0, true, null);
         }
     }
