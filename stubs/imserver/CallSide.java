@@ -213,13 +213,7 @@ class CallSide {
         }
         push(call, user, status, List.of(member), duration);
         call.members.remove(user);
-        int inCall = 0;
-        for (Member other : call.members.values()) {
-            if (other.status > 0) {
-                inCall++;
-            }
-        }
-        if (inCall < 2) {
+        if (call.members.size() < 2) {
             call.ended = true;
             push(call, user, END, new ArrayList<>(call.members.values()), duration);
         }

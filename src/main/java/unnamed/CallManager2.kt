@@ -55,9 +55,9 @@ class CallManager2 private constructor() {
         return if (icon != 0) icon else android.R.drawable.stat_sys_phone_call
     }
 
-    // 没有进行中的通话时才执行 block
+    // 选好通话引擎后执行 block；发起通话时是否已有通话由引擎的 startSingleCall/startGroupCall 检查，通话中加人照常执行
     fun prepareCall(block: () -> Unit) {
-        if (callAbility?.canStartCall() == true) {
+        if (callAbility != null) {
             block()
         }
     }

@@ -33,6 +33,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -53,7 +54,7 @@ public class CallJobTest {
 
     private void startServer(int ringTimeoutSeconds) throws Exception {
         System.setProperty("imserver.callTimeout", String.valueOf(ringTimeoutSeconds));
-        server = CallUser.server("alice", "token-a", "bob", "token-b");
+        server = CallUser.server("alice", "token-a", "bob", "token-b", "carol", "token-c");
         port = server.getTcpPort();
     }
 
@@ -164,9 +165,13 @@ public class CallJobTest {
             assertTrue(CallUser.await(() -> status("bob") == CallMemberExEntity.STATUS_NORMAL, 60));
             assertEquals(CallMemberExEntity.STATUS_WAITING, status("carol"));
 
+            String callId = CallManager.INSTANCE.getCallId();
             page.get().getBtHangUp().performClick();
             assertTrue(CallUser.await(page.get()::isFinishing, 60));
             page.pause().stop().destroy();
+            // bob's call goes on while carol rings; it ends when she declines
+            server.getHttpSide().dispatch("POST", "/biz/call/reject", "{\"callId\":\"" + callId + "\"}",
+                    Collections.singletonMap("token", "token-c"), "127.0.0.1");
             assertNotNull(bob.awaitLine("ENDED callId=null", 60));
             assertTrue(bob.waitFor(60));
         }

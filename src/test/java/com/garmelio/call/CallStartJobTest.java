@@ -1,6 +1,7 @@
 package com.garmelio.call;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import android.widget.TextView;
 import com.dradario.network.entity.RaceHttpResultEntity;
 import com.garmelio.base.racing.models.BootInfo;
 import com.garmelio.call.activityex.CallParentActivity;
+import com.garmelio.call.entity.CallMemberExEntity;
 import com.garmelio.im.activity.MainActivity;
 import com.garmelio.im.chat.activity.GroupChatActivity;
 import com.garmelio.im.chat.activity.SingleChatActivity;
@@ -135,11 +137,7 @@ public class CallStartJobTest {
 
     @Test
     public void aGroupVoiceCallRingsThePickedMembersWithTheCallersName() throws Exception {
-        // made at the server as the app's group creation makes it
-        String groupId = JsonParser.parseString(server.getHttpSide().dispatch("POST", "/biz/group/createGroup",
-                        "{\"groupMemberParams\":[{\"userUid\":\"" + bob.userId + "\"},{\"userUid\":\"" + carol.userId + "\"}]}",
-                        Collections.singletonMap("token", store.issueToken(alice.userId)), "127.0.0.1").body)
-                .getAsJsonObject().getAsJsonObject("data").get("groupId").getAsString();
+        String groupId = group();
         try (SecondProcess bobApp = second(bob, "ignore"); SecondProcess carolApp = second(carol, "ignore")) {
             MainActivity main = login();
             GroupChatActivity chat = (GroupChatActivity) open(main, "GroupChatActivity", groupId);
@@ -147,11 +145,7 @@ public class CallStartJobTest {
             assertNotNull(carolApp.awaitLine("CONNECTED", 120));
 
             chooseCall(chat, R.string.call_audio);
-            ContactRemoveActivity picker = (ContactRemoveActivity) startNext(chat);
-            assertTrue(CallUser.await(() -> picker.adapter.getData().size() == 3, 30));
-            clickText(picker.mBinding.recyclerView, "Bob");
-            clickText(picker.mBinding.recyclerView, "Carol");
-            picker.completeTv.performClick();
+            pick(startNext(chat), "Bob", "Carol");
 
             ActivityController<CallParentActivity<?>> call = awaitPage();
             assertEquals("CallGroupAudioActivity", call.get().getClass().getSimpleName());
@@ -161,6 +155,72 @@ public class CallStartJobTest {
             assertTrue(CallUser.await(call.get()::isFinishing, 60));
             call.pause().stop().destroy();
         }
+    }
+
+    /** During a group call alice taps the call page's add button, checks Carol and taps Done: carol's app rings. */
+    @Test
+    public void aMemberAddedDuringAGroupCallIsInvited() throws Exception {
+        String groupId = group();
+        try (SecondProcess carolApp = second(carol, "ignore")) {
+            MainActivity main = login();
+            GroupChatActivity chat = (GroupChatActivity) open(main, "GroupChatActivity", groupId);
+            assertNotNull(carolApp.awaitLine("CONNECTED", 120));
+            chooseCall(chat, R.string.call_audio);
+            pick(startNext(chat), "Bob");
+            ActivityController<CallParentActivity<?>> call = awaitPage();
+            assertTrue(CallUser.await(CallManager.INSTANCE::isOnCall, 60));
+
+            call.get().mBinding.btAdd.performClick();
+            pick(startNext(call.get()), "Carol");
+            assertNotNull(carolApp.awaitLine("INCOMING CallGroupAudioActivity", 60));
+            call.get().getBtHangUp().performClick();
+            assertTrue(CallUser.await(call.get()::isFinishing, 60));
+            call.pause().stop().destroy();
+        }
+    }
+
+    /** Alice calls Bob and Carol; Bob declines while Carol still rings: alice's call goes on and Carol can still answer. */
+    @Test
+    public void aGroupCallGoesOnWhenOneOfTwoRingingMembersDeclines() throws Exception {
+        String groupId = group();
+        try (SecondProcess bobApp = second(bob, "reject")) {
+            MainActivity main = login();
+            GroupChatActivity chat = (GroupChatActivity) open(main, "GroupChatActivity", groupId);
+            assertNotNull(bobApp.awaitLine("CONNECTED", 120));
+            chooseCall(chat, R.string.call_audio);
+            pick(startNext(chat), "Bob", "Carol");
+            ActivityController<CallParentActivity<?>> call = awaitPage();
+            assertNotNull(bobApp.awaitLine("ENDED callId=null", 60));
+
+            // carol answers as her app does
+            assertTrue(CallUser.await(() -> CallManager.INSTANCE.getCallId() != null, 60));
+            server.getHttpSide().dispatch("POST", "/biz/call/accept", "{\"callId\":\"" + CallManager.INSTANCE.getCallId() + "\"}",
+                    Collections.singletonMap("token", store.issueToken(carol.userId)), "127.0.0.1");
+            assertTrue(CallUser.await(() -> CallManager.INSTANCE.getCallMembers().stream().anyMatch(member ->
+                    member.getId().equals(carol.userId) && member.getStatus() == CallMemberExEntity.STATUS_NORMAL), 60));
+            assertFalse(call.get().isFinishing());
+            call.get().getBtHangUp().performClick();
+            assertTrue(CallUser.await(call.get()::isFinishing, 60));
+            call.pause().stop().destroy();
+        }
+    }
+
+    /** A group of alice, bob and carol, made at the server as the app's group creation makes it. */
+    private String group() {
+        return JsonParser.parseString(server.getHttpSide().dispatch("POST", "/biz/group/createGroup",
+                        "{\"groupMemberParams\":[{\"userUid\":\"" + bob.userId + "\"},{\"userUid\":\"" + carol.userId + "\"}]}",
+                        Collections.singletonMap("token", store.issueToken(alice.userId)), "127.0.0.1").body)
+                .getAsJsonObject().getAsJsonObject("data").get("groupId").getAsString();
+    }
+
+    /** Checks the named members on the group call's member picker once its list is in, and taps Done. */
+    private static void pick(Activity screen, String... names) throws InterruptedException {
+        ContactRemoveActivity picker = (ContactRemoveActivity) screen;
+        assertTrue(CallUser.await(() -> picker.adapter.getData().size() == 3, 30));
+        for (String name : names) {
+            clickText(picker.mBinding.recyclerView, name);
+        }
+        picker.completeTv.performClick();
     }
 
     /** Taps the chat's call icon and picks the call type in the list it shows. */
