@@ -13,6 +13,7 @@ import com.garmelio.imsdk.contact.api.SubsetListApi;
 import com.garmelio.imsdk.contact.api.SubsetModifyApi;
 import com.garmelio.imsdk.contact.api.SubsetUpdateContactApi;
 import com.garmelio.base.http.api.SendApplyApi;
+import com.garmelio.imsdk.http.api.FriendInfoApi;
 import com.garmelio.imsdk.http.api.GroupCreateApi;
 import com.garmelio.imsdk.http.api.GroupGetInfoApi;
 import com.garmelio.imsdk.http.api.GroupInvitePersonApi;
@@ -107,6 +108,7 @@ class ContactSide {
         http.on(new ApplyListApi().getApi(), call -> requests(http.userOf(call)));
         http.on(new PassApplyApi().getApi(), call -> agree(http.userOf(call), call.text("friendUserUid")));
         http.on(new ContactListApi().getApi(), call -> friends(http.userOf(call), call));
+        http.on(new FriendInfoApi().getApi(), call -> friend(http.userOf(call), call.text("friendUserUid")));
         http.on(new OnlineFriendIdsApi().getApi(), call -> onlineFriends(http.userOf(call), call));
         http.on(new SubsetListApi().getApi(), call -> subsets(http.userOf(call), call.text("lastSyncTime")));
         http.on(new SubsetAddApi().getApi(), call -> addSubset(http.userOf(call), call.text("ugName")));
@@ -303,17 +305,30 @@ class ContactSide {
             if (friend.changed <= since || (since < 0 && friend.status != 1)) {
                 continue;
             }
-            Map<String, Object> row = new LinkedHashMap<>();
-            row.put("friendUserUID", friend.uid);
-            row.put("nickname", FILE_HELPER.equals(friend.uid) ? "File helper" : nickname(friend.uid));
-            row.put("userName", userName(friend.uid));
-            row.put("ugUuid", friend.subsetId);
-            row.put("status", friend.status);
-            row.put("onlineStatus", tcp.isOnline(friend.uid) ? 1 : 0);
-            row.put("userType", FILE_HELPER.equals(friend.uid) ? 1 : 0);
-            rows.add(row);
+            rows.add(row(friend));
         }
         return page(rows, call.params.get("pageNumber"), call.number("pageSize"));
+    }
+
+    private Map<String, Object> row(Friend friend) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("friendUserUID", friend.uid);
+        row.put("nickname", FILE_HELPER.equals(friend.uid) ? "File helper" : nickname(friend.uid));
+        row.put("userName", userName(friend.uid));
+        row.put("ugUuid", friend.subsetId);
+        row.put("status", friend.status);
+        row.put("onlineStatus", tcp.isOnline(friend.uid) ? 1 : 0);
+        row.put("userType", FILE_HELPER.equals(friend.uid) ? 1 : 0);
+        return row;
+    }
+
+    /** One friend's row, as the friend list gives it. */
+    private synchronized Object friend(String uid, String friendUid) throws HttpSide.Fail {
+        Friend friend = friendsOf(uid).get(friendUid);
+        if (friend == null || friend.status != 1) {
+            throw new HttpSide.Fail(NOT_FOUND, "no such friend");
+        }
+        return row(friend);
     }
 
     private synchronized Object onlineFriends(String uid, HttpSide.Call call) {
@@ -513,6 +528,15 @@ class ContactSide {
         }
         info.put("groupMemberList", members);
         return info;
+    }
+
+    /** A group's conversation row takes the group's name and avatar as kept here. */
+    synchronized void nameGroupConversation(Map<String, Object> conversation) {
+        Group group = groups.get((String) conversation.get("peerUid"));
+        if (group != null) {
+            conversation.put("userName", group.name);
+            conversation.put("avatar", group.avatar);
+        }
     }
 
     private synchronized Object groupInfo(String uid, String groupId) throws HttpSide.Fail {

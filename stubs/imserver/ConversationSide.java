@@ -13,12 +13,14 @@ import java.util.Map;
 class ConversationSide {
     private final Store store;
     private final HttpSide http;
+    private final ContactSide contacts;
     /** user id → peer (user or group) id → that user's conversation, as the app reads it. */
     private final Map<String, Map<String, Map<String, Object>>> conversationsByUser = new HashMap<>();
 
-    ConversationSide(Store store, HttpSide http, TcpSide tcp) {
+    ConversationSide(Store store, HttpSide http, TcpSide tcp, ContactSide contacts) {
         this.store = store;
         this.http = http;
+        this.contacts = contacts;
         tcp.onRelay(this::relayed);
         http.on("/biz/dialogs/getDialogsPaged", this::page);
         http.on("/biz/dialogs/settingReaded", call -> set(http.userOf(call), call.text("peerUid"), "unReadCount", 0));
@@ -74,6 +76,7 @@ class ConversationSide {
             Map<String, Object> item = new HashMap<>(conversation);
             int kept = store.keptCount(http.userOf(call), (String) conversation.get("peerUid"));
             item.put("unReadCount", Math.max(0, ((Number) conversation.get("unReadCount")).intValue() - kept));
+            contacts.nameGroupConversation(item);
             all.add(item);
         }
         all.sort((a, b) -> Long.compare(((Number) b.get("dialogTime")).longValue(), ((Number) a.get("dialogTime")).longValue()));

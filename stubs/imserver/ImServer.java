@@ -20,10 +20,10 @@ public class ImServer {
         this.walletSide = new WalletSide(store, httpSide, tcpSide);
         new MineSide(store, httpSide, tcpSide, walletSide);
         new CallSide(store, httpSide, tcpSide);
-        new ConversationSide(store, httpSide, tcpSide);
+        ContactSide contactSide = new ContactSide(store, httpSide, tcpSide);
+        new ConversationSide(store, httpSide, tcpSide, contactSide);
         new MessageSide(store, httpSide, tcpSide);
         new ServiceSide(store, httpSide, tcpSide);
-        new ContactSide(store, httpSide, tcpSide);
         new RecallSide(store, httpSide, tcpSide);
         new GroupApplySide(store, httpSide, tcpSide);
         new GroupSendSide(store, httpSide, tcpSide);

@@ -3,6 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.garmelio.base.db.SensitiveWordManager;
+import com.garmelio.imsdk.contact.db.ContactDaoManager;
 import com.garmelio.imsdk.db.greendao.ConversationEntity;
 import com.garmelio.imsdk.db.greendao.GroupEntity;
 import com.garmelio.imsdk.netty.im.ImClientBootstrap;
@@ -124,8 +125,12 @@ public class MessageDispatcher {
         ConversationEntity conversation;
         if (message.getMessage_mode() == 1) {
             GroupEntity group = GroupCache.getInstance().findGroup(chatId);
+            // a group the user was brought into is kept by the contacts' group sync
+            com.garmelio.imsdk.contact.model.GroupEntity synced = group != null ? null
+                    : ContactDaoManager.getInstance().getGroup(ImSdk.getInstance().getConfig().getUserId(), chatId);
             conversation = ConversationCache.getInstance().createGroupConversation(message, chatId,
-                    group == null ? "" : group.getGroupName(), group == null ? "" : group.getGroupAvatar(), true);
+                    group != null ? group.getGroupName() : synced != null ? synced.getGroupName() : "",
+                    group != null ? group.getGroupAvatar() : synced != null ? synced.getGroupAvatar() : "", true);
         } else {
             conversation = ConversationCache.getInstance().createSingleConversation(message, chatId,
                     message.isMeSend() ? "" : message.getFromNickName(), message.isMeSend() ? "" : message.getFromAvatar(), true);

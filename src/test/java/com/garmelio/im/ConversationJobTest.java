@@ -35,13 +35,18 @@ import com.garmelio.im.chat.activity.GroupChatSettingActivity;
 import com.garmelio.im.chat.activity.GroupSendListActivity;
 import com.garmelio.im.chat.activity.SingleChatActivity;
 import com.garmelio.im.fragment.ConversationFragment;
+import com.garmelio.base.http.api.SendApplyApi;
+import com.garmelio.imsdk.contact.api.PassApplyApi;
+import com.garmelio.imsdk.contact.db.ContactDaoManager;
 import com.garmelio.imsdk.db.greendao.ConversationEntity;
+import com.garmelio.imsdk.http.api.GroupCreateApi;
 import com.garmelio.imsdk.netty.model.MsgBean;
 import com.garmelio.imsdk.netty.model.TextMsgContent;
 import com.garmelio.imsdk.proto.message.IMChatMessage;
 import com.garmelio.login.activity.LoginActivity;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -78,6 +83,7 @@ import unnamed.HttpRequester;
 import unnamed.ImSdk;
 import unnamed.MessageManager;
 import unnamed.MessageStore;
+import unnamed.ProgressEvent;
 
 /**
  * From the app's start against the IM server stand-in: alice logs in on the login screen and lands
@@ -398,6 +404,52 @@ public class ConversationJobTest {
             chat.mBinding.btSend.performClick();
             assertEquals("hi all", awaitText(bobPeer, alice.userId));
             assertEquals("hi all", awaitText(carolPeer, alice.userId));
+        }
+    }
+
+    /** A first chat the user starts with a friend gets its row, named for him, once her text is sent. */
+    @Test
+    public void aFirstTextSentToAFriendMakesHisRow() throws Exception {
+        assertTrue(server.getHttpSide().dispatch("POST", new SendApplyApi().getApi(), "{\"friendUserUid\":\"" + bob.userId + "\"}",
+                Collections.singletonMap("token", store.issueToken(alice.userId)), "127.0.0.1").body.contains("10000"));
+        assertTrue(server.getHttpSide().dispatch("POST", new PassApplyApi().getApi(), "{\"friendUserUid\":\"" + alice.userId + "\"}",
+                Collections.singletonMap("token", bobToken), "127.0.0.1").body.contains("10000"));
+        try (PeerClient carolPeer = new PeerClient(server.getTcpPort(), carol.userId, carolToken)) {
+            carolPeer.sendText(alice.userId, "hi from carol");
+            assertTrue(await(() -> store.keptCount(alice.userId, carol.userId) == 1, 20));
+        }
+        MainActivity main = login();
+        ConversationFragment list = (ConversationFragment) main.pages[0];
+        // the login's list load is over, and its background sync (the text kept for her is pulled after its list):
+        // no list pull names bob's row after the send
+        assertTrue(await(() -> ((ProgressEvent) EventBus.get().with("dataloadingProgress", Object.class).getValue()).getTotal() == 100.0
+                && MessageManager.getInstance().getLatestMessage(carol.userId) != null, 60));
+        SingleChatActivity chat = openChat(main, bob.userId);
+        chat.mBinding.etInput.setText("hi bob");
+        chat.mBinding.btSend.performClick();
+        assertTrue(await(() -> list.conversationAdapter.getData().stream()
+                .anyMatch(row -> bob.userId.equals(row.getPeerUid()) && "Bob".equals(row.getUserName())), 30));
+    }
+
+    /** A group another user made with alice in it is named in her row, from her group sync and from the server's list. */
+    @Test
+    public void aGroupAnotherUserMadeIsNamedInTheRow() throws Exception {
+        MainActivity main = login();
+        ConversationFragment list = (ConversationFragment) main.pages[0];
+        assertTrue(await(() -> ImSdk.getInstance().isConnected(), 60));
+        String created = server.getHttpSide().dispatch("POST", new GroupCreateApi().getApi(),
+                "{\"groupMemberParams\":[{\"userUid\":\"" + alice.userId + "\"},{\"userUid\":\"" + carol.userId + "\"}]}",
+                Collections.singletonMap("token", bobToken), "127.0.0.1").body;
+        String groupId = JsonParser.parseString(created).getAsJsonObject().getAsJsonObject("data").get("groupId").getAsString();
+        // the group event has the contacts' group list synced
+        assertTrue(await(() -> ContactDaoManager.getInstance().getGroup(alice.userId, groupId) != null, 30));
+        try (PeerClient bobPeer = new PeerClient(server.getTcpPort(), bob.userId, bobToken)) {
+            bobPeer.sendGroupText(groupId, "hello group");
+            assertTrue(await(() -> list.conversationAdapter.getData().size() == 1, 30));
+            assertEquals("Bob, Alice, Carol", list.conversationAdapter.getData().get(0).getUserName());
+            // the server's row, as a list reload saves it
+            assertEquals("Bob, Alice, Carol", kept(groupId).getUserName());
+            assertEquals("Bob, Alice, Carol", ConversationCache.getInstance().getConversation(groupId).getUserName());
         }
     }
 
