@@ -83,7 +83,6 @@ import unnamed.HttpRequester;
 import unnamed.ImSdk;
 import unnamed.MessageManager;
 import unnamed.MessageStore;
-import unnamed.ProgressEvent;
 
 /**
  * From the app's start against the IM server stand-in: alice logs in on the login screen and lands
@@ -277,6 +276,10 @@ public class ConversationJobTest {
 
     @Test
     public void aSentMessageIsRecalledFromItsLongPressMenu() throws Exception {
+        assertTrue(server.getHttpSide().dispatch("POST", new SendApplyApi().getApi(), "{\"friendUserUid\":\"" + bob.userId + "\"}",
+                Collections.singletonMap("token", store.issueToken(alice.userId)), "127.0.0.1").body.contains("10000"));
+        assertTrue(server.getHttpSide().dispatch("POST", new PassApplyApi().getApi(), "{\"friendUserUid\":\"" + alice.userId + "\"}",
+                Collections.singletonMap("token", bobToken), "127.0.0.1").body.contains("10000"));
         MainActivity main = login();
         assertTrue(await(() -> ImSdk.getInstance().isConnected(), 60));
         try (PeerClient peer = new PeerClient(server.getTcpPort(), bob.userId, bobToken)) {
@@ -296,6 +299,11 @@ public class ConversationJobTest {
             IMChatMessage recall = awaitOn(() -> peer.awaitChat(alice.userId, IMChatMessage.MessageType.BackMessage, 30));
             assertEquals(sent, recall.getBackDelMessage().getSMsgId());
             assertTrue(await(() -> chat.messages.get(0).getMessageType() == 8, 20));
+            // alice's first text made her row for her friend bob, named for him, which previews the recall notice
+            Supplier<ConversationEntity> row = () -> ConversationCache.getInstance().getConversation(bob.userId);
+            assertTrue(await(() -> row.get() != null && main.getString(R.string.chat_message_withdrawn)
+                    .equals(ConversationAdapter.summary(row.get().getLastMessage())), 20));
+            assertEquals("Bob", row.get().getUserName());
         }
     }
 
@@ -412,30 +420,6 @@ public class ConversationJobTest {
             assertEquals("hi all", awaitText(bobPeer, alice.userId));
             assertEquals("hi all", awaitText(carolPeer, alice.userId));
         }
-    }
-
-    /** A first chat the user starts with a friend gets its row, named for him, once her text is sent. */
-    @Test
-    public void aFirstTextSentToAFriendMakesHisRow() throws Exception {
-        assertTrue(server.getHttpSide().dispatch("POST", new SendApplyApi().getApi(), "{\"friendUserUid\":\"" + bob.userId + "\"}",
-                Collections.singletonMap("token", store.issueToken(alice.userId)), "127.0.0.1").body.contains("10000"));
-        assertTrue(server.getHttpSide().dispatch("POST", new PassApplyApi().getApi(), "{\"friendUserUid\":\"" + alice.userId + "\"}",
-                Collections.singletonMap("token", bobToken), "127.0.0.1").body.contains("10000"));
-        try (PeerClient carolPeer = new PeerClient(server.getTcpPort(), carol.userId, carolToken)) {
-            carolPeer.sendText(alice.userId, "hi from carol");
-            assertTrue(await(() -> store.keptCount(alice.userId, carol.userId) == 1, 20));
-        }
-        MainActivity main = login();
-        ConversationFragment list = (ConversationFragment) main.pages[0];
-        // the login's list load is over, and its background sync (the text kept for her is pulled after its list):
-        // no list pull names bob's row after the send
-        assertTrue(await(() -> ((ProgressEvent) EventBus.get().with("dataloadingProgress", Object.class).getValue()).getTotal() == 100.0
-                && MessageManager.getInstance().getLatestMessage(carol.userId) != null, 60));
-        SingleChatActivity chat = openChat(main, bob.userId);
-        chat.mBinding.etInput.setText("hi bob");
-        chat.mBinding.btSend.performClick();
-        assertTrue(await(() -> list.conversationAdapter.getData().stream()
-                .anyMatch(row -> bob.userId.equals(row.getPeerUid()) && "Bob".equals(row.getUserName())), 30));
     }
 
     /** A group another user made with alice in it is named in her row, from her group sync and from the server's list. */
