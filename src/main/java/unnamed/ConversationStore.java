@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.text.TextUtils;
 
 import com.garmelio.imsdk.db.greendao.ConversationEntity;
+import com.garmelio.imsdk.netty.model.MsgBean;
 import com.google.gson.Gson;
 
 import org.greenrobot.greendao.database.Database;
@@ -55,6 +56,15 @@ public class ConversationStore {
                 listener.onConversationChanged(false, true, true, conversation);
             }
         });
+    }
+
+    /** A message put in another's place (a recall) becomes its conversation's preview when that one was the last. */
+    public static void replaceLastMessage(MsgBean message) {
+        ConversationEntity conversation = ConversationCache.getInstance().getConversation(message.getTargetId());
+        if (conversation != null && message.getsMsgId().equals(conversation.getLastMsgId())) {
+            conversation.setLastMessage(message);
+            save(conversation);
+        }
     }
 
     public static void update(ConversationEntity conversation) {

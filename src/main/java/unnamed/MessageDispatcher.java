@@ -108,11 +108,7 @@ public class MessageDispatcher {
             message.setsMsgId(recalled.getsMsgId());
             message.setLocalSendTime(recalled.getLocalSendTime());
             MessageManager.getInstance().insertMessage(message);
-            ConversationEntity conversation = ConversationCache.getInstance().getConversation(chatId);
-            if (conversation != null && recalled.getsMsgId().equals(conversation.getLastMsgId())) {
-                conversation.setLastMessage(message);
-                ConversationStore.save(conversation);
-            }
+            ConversationStore.replaceLastMessage(message);
             CallbackUtils.receiveMessageCallback(message, message.getFp());
             return;
         }

@@ -5,7 +5,6 @@ import com.garmelio.imsdk.http.SDKHttpEngine;
 import com.garmelio.imsdk.http.api.MessageWithdrawApi;
 import com.garmelio.imsdk.netty.model.BackMsgContent;
 import com.garmelio.imsdk.netty.model.MsgBean;
-import com.garmelio.imsdk.db.greendao.ConversationEntity;
 import com.garmelio.imsdk.proto.message.BackDelMessage;
 import com.hjq.http.model.ResponseClass;
 
@@ -35,12 +34,7 @@ public class RecallMessageTask implements Runnable {
                 message.setContent(BackDelMessage.newBuilder().setSMsgId(message.getsMsgId()).build().toByteArray());
                 message.setBackMsgContent(BackMsgContent.fromJson(message));
                 MessageManager.getInstance().insertMessage(message);
-                // the conversation's preview, when the recalled message was its last
-                ConversationEntity conversation = ConversationCache.getInstance().getConversation(message.getTargetId());
-                if (conversation != null && message.getsMsgId().equals(conversation.getLastMsgId())) {
-                    conversation.setLastMessage(message);
-                    ConversationStore.save(conversation);
-                }
+                ConversationStore.replaceLastMessage(message);
                 ImSdk.getInstance().getMainHandler().post(() -> { if (callback != null) callback.onSuccess(); });
             } else {
                 ImSdk.getInstance().getMainHandler().post(() -> { if (callback != null) callback.onFail(data == null ? 1401 : data.getCode(), data == null ? "" : data.getMsg()); });

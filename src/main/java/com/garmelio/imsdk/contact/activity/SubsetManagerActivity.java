@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -56,10 +57,15 @@ public class SubsetManagerActivity extends BaseActivity<ActivitySubsetManagerBin
 
     @Override
     public void onEvent() {
-        // clearing the focus commits a rename still typed in a row
-        click(mBinding.areaActionBar.headerLeftBackIv, v -> { mBinding.getRoot().clearFocus(); finish(); });
-        click(mBinding.areaActionBar.headerRightTv, v -> { mBinding.getRoot().clearFocus(); finish(); });
+        click(mBinding.areaActionBar.headerLeftBackIv, this::done);
+        click(mBinding.areaActionBar.headerRightTv, this::done);
         click(mBinding.btAdd, v -> askName());
+    }
+
+    /** Clearing the focus commits a rename still typed in a row, then the screen closes. */
+    private void done(View view) {
+        mBinding.getRoot().clearFocus();
+        finish();
     }
 
     public final void reload() {
