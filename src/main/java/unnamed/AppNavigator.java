@@ -79,6 +79,10 @@ public final class AppNavigator {
             if (login != null) {
                 config.setLoginId(login.getUserUID());
                 config.setToken(login.getToken());
+                // the profile a sent message carries (logout blanked the last user's)
+                config.setNickname(login.getNickname());
+                config.setUserName(login.getUserName());
+                config.setAvatarUrl(login.getAvatar());
             }
             // the SDK's HTTP requests go out on the app's HTTP layer (HttpRequester.init): its client and server
             config.setOkHttpClient(EasyConfig.getInstance().getClient());

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 
@@ -396,6 +397,8 @@ public class ImSdk {
                     .setHandler(new RequestHandler((Application) context.getApplicationContext()))
                     //设置请求重试次数
                     .setRetryCount(3)
+                    // the device id the app's own config sends (HttpRequester.init), which this config replaces
+                    .addHeader("deviceId", Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID))
                     //添加到配置中
                     .into();
         }

@@ -417,7 +417,10 @@ public class ConversationJobTest {
             assertTrue(await(() -> chat.messages.size() == 1, 20));
             chat.mBinding.etInput.setText("hi all");
             chat.mBinding.btSend.performClick();
-            assertEquals("hi all", awaitText(bobPeer, alice.userId));
+            IMChatMessage toBob = awaitOn(() -> bobPeer.awaitChat(alice.userId, IMChatMessage.MessageType.TextMessage, 30));
+            assertEquals("hi all", toBob.getTextMessage().getContent());
+            // under her name, which the members' chats show
+            assertEquals("Alice", toBob.getNick());
             assertEquals("hi all", awaitText(carolPeer, alice.userId));
         }
     }

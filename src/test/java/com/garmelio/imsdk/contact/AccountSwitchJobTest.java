@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import com.garmelio.im.PeerClient;
 import com.garmelio.im.activity.MainActivity;
+import com.garmelio.im.adapter.ConversationAdapter;
 import com.garmelio.im.fragment.ConversationFragment;
 import com.garmelio.im.mine.activity.SystemSettingActivity;
 import com.garmelio.imsdk.contact.ContactJobTest.User;
@@ -76,23 +77,25 @@ public class AccountSwitchJobTest {
             davesApp.sendText(bob.uid, "bring the map");
 
             ActivityController<MainActivity> main = AppScreens.logIn("alice01", "secret123");
-            assertTrue(shows(main.get(), carol, "Alice, Carol, Dave"));
+            assertTrue(shows(main.get(), carol, "Alice, Carol, Dave", "see you at the lake"));
             logOut(main);
+            carolsApp.sendText(alice.uid, "the lake is frozen");
 
+            // each login's first connect pulls what was kept for that user
             main = AppScreens.logIn("bob01", "secret123");
-            assertTrue(shows(main.get(), dave, "Bob, Dave, Carol"));
+            assertTrue(shows(main.get(), dave, "Bob, Dave, Carol", "bring the map"));
             assertFalse(ContactJobTest.lists((FriendFragment) main.get().pages[1], carol.uid));
             logOut(main);
 
             main = AppScreens.logIn("alice01", "secret123");
-            assertTrue(shows(main.get(), carol, "Alice, Carol, Dave"));
+            assertTrue(shows(main.get(), carol, "Alice, Carol, Dave", "the lake is frozen"));
             assertFalse(ContactJobTest.lists((FriendFragment) main.get().pages[1], dave.uid));
             main.pause().stop().destroy();
         }
     }
 
-    /** The contacts tab lists the friend, the group tab only the group, the chat list only the friend's chat. */
-    private static boolean shows(MainActivity main, User friend, String group) throws InterruptedException {
+    /** The contacts tab lists the friend, the group tab only the group, the chat list only the friend's chat, ending in his text. */
+    private static boolean shows(MainActivity main, User friend, String group, String text) throws InterruptedException {
         ConversationFragment chats = (ConversationFragment) main.pages[0];
         main.tabs[1].performClick();
         // its lists sync on the connection's report, which may come before the main screen listens
@@ -103,7 +106,8 @@ public class AccountSwitchJobTest {
         }
         ContactTabGroupFragment groups = ContactJobTest.tabPage(tab, 1, ContactTabGroupFragment.class);
         return ContactJobTest.await(() -> ContactJobTest.groupRows(groups).equals(Collections.singletonList(group))
-                && chatIds(chats).equals(Collections.singletonList(friend.uid)));
+                && chatIds(chats).equals(Collections.singletonList(friend.uid))
+                && text.equals(ConversationAdapter.summary(chats.conversationAdapter.getData().get(0).getLastMessage())));
     }
 
     private static List<String> chatIds(ConversationFragment chats) {

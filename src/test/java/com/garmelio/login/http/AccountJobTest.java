@@ -212,9 +212,17 @@ public class AccountJobTest {
 
         // a second tap after the button's debounce
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        EasyConfig appConfig = EasyConfig.getInstance();
         newDevice.mBinding.edtCode.getEditText().setText("1234");
         newDevice.mBinding.btNext.performClick();
         assertLandsOnMain(newDevice);
+
+        // once the SDK has set up its HTTP config, the next login on this device asks no code
+        assertTrue(AppScreens.await(() -> EasyConfig.getInstance() != appConfig, 20));
+        LoginActivity again = loginScreen("dave001");
+        again.mBinding.inputPass.getEditText().setText("secret123");
+        again.mBinding.btLogin.performClick();
+        assertLandsOnMain(again);
     }
 
     /** The requests go out from this device (the deviceId the server sees). */

@@ -4,6 +4,7 @@ import com.garmelio.imsdk.netty.core.listener.ImConnectStatusCallback;
 import com.garmelio.imsdk.netty.im.utils.CallbackUtils;
 import com.garmelio.imsdk.netty.request.TcpHttpClient;
 
+import java.util.Objects;
 import java.util.Set;
 
 import unnamed.ConversationPullThread;
@@ -23,8 +24,11 @@ public class ImConnectStatusListener implements ImConnectStatusCallback {
      * does so once.
      */
     private boolean needPullConversationData = false;
-    /** Set by the first authenticated connect (one listener serves one login's connection). */
-    private boolean synced = false;
+    /**
+     * The token of the login whose first authenticated connect synced; the listener outlives a
+     * logout (the connection is reset, not rebuilt), so each later login syncs once too.
+     */
+    private String syncedToken;
 
     @Override
     public void onConnected(boolean isAuth) {
@@ -44,11 +48,11 @@ public class ImConnectStatusListener implements ImConnectStatusCallback {
                 ThreadExecutor.getInstance().execute(thread);
                 // Reset here so later reconnects skip the conversation pull until another failure.
                 needPullConversationData = false;
-            } else if (!synced) {
+            } else if (!Objects.equals(ImSdk.getInstance().getConfig().getToken(), syncedToken)) {
                 // a login's first connect: the conversations and the messages kept for them while logged out
                 ImSdk.getInstance().startBackgroundSync(true);
             }
-            synced = true;
+            syncedToken = ImSdk.getInstance().getConfig().getToken();
         } else {
             ImLog.info("用户未登录，跳过历史消息拉取");
             // An unauthenticated connect still reports the link as up and reinitializes the
