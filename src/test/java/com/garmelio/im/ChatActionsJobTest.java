@@ -18,6 +18,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import com.dradario.network.entity.RaceHttpResultEntity;
 import com.garmelio.base.oss.UploadManager;
@@ -29,6 +30,7 @@ import com.garmelio.im.chat.R;
 import com.garmelio.im.chat.activity.GroupChatActivity;
 import com.garmelio.im.chat.activity.SingleChatActivity;
 import com.garmelio.im.chat.pop.MessageStickersSearchPopup;
+import com.garmelio.im.fragment.ConversationFragment;
 import com.garmelio.imsdk.contact.db.ContactDaoManager;
 import com.garmelio.imsdk.db.greendao.ConversationEntity;
 import com.garmelio.imsdk.netty.model.TextMsgContent;
@@ -186,6 +188,13 @@ public class ChatActionsJobTest {
                 assertEquals(new int[]{1, 2, 5}[i - 3], chat.messages.get(i).getMessageType());
             }
             layout(chat.mBinding.rv);
+            // each row shows its kind's label, the file's with its name, as does bob's row in the chats tab
+            String[] labels = {chat.getString(R.string.chat_quote_content_image), chat.getString(R.string.chat_quote_content_video),
+                    chat.getString(R.string.chat_quote_content_file) + "report.pdf"};
+            for (int i = 0; i < 6; i++) {
+                assertEquals(labels[i % 3], ((TextView) chat.mBinding.rv.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_content)).getText().toString());
+            }
+            assertShows(((ConversationFragment) main.pages[0]).binding.getRoot(), labels[2]);
             chat.mBinding.rv.findViewHolderForAdapterPosition(5).itemView.performClick();
             clickText(chat, chat.getString(R.string.chat_file_open));
             Intent view = shadowOf(chat).getNextStartedActivity();
@@ -371,6 +380,9 @@ public class ChatActionsJobTest {
             IMChatMessage sticker = awaitOn(() -> peer.awaitChat(alice.userId, IMChatMessage.MessageType.StickersMessage, 30));
             assertEquals("s1", sticker.getStickersMessage().getId());
             assertEquals(objects + "/im/s1.png", sticker.getStickersMessage().getImg());
+            String label = chat.getString(R.string.chat_quote_content_sticker);
+            assertShows(chat.mBinding.rv, label);
+            assertShows(((ConversationFragment) main.pages[0]).binding.getRoot(), label);
         }
     }
 
@@ -404,6 +416,14 @@ public class ChatActionsJobTest {
             view = (View) view.getParent();
         }
         view.performClick();
+    }
+
+    /** Waits for a view under root to show the text. */
+    private static void assertShows(View root, String text) throws InterruptedException {
+        assertTrue(text, AppScreens.await(() -> {
+            layout(root);
+            return AppScreens.find(root, text) != null;
+        }, 20));
     }
 
     private void assertStored(byte[] expected, String url) {

@@ -531,6 +531,9 @@ public class ConversationJobTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
             assertFalse(VoicePlayer.getInstance().isPlaying());
             assertEquals(VoiceManager.STATE_COMPLETED, VoiceManager.getInstance().getState());
+            // its row shows the voice label again
+            TextView content = chat.mBinding.rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_content);
+            assertEquals(chat.getString(R.string.chat_quote_content_voice), content.getText().toString());
         }
     }
 

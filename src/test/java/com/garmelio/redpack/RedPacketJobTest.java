@@ -221,7 +221,15 @@ public class RedPacketJobTest {
         assertTrue(AppScreens.await(host::isFinishing, 20));
         assertTrue(AppScreens.await(() -> chat.messages.stream().anyMatch(m -> m.getMessageType() == 22), 30));
         assertTrue(AppScreens.await(() -> list.allConversations.stream().anyMatch(c -> "100009".equals(c.getPeerUid())), 20));
-        layout(list.binding.fragmentConversationRv);
+        // the packet's row in the chat and in the chats tab: its label and its (default) greeting
+        String packet = host.getString(com.garmelio.im.chat.R.string.chat_quote_content_red_packet)
+                + host.getString(com.garmelio.im.readpack.R.string.chat_envelope_private_greetings);
+        layout(chat.mBinding.rv);
+        assertTrue(packet, AppScreens.find(chat.mBinding.rv, packet) != null);
+        assertTrue(AppScreens.await(() -> {
+            layout(list.binding.fragmentConversationRv);
+            return AppScreens.find(list.binding.fragmentConversationRv, packet) != null;
+        }, 20));
 
         // alice's payment notices, opened from the chats tab: their row shows the notice's text
         View notices = AppScreens.find(list.binding.fragmentConversationRv, host.getString(com.garmelio.im.readpack.R.string.payment_notice_red_packet_sent));

@@ -12,6 +12,8 @@ import com.garmelio.imsdk.db.greendao.ConversationEntity;
 import com.garmelio.imsdk.netty.model.MsgBean;
 import com.garmelio.imsdk.netty.model.TextMsgContent;
 import com.garmelio.imsdk.proto.message.CardMessage;
+import com.garmelio.imsdk.proto.message.FileMessage;
+import com.garmelio.imsdk.proto.message.RedPacketMessage;
 import com.garmelio.redpack.adapter.PaymentAdapter;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -61,7 +63,10 @@ public class ConversationAdapter extends BaseQuickAdapter<ConversationEntity, Ba
                 .into((ImageView) holder.getView(R.id.iv_avatar));
     }
 
-    /** The text of a text message, the recall notice for a recalled one, the card's name after the card mark for a contact card; other kinds show their type. */
+    /**
+     * The text of a text message, the recall notice for a recalled one; an image, video, voice, file, contact card, sticker or
+     * red packet its label, after it the file's name, the card's name or the red packet's greeting; other kinds show their type.
+     */
     public static String summary(MsgBean message) {
         if (message == null) {
             return "";
@@ -73,13 +78,20 @@ public class ConversationAdapter extends BaseQuickAdapter<ConversationEntity, Ba
         if (message.getMessageType() == 8) {
             return StringUtils.getString(R.string.chat_message_withdrawn);
         }
-        if (message.getMessageType() == 6) {
-            try {
-                return StringUtils.getString(R.string.chat_quote_content_card) + CardMessage.parseFrom(message.getContentByte()).getNickName();
-            } catch (InvalidProtocolBufferException e) {
-                return StringUtils.getString(R.string.chat_quote_content_card);
-            }
+        int type = message.getMessageType();
+        int label = type == 1 ? R.string.chat_quote_content_image : type == 2 ? R.string.chat_quote_content_video
+                : type == 4 ? R.string.chat_quote_content_voice : type == 5 ? R.string.chat_quote_content_file
+                : type == 6 ? R.string.chat_quote_content_card : type == 12 ? R.string.chat_quote_content_sticker
+                : type == 22 ? R.string.chat_quote_content_red_packet : 0;
+        if (label == 0) {
+            return "[" + type + "]";
         }
-        return "[" + message.getMessageType() + "]";
+        try {
+            return StringUtils.getString(label) + (type == 5 ? FileMessage.parseFrom(message.getContentByte()).getName()
+                    : type == 6 ? CardMessage.parseFrom(message.getContentByte()).getNickName()
+                    : type == 22 ? RedPacketMessage.parseFrom(message.getContentByte()).getRedPacketRemark() : "");
+        } catch (InvalidProtocolBufferException e) {
+            return StringUtils.getString(label);
+        }
     }
 }
