@@ -386,19 +386,19 @@ public class MessageStore {
 
     /**
      * 锚点 fp 之前（direction 0）或之后（direction 1）的 limit 条（limit<=0 时 20 条），只取 types 中的类型；
-     * 没有锚点时从最新一条往前取。结果按时间正序。
+     * 没有锚点时从最新一条往前取。结果按时间正序，同一毫秒的按写入顺序（rowid）。
      */
     public List<MsgBean> queryMessagesFiltered(boolean memberTableExists, String chatId, String anchorFp, String memberTable, int direction, int limit, Set<String> types) {
         MsgBean anchor = TextUtils.isEmpty(anchorFp) ? null : getMessage(chatId, anchorFp);
         int size = limit > 0 ? limit : PAGE_SIZE;
         List<MsgBean> result;
         if (anchor == null) {
-            result = list(chatId, typeFilter(types), null, "local_send_time DESC", size);
+            result = list(chatId, typeFilter(types), null, "local_send_time DESC, rowid DESC", size);
             Collections.reverse(result);
         } else if (direction == 1) {
-            result = list(chatId, typeFilter(types) + " AND local_send_time>?", new String[]{String.valueOf(anchor.getLocalSendTime())}, "local_send_time ASC", size);
+            result = list(chatId, typeFilter(types) + " AND local_send_time>?", new String[]{String.valueOf(anchor.getLocalSendTime())}, "local_send_time ASC, rowid ASC", size);
         } else {
-            result = list(chatId, typeFilter(types) + " AND local_send_time<?", new String[]{String.valueOf(anchor.getLocalSendTime())}, "local_send_time DESC", size);
+            result = list(chatId, typeFilter(types) + " AND local_send_time<?", new String[]{String.valueOf(anchor.getLocalSendTime())}, "local_send_time DESC, rowid DESC", size);
             Collections.reverse(result);
         }
         for (MsgBean bean : result) {

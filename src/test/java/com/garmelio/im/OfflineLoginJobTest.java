@@ -22,6 +22,8 @@ import com.garmelio.im.adapter.ConversationAdapter;
 import com.garmelio.im.chat.activity.SingleChatActivity;
 import com.garmelio.im.fragment.ConversationFragment;
 import com.garmelio.imsdk.db.greendao.ConversationEntity;
+import com.garmelio.imsdk.proto.message.IMChatMessage;
+import com.garmelio.imsdk.proto.message.TextMessage;
 import com.garmelio.login.activity.LoginActivity;
 import com.garmelio.redpack.AppScreens;
 
@@ -33,6 +35,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.util.List;
+import java.util.UUID;
 
 import imserver.ImServer;
 import imserver.Store;
@@ -47,7 +52,7 @@ import unnamed.MessageStore;
 
 /**
  * From the login screen against the IM server stand-in: texts that bob and carol sent alice before she
- * logged in (kept for her by the server) show in her conversation list after login, unread, and in the chat.
+ * logged in (kept for her by the server) show in her conversation list after login, unread, and in the chat, in the order sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineLoginJobTest {
@@ -98,12 +103,21 @@ public class OfflineLoginJobTest {
              PeerClient carolPeer = new PeerClient(server.getTcpPort(), carol.userId, store.issueToken(carol.userId))) {
             assertTrue(AppScreens.await(() -> server.getTcpSide().isOnline(bob.userId) && server.getTcpSide().isOnline(carol.userId), 20));
             bobPeer.sendText(alice.userId, "hello from bob");
-            carolPeer.sendText(alice.userId, "hello from carol");
             // each one's later text to the other shows the first was handled
             bobPeer.sendText(carol.userId, "done");
             carolPeer.sendText(bob.userId, "done");
             assertEquals("done", carolPeer.awaitText(bob.userId, 30));
             assertEquals("done", bobPeer.awaitText(carol.userId, 30));
+        }
+        // carol's three texts, kept for alice as the server keeps what it relays, the first two stamped in the same millisecond
+        String[] carols = {"hello from carol", "carol again", "carol at last"};
+        long sent = System.currentTimeMillis();
+        for (int i = 0; i < 3; i++) {
+            IMChatMessage chat = IMChatMessage.newBuilder().setMsgId(UUID.randomUUID().toString()).setSMsgId(UUID.randomUUID().toString())
+                    .setFrom(carol.userId).setNick("Carol").setTo(alice.userId).setMType(IMChatMessage.MessageType.TextMessage)
+                    .setTextMessage(TextMessage.newBuilder().setContent(carols[i]).build()).setSendTime(i < 2 ? sent : sent + 1).build();
+            server.getTcpSide().told(chat, List.of(alice.userId));
+            store.keepOffline(alice.userId, carol.userId, chat);
         }
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -113,11 +127,11 @@ public class OfflineLoginJobTest {
         MainActivity main = (MainActivity) startNext(login);
         ConversationFragment list = (ConversationFragment) main.pages[0];
         assertTrue(AppScreens.await(() -> "hello from bob".equals(summary(list, bob.userId))
-                && "hello from carol".equals(summary(list, carol.userId)), 60));
+                && "carol at last".equals(summary(list, carol.userId)), 60));
         assertEquals(1, row(list, bob.userId).getUnReadCount());
-        assertEquals(1, row(list, carol.userId).getUnReadCount());
+        assertEquals(3, row(list, carol.userId).getUnReadCount());
 
-        // carol's row opens her chat with her text
+        // carol's row opens her chat with her texts in the order sent
         RecyclerView rv = list.binding.fragmentConversationRv;
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -126,8 +140,10 @@ public class OfflineLoginJobTest {
         rv.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.area_content).performClick();
         SingleChatActivity chat = (SingleChatActivity) startNext(main);
         assertEquals(carol.userId, chat.chatId);
-        assertTrue(AppScreens.await(() -> chat.messages.size() == 1, 20));
-        assertEquals("hello from carol", ConversationAdapter.summary(chat.messages.get(0)));
+        assertTrue(AppScreens.await(() -> chat.messages.size() == 3, 20));
+        for (int i = 0; i < 3; i++) {
+            assertEquals(carols[i], ConversationAdapter.summary(chat.messages.get(i)));
+        }
     }
 
     private static ConversationEntity row(ConversationFragment list, String peerUid) {
