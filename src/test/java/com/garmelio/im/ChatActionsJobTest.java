@@ -158,6 +158,8 @@ public class ChatActionsJobTest {
             // PictureSelector ignores a click within 600 ms of its last (at 0: the device's start), as a double click
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             chat.findViewById(R.id.bt_media).performClick();
+            // the album opens PictureSelector's screen, which the manifest declares
+            assertTrue(chat.getPackageManager().resolveActivity(shadowOf(chat).peekNextStartedActivity(), 0) != null);
             SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
 
             IMChatMessage image = awaitOn(() -> peer.awaitChat(alice.userId, IMChatMessage.MessageType.ImageMessage, 60));
