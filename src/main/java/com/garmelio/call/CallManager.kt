@@ -444,18 +444,17 @@ object CallManager {
             )
 
             if (callMembers.contains(memberEx)) {
-                val index = callMembers.indexOf(memberEx)
+                // Removed in every case, before the listener redraws from callMembers.
+                val stored = callMembers.removeAt(callMembers.indexOf(memberEx))
 
                 // A member already stored as 4 (timed out) who then reports 5 does not trigger a
                 // second onCallMemberDel. Any other combination updates the status and notifies.
-                if (callMembers[index].status != 4
+                if (stored.status != 4
                     || memberEx.status != 5
                 ) {
-                    callMembers[index].status = memberEx.status
+                    stored.status = memberEx.status
                     mCallManagerEvent?.onCallMemberDel(memberEx)
                 }
-                // Removed in every case, whether or not the listener was notified.
-                callMembers.remove(memberEx)
             }
         }
     }

@@ -165,16 +165,28 @@ public class CallJobTest {
             assertTrue(CallUser.await(() -> status("bob") == CallMemberExEntity.STATUS_NORMAL, 60));
             assertEquals(CallMemberExEntity.STATUS_WAITING, status("carol"));
 
+            // carol declines: alice's page drops her at once; the call goes on for alice and bob
             String callId = CallManager.INSTANCE.getCallId();
+            server.getHttpSide().dispatch("POST", "/biz/call/reject", "{\"callId\":\"" + callId + "\"}",
+                    Collections.singletonMap("token", "token-c"), "127.0.0.1");
+            assertTrue(CallUser.await(() -> status("carol") == -1, 60));
+            assertEquals("[alice, bob]", shownMembers(page.get()).toString());
+
             page.get().getBtHangUp().performClick();
             assertTrue(CallUser.await(page.get()::isFinishing, 60));
             page.pause().stop().destroy();
-            // bob's call goes on while carol rings; it ends when she declines
-            server.getHttpSide().dispatch("POST", "/biz/call/reject", "{\"callId\":\"" + callId + "\"}",
-                    Collections.singletonMap("token", "token-c"), "127.0.0.1");
+            // bob is left alone, so his call ends
             assertNotNull(bob.awaitLine("ENDED callId=null", 60));
             assertTrue(bob.waitFor(60));
         }
+    }
+
+    private static ArrayList<String> shownMembers(CallGroupAudioActivity page) {
+        ArrayList<String> names = new ArrayList<>();
+        for (int i = 0; i < page.mBinding.areaGroup.getChildCount(); i++) {
+            names.add(((TextView) page.mBinding.areaGroup.getChildAt(i)).getText().toString());
+        }
+        return names;
     }
 
     private static int status(String memberId) {
