@@ -145,6 +145,11 @@ class ContactSide {
         return nameOf(store.accountById(uid), uid);
     }
 
+    /** A friend's name as the friend list gives it: the file helper's own, else the account's nickname. */
+    String friendName(String uid) {
+        return FILE_HELPER.equals(uid) ? "File helper" : nickname(uid);
+    }
+
     private String userName(String uid) {
         Store.Account account = store.accountById(uid);
         return account != null ? account.loginInfo : uid;
@@ -313,7 +318,7 @@ class ContactSide {
     private Map<String, Object> row(Friend friend) {
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("friendUserUID", friend.uid);
-        row.put("nickname", FILE_HELPER.equals(friend.uid) ? "File helper" : nickname(friend.uid));
+        row.put("nickname", friendName(friend.uid));
         row.put("userName", userName(friend.uid));
         row.put("ugUuid", friend.subsetId);
         row.put("status", friend.status);

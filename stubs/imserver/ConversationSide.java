@@ -60,8 +60,8 @@ class ConversationSide {
                     created.put("peerUid", peerUid);
                     // the payment notices' conversation is a jump conversation (type 6)
                     created.put("dialogType", group ? 1 : WalletSide.PAYMENT_NOTICE_ID.equals(peerUid) ? 6 : 0);
-                    Store.Account peer = group ? null : store.accountById(peerUid);
-                    created.put("userName", peer == null || peer.nickname == null ? peerUid : peer.nickname);
+                    created.put("userName", group ? peerUid : WalletSide.PAYMENT_NOTICE_ID.equals(peerUid)
+                            ? WalletSide.PAYMENT_NOTICE_NAME : contacts.friendName(peerUid));
                     created.put("unReadCount", 0);
                     created.put("pinnedTime", 0L);
                     created.put("dnd", false);

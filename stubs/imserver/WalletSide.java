@@ -29,6 +29,8 @@ class WalletSide {
     static final int RED_PACKET_EMPTY = 60012;
     /** The conversation payment notices arrive in. */
     static final String PAYMENT_NOTICE_ID = "100009";
+    /** The name the notices' conversation and their sender go by. */
+    static final String PAYMENT_NOTICE_NAME = "Payment notices";
 
     private final Store store;
     private final HttpSide http;
@@ -380,6 +382,7 @@ class WalletSide {
                 .setMsgId(UUID.randomUUID().toString())
                 .setSMsgId(UUID.randomUUID().toString())
                 .setFrom(PAYMENT_NOTICE_ID)
+                .setNick(PAYMENT_NOTICE_NAME)
                 .setTo(user)
                 .setCType(ChatType.SingleChat)
                 .setMType(IMChatMessage.MessageType.TextMessage)

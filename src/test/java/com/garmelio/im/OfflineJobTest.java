@@ -53,6 +53,7 @@ import unnamed.AppSettings;
 import unnamed.CallbackRegistry;
 import unnamed.ConfigFetcher;
 import unnamed.ConversationCache;
+import unnamed.ConversationPullThread;
 import unnamed.DaoSessionManager;
 import unnamed.HttpRequester;
 import unnamed.ImSdk;
@@ -213,6 +214,14 @@ public class OfflineJobTest {
         FileHelperChatActivity again = (FileHelperChatActivity) startNext(main);
         assertTrue(AppScreens.await(() -> again.messages.size() == 1, 20));
         assertEquals("a note to myself", ConversationAdapter.summary(again.messages.get(0)));
+
+        // after a conversation pull the chats tab's file helper row bears its name
+        ConversationPullThread.pull();
+        RecyclerView rv = ((ConversationFragment) main.pages[0]).binding.fragmentConversationRv;
+        assertTrue(AppScreens.await(() -> {
+            layout(rv);
+            return AppScreens.find(rv, app.getString(R.string.contact_file_helper)) != null;
+        }, 20));
     }
 
     private static ConversationEntity row(ConversationFragment list, String peerUid) {

@@ -47,6 +47,7 @@ import imserver.ImServer;
 import imserver.Store;
 import unnamed.CallbackHelper;
 import unnamed.ConversationCache;
+import unnamed.ConversationPullThread;
 import unnamed.HttpCallback;
 import unnamed.HttpRequester;
 import unnamed.ImSdk;
@@ -223,17 +224,25 @@ public class RedPacketJobTest {
         assertTrue(AppScreens.await(() -> list.allConversations.stream().anyMatch(c -> "100009".equals(c.getPeerUid())), 20));
         layout(list.binding.fragmentConversationRv);
 
-        // alice's payment notices, opened from the chats tab: their row shows the notice's text
+        // alice's payment notices, opened from the chats tab: their row shows their name and the notice's text
         View notices = AppScreens.find(list.binding.fragmentConversationRv, host.getString(com.garmelio.im.readpack.R.string.payment_notice_red_packet_sent));
         while (notices.getId() != com.garmelio.im.chat.R.id.area_content) {
             notices = (View) notices.getParent();
         }
+        assertTrue(AppScreens.find(notices, host.getString(com.garmelio.im.readpack.R.string.chat_payment_notice_title)) != null);
         notices.performClick();
         PaymentNoticeActivity noticeList = AppScreens.open(PaymentNoticeActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertTrue(AppScreens.await(() -> noticeList.adapter.getData().size() > 0, 20));
         layout(noticeList.mBinding.rv);
         assertTrue(AppScreens.find(noticeList.mBinding.rv, "-2.50") != null);
+        // the notices' row keeps its name after a conversation pull
+        ConversationPullThread.pull();
+        String noticesName = host.getString(com.garmelio.im.readpack.R.string.chat_payment_notice_title);
+        assertTrue(AppScreens.await(() -> {
+            layout(list.binding.fragmentConversationRv);
+            return AppScreens.find(list.binding.fragmentConversationRv, noticesName) != null;
+        }, 20));
 
         // bob opens it from his chat: received, then its detail
         GroupChatActivity bobChat = groupChatOf("bob", "token-b", server.getTcpPort());
