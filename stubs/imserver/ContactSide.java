@@ -150,6 +150,12 @@ class ContactSide {
         return FILE_HELPER.equals(uid) ? "File helper" : nickname(uid);
     }
 
+    /** The name of a group kept here, or null. */
+    synchronized String groupName(String groupId) {
+        Group group = groups.get(groupId);
+        return group == null ? null : group.name;
+    }
+
     private String userName(String uid) {
         Store.Account account = store.accountById(uid);
         return account != null ? account.loginInfo : uid;

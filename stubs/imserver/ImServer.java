@@ -17,10 +17,10 @@ public class ImServer {
         this.store = store;
         this.httpSide = new HttpSide(store);
         this.tcpSide = new TcpSide(store, httpSide);
-        this.walletSide = new WalletSide(store, httpSide, tcpSide);
+        ContactSide contactSide = new ContactSide(store, httpSide, tcpSide);
+        this.walletSide = new WalletSide(store, httpSide, tcpSide, contactSide);
         new MineSide(store, httpSide, tcpSide, walletSide);
         new CallSide(store, httpSide, tcpSide);
-        ContactSide contactSide = new ContactSide(store, httpSide, tcpSide);
         new ConversationSide(store, httpSide, tcpSide, contactSide);
         new MessageSide(store, httpSide, tcpSide);
         new ServiceSide(store, httpSide, tcpSide);

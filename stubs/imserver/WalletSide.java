@@ -35,6 +35,7 @@ class WalletSide {
     private final Store store;
     private final HttpSide http;
     private final TcpSide tcp;
+    private final ContactSide contacts;
     private final SecureRandom random = new SecureRandom();
     private final Map<String, String> payPasswords = new HashMap<>();
     private final Map<String, BigDecimal> balances = new HashMap<>();
@@ -57,8 +58,9 @@ class WalletSide {
         final List<JsonObject> receives = new ArrayList<>();
     }
 
-    WalletSide(Store store, HttpSide http, TcpSide tcp) {
+    WalletSide(Store store, HttpSide http, TcpSide tcp, ContactSide contacts) {
         this.store = store;
+        this.contacts = contacts;
         this.http = http;
         this.tcp = tcp;
         http.on("/biz/user/hasPayPassword", call -> payPassword(http.userOf(call)) != null);
@@ -359,7 +361,9 @@ class WalletSide {
         record.addProperty("status", 1);
         record.addProperty("tradeTime", System.currentTimeMillis());
         record.addProperty("targetId", targetId);
-        record.addProperty("targetNick", targetType == 1 ? targetId : nickname(targetId));
+        // a group's record names the group when the target is the group (a packet sent), else the user
+        String groupName = targetType == 1 ? contacts.groupName(targetId) : null;
+        record.addProperty("targetNick", groupName != null ? groupName : nickname(targetId));
         record.addProperty("targetType", targetType);
         record.addProperty("money", money(money));
         record.addProperty("newBalance", money(balance(user)));

@@ -21,6 +21,7 @@ import com.garmelio.im.activity.MainActivity;
 import com.garmelio.im.chat.activity.GroupChatActivity;
 import com.garmelio.im.chat.activity.SingleChatActivity;
 import com.garmelio.im.fragment.ConversationFragment;
+import com.garmelio.imsdk.contact.GroupSetup;
 import com.garmelio.imsdk.netty.model.GroupMember;
 import com.garmelio.redpack.activity.EnvelopeDetailActivity;
 import com.garmelio.redpack.activity.EnvelopeGroupActivity;
@@ -64,6 +65,7 @@ import unnamed.MessageStore;
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketJobTest {
     private ImServer server;
+    private String groupId;
 
     @Before
     public void startServer() throws Exception {
@@ -71,9 +73,10 @@ public class RedPacketJobTest {
         store.addAccount("alice", "token-a");
         store.addAccount("bob", "token-b");
         store.addAccount("carol", "token-c");
-        store.addGroup("g1", "alice", "bob", "carol");
         server = new ImServer(store);
         server.start(0);
+        // the group as the server makes it, named by its members
+        groupId = GroupSetup.create(server, "token-a", "bob", "carol");
         server.credit("alice", "10.00");
         AppScreens.connect(server.getHttpPort());
         AppScreens.loginAs("alice", "token-a");
@@ -81,9 +84,9 @@ public class RedPacketJobTest {
         call(new SetPayPasswordApi().setUserUid("alice").setEncryptKey(key)
                 .setPayPw(LatM.getInstance().ep(RuntimeEnvironment.getApplication(), key + "135790")));
         // the group's members as the SDK keeps them once the group is synced
-        MessageManager.getInstance().saveGroupMember("g1", member("alice", "Alice"));
-        MessageManager.getInstance().saveGroupMember("g1", member("bob", "Bob"));
-        MessageManager.getInstance().saveGroupMember("g1", member("carol", "Carol"));
+        MessageManager.getInstance().saveGroupMember(groupId, member("alice", "Alice"));
+        MessageManager.getInstance().saveGroupMember(groupId, member("bob", "Bob"));
+        MessageManager.getInstance().saveGroupMember(groupId, member("carol", "Carol"));
     }
 
     @After
@@ -150,14 +153,14 @@ public class RedPacketJobTest {
      * The user's group chat, open as the app connects over TCP: the chat pulls what was kept for
      * the user while offline.
      */
-    private static GroupChatActivity groupChatOf(String userId, String token, int tcpPort) throws InterruptedException {
+    private GroupChatActivity groupChatOf(String userId, String token, int tcpPort) throws InterruptedException {
         ImSdk.getInstance().closeConnection();
         // as in a new process: the message tables and conversations known are the last user's
         MessageStore.clearCache();
         ConversationCache.getInstance().clear();
         AppScreens.loginAs(userId, token);
         GroupChatActivity chat = AppScreens.open(GroupChatActivity.class, SingleChatActivity.intent(
-                RuntimeEnvironment.getApplication(), GroupChatActivity.class, "g1", "g1", ""));
+                RuntimeEnvironment.getApplication(), GroupChatActivity.class, groupId, groupId, ""));
         ImSdkUser user = new ImSdkUser().login(userId, token, tcpPort);
         assertTrue(AppScreens.await(() -> user.connected, 60));
         return chat;
@@ -236,6 +239,8 @@ public class RedPacketJobTest {
         assertTrue(AppScreens.await(() -> noticeList.adapter.getData().size() > 0, 20));
         layout(noticeList.mBinding.rv);
         assertTrue(AppScreens.find(noticeList.mBinding.rv, "-2.50") != null);
+        // her record of the packet names the group
+        assertEquals("Red packet in alice, bob, carol", WalletRecordAdapter.title(firstRecord()));
         // the notices' row keeps its name after a conversation pull
         ConversationPullThread.pull();
         String noticesName = host.getString(com.garmelio.im.readpack.R.string.chat_payment_notice_title);
