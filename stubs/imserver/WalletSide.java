@@ -29,10 +29,13 @@ class WalletSide {
     static final int RED_PACKET_EMPTY = 60012;
     /** The conversation payment notices arrive in. */
     static final String PAYMENT_NOTICE_ID = "100009";
+    /** The name the notices' conversation and their sender go by. */
+    static final String PAYMENT_NOTICE_NAME = "Payment notices";
 
     private final Store store;
     private final HttpSide http;
     private final TcpSide tcp;
+    private final ContactSide contacts;
     private final SecureRandom random = new SecureRandom();
     private final Map<String, String> payPasswords = new HashMap<>();
     private final Map<String, BigDecimal> balances = new HashMap<>();
@@ -55,8 +58,9 @@ class WalletSide {
         final List<JsonObject> receives = new ArrayList<>();
     }
 
-    WalletSide(Store store, HttpSide http, TcpSide tcp) {
+    WalletSide(Store store, HttpSide http, TcpSide tcp, ContactSide contacts) {
         this.store = store;
+        this.contacts = contacts;
         this.http = http;
         this.tcp = tcp;
         http.on("/biz/user/hasPayPassword", call -> payPassword(http.userOf(call)) != null);
@@ -357,7 +361,9 @@ class WalletSide {
         record.addProperty("status", 1);
         record.addProperty("tradeTime", System.currentTimeMillis());
         record.addProperty("targetId", targetId);
-        record.addProperty("targetNick", targetType == 1 ? targetId : nickname(targetId));
+        // a group's record names the group when the target is the group (a packet sent), else the user
+        String groupName = targetType == 1 ? contacts.groupName(targetId) : null;
+        record.addProperty("targetNick", groupName != null ? groupName : nickname(targetId));
         record.addProperty("targetType", targetType);
         record.addProperty("money", money(money));
         record.addProperty("newBalance", money(balance(user)));
@@ -380,6 +386,7 @@ class WalletSide {
                 .setMsgId(UUID.randomUUID().toString())
                 .setSMsgId(UUID.randomUUID().toString())
                 .setFrom(PAYMENT_NOTICE_ID)
+                .setNick(PAYMENT_NOTICE_NAME)
                 .setTo(user)
                 .setCType(ChatType.SingleChat)
                 .setMType(IMChatMessage.MessageType.TextMessage)
