@@ -12,6 +12,7 @@ import com.garmelio.base.db.SensitiveWordManager;
 import com.garmelio.base.http.HttpData;
 import com.garmelio.base.http.api.AppUpdateApi;
 import com.garmelio.base.http.api.GetTranslateConfigApi;
+import com.garmelio.base.http.api.UserInfoApi;
 import com.garmelio.base.http.model.LoginModel;
 import com.garmelio.base.quickweb.QuickWebManager;
 import com.garmelio.base.service.InAppUpdateStrategy;
@@ -113,6 +114,15 @@ public final class AppNavigator {
                             }
                         }
                     });
+            // The user's profile, which the chats tab's header shows
+            HttpRequester.requestGlobal(new UserInfoApi().setUserUid(config.getUserUid()),
+                    new HttpCallback<HttpData<UserInfoApi.UserInfo>>(new CallbackHelper<>()) {
+                        @Override
+                        public void onSucceed(HttpData<UserInfoApi.UserInfo> data) {
+                            AppSettings.getInstance().saveUserInfo(data.getData());
+                            EventBus.get().with("updateUserInfo", Object.class).setValue(data.getData());
+                        }
+                    });
             checkUpdate();
             // The pages this user keeps floating
             QuickWebManager.getInstance().init();
@@ -143,6 +153,7 @@ public final class AppNavigator {
         public void exitLogin(Activity activity) {
             QuickWebManager.getInstance().unInit();
             AppSettings.getInstance().clearLoginInfo();
+            AppSettings.getInstance().clearUserInfo();
             ImSdk.getInstance().logout();
             restartHandler.restart();
         }

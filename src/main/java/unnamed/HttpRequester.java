@@ -31,7 +31,9 @@ public final class HttpRequester {
      */
     @SuppressLint("HardwareIds")
     public static void init(Context context, String host) {
-        EasyConfig.with(new OkHttpClient.Builder().build())
+        // the app's interceptors, in the order ServerComplainApi adds them to a client of its own
+        EasyConfig.with(new OkHttpClient.Builder().addInterceptor(tokenExpireInterceptor)
+                        .addInterceptor(responseInterceptor).addInterceptor(requestFailInterceptor).build())
                 .setServer(new RequestServer(host))
                 .setHandler(new RequestHandler((Application) context.getApplicationContext()))
                 .addHeader("deviceId", Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID))
@@ -103,7 +105,7 @@ public final class HttpRequester {
     private static final TokenExpireInterceptor tokenExpireInterceptor = new TokenExpireInterceptor();
     private static final ResponseInterceptor responseInterceptor = new ResponseInterceptor();
 
-    /** The interceptors that APIs with a client of their own (ServerComplainApi) add to it. */
+    /** The interceptors of the app's client, which APIs with a client of their own (ServerComplainApi) add to it too. */
     public static RequestFailInterceptor getRequestFailInterceptor() {
         return requestFailInterceptor;
     }

@@ -353,8 +353,6 @@ public class ImSdk {
                 ImSdk.this.clearTempMessages();
                 //初始化HTTP
                 initSdkContext(ImSdk.this, getSdkConfig().getContext());
-                // the HTTP config initHttp puts in place starts without headers: the login's token goes back on it
-                ImSdk.this.updateToken(getSdkConfig().getToken());
                 MessageCacheUtils.init(getSdkConfig().getContext(), getSdkConfig().getDatabaseKey());
                 //声音
                 PushKeepAliveNotifier.getInstance().setRingtoneUri(getSdkConfig().getContext(), getSdkConfig().getRingtoneUri());
@@ -397,8 +395,9 @@ public class ImSdk {
                     .setHandler(new RequestHandler((Application) context.getApplicationContext()))
                     //设置请求重试次数
                     .setRetryCount(3)
-                    // the device id the app's own config sends (HttpRequester.init), which this config replaces
+                    // the device id the app's own config sends (HttpRequester.init), which this config replaces, and the login's token
                     .addHeader("deviceId", Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID))
+                    .addHeader("token", sdkConfig.getToken())
                     //添加到配置中
                     .into();
         }

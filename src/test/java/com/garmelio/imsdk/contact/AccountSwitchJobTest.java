@@ -1,6 +1,7 @@
 package com.garmelio.imsdk.contact;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.garmelio.imsdk.contact.fragment.FriendFragment;
 import com.garmelio.imsdk.db.greendao.ConversationEntity;
 import com.garmelio.imsdk.netty.im.callback.ImClientConnectStatusCallback;
 import com.garmelio.login.activity.LoginActivity;
+import com.garmelio.redpack.activity.PayRecordActivity;
 import com.garmelio.redpack.AppScreens;
 
 import org.junit.After;
@@ -33,6 +35,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import unnamed.AppSettings;
 import unnamed.CallbackRegistry;
 import unnamed.ConversationCache;
 import unnamed.EventBus;
@@ -77,25 +80,40 @@ public class AccountSwitchJobTest {
             davesApp.sendText(bob.uid, "bring the map");
 
             ActivityController<MainActivity> main = AppScreens.logIn("alice01", "secret123");
-            assertTrue(shows(main.get(), carol, "Alice, Carol, Dave", "see you at the lake"));
+            assertTrue(shows(main.get(), "Alice", carol, "Alice, Carol, Dave", "see you at the lake"));
             logOut(main);
             carolsApp.sendText(alice.uid, "the lake is frozen");
 
             // each login's first connect pulls what was kept for that user
             main = AppScreens.logIn("bob01", "secret123");
-            assertTrue(shows(main.get(), dave, "Bob, Dave, Carol", "bring the map"));
+            assertTrue(shows(main.get(), "Bob", dave, "Bob, Dave, Carol", "bring the map"));
             assertFalse(ContactJobTest.lists((FriendFragment) main.get().pages[1], carol.uid));
             logOut(main);
 
             main = AppScreens.logIn("alice01", "secret123");
-            assertTrue(shows(main.get(), carol, "Alice, Carol, Dave", "the lake is frozen"));
+            assertTrue(shows(main.get(), "Alice", carol, "Alice, Carol, Dave", "the lake is frozen"));
             assertFalse(ContactJobTest.lists((FriendFragment) main.get().pages[1], dave.uid));
             main.pause().stop().destroy();
         }
     }
 
-    /** The contacts tab lists the friend, the group tab only the group, the chat list only the friend's chat, ending in his text. */
-    private static boolean shows(MainActivity main, User friend, String group, String text) throws InterruptedException {
+    /** Logged in on another device: the app's next request ends this login and it starts again at the login screen. */
+    @Test
+    public void aLoginElsewhereSendsTheAppBackToTheLoginScreen() throws Exception {
+        User alice = contacts.account("alice01", "Alice");
+        ActivityController<MainActivity> main = AppScreens.logIn("alice01", "secret123");
+        contacts.store.issueToken(alice.uid);
+        main.get().tabs[2].performClick();
+        main.get().pages[2].requireView().findViewById(com.garmelio.im.mine.R.id.mine_pay_record_tv).performClick();
+        Robolectric.buildActivity(PayRecordActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup();
+        Intent[] next = new Intent[1];
+        assertTrue(AppScreens.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && LoginActivity.class.getName().equals(next[0].getComponent().getClassName()), 20));
+        assertNull(AppSettings.getInstance().getLoginInfo());
+    }
+
+    /** The chats tab's header names the user; the contacts tab lists the friend, the group tab only the group, the chat list only the friend's chat, ending in his text. */
+    private static boolean shows(MainActivity main, String name, User friend, String group, String text) throws InterruptedException {
         ConversationFragment chats = (ConversationFragment) main.pages[0];
         main.tabs[1].performClick();
         // its lists sync on the connection's report, which may come before the main screen listens
@@ -107,7 +125,8 @@ public class AccountSwitchJobTest {
         ContactTabGroupFragment groups = ContactJobTest.tabPage(tab, 1, ContactTabGroupFragment.class);
         return ContactJobTest.await(() -> ContactJobTest.groupRows(groups).equals(Collections.singletonList(group))
                 && chatIds(chats).equals(Collections.singletonList(friend.uid))
-                && text.equals(ConversationAdapter.summary(chats.conversationAdapter.getData().get(0).getLastMessage())));
+                && text.equals(ConversationAdapter.summary(chats.conversationAdapter.getData().get(0).getLastMessage()))
+                && name.equals(chats.binding.fragmentConversationNameTv.getText().toString()));
     }
 
     private static List<String> chatIds(ConversationFragment chats) {
