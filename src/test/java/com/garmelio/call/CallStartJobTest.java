@@ -97,6 +97,8 @@ public class CallStartJobTest {
         ConfigFetcher.getInstance().getConfig(app, "localhost", String.valueOf(server.getHttpPort()), info -> got[0] = info);
         assertTrue(CallUser.await(() -> got[0] != null, 20));
         AppSettings.getInstance().saveBootInfo(got[0]);
+        // a new server's setup drops a saved login (UrlSettingActivity.restartToLogin)
+        AppSettings.getInstance().clearLoginInfo();
         HttpRequester.init(app, got[0].getConfigInfo().getUrl());
     }
 

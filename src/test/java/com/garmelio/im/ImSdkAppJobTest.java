@@ -119,6 +119,8 @@ public class ImSdkAppJobTest {
         ConfigFetcher.getInstance().getConfig(app, "localhost", String.valueOf(server.getHttpPort()), info -> got[0] = info);
         assertTrue(ConversationJobTest.await(() -> got[0] != null, 20));
         AppSettings.getInstance().saveBootInfo(got[0]);
+        // a new server's setup drops a saved login (UrlSettingActivity.restartToLogin)
+        AppSettings.getInstance().clearLoginInfo();
         HttpRequester.init(app, got[0].getConfigInfo().getUrl());
         // the upload settings are read once a process: this one has run other servers' tests
         UploadManager.getInstance().updateStorageType();

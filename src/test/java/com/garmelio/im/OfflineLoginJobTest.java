@@ -85,6 +85,8 @@ public class OfflineLoginJobTest {
         ConfigFetcher.getInstance().getConfig(app, "localhost", String.valueOf(server.getHttpPort()), info -> got[0] = info);
         assertTrue(AppScreens.await(() -> got[0] != null, 20));
         AppSettings.getInstance().saveBootInfo(got[0]);
+        // a new server's setup drops a saved login (UrlSettingActivity.restartToLogin)
+        AppSettings.getInstance().clearLoginInfo();
         HttpRequester.init(app, got[0].getConfigInfo().getUrl());
     }
 

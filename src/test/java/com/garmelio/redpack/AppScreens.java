@@ -76,6 +76,8 @@ public final class AppScreens {
             throw new AssertionError("no boot config");
         }
         AppSettings.getInstance().saveBootInfo(got[0]);
+        // a new server's setup drops a saved login (UrlSettingActivity.restartToLogin)
+        AppSettings.getInstance().clearLoginInfo();
         HttpRequester.init(RuntimeEnvironment.getApplication(), got[0].getConfigInfo().getUrl());
     }
 
