@@ -194,8 +194,9 @@ class CallSide {
 
     /**
      * A member leaves by rejecting, cancelling, timing out or hanging up. A single call ends with
-     * it; a group call ends when fewer than two members remain in it, or when the initiator
-     * cancels before anyone answered. A call that already ended answers true again.
+     * it; a group call ends when fewer than two members remain in it, when none of those left is
+     * in the call (only ringing ones), or when the initiator cancels before anyone answered. A call
+     * that already ended answers true again.
      */
     private synchronized Object leave(String user, Call call, int status) throws HttpSide.Fail {
         if (call.ended) {
@@ -213,7 +214,7 @@ class CallSide {
         }
         push(call, user, status, List.of(member), duration);
         call.members.remove(user);
-        if (call.members.size() < 2) {
+        if (call.members.size() < 2 || call.members.values().stream().noneMatch(m -> m.status == 1)) {
             call.ended = true;
             push(call, user, END, new ArrayList<>(call.members.values()), duration);
         }

@@ -154,6 +154,9 @@ public class CallStartJobTest {
             call.get().getBtHangUp().performClick();
             assertTrue(CallUser.await(call.get()::isFinishing, 60));
             call.pause().stop().destroy();
+            // no one answered: both stop ringing well before their ring timeout
+            assertNotNull(bobApp.awaitLine("ENDED callId=null", 30));
+            assertNotNull(carolApp.awaitLine("ENDED callId=null", 30));
         }
     }
 
