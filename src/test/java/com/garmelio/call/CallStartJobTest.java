@@ -216,11 +216,18 @@ public class CallStartJobTest {
                 .getAsJsonObject().getAsJsonObject("data").get("groupId").getAsString();
     }
 
-    /** Checks the named members on the group call's member picker once its list is in, and taps Done. */
+    /**
+     * Checks the named members on the group call's member picker once its list is in, the first in
+     * the full list, each next one found by a search for its first letters, and taps Done.
+     */
     private static void pick(Activity screen, String... names) throws InterruptedException {
         ContactRemoveActivity picker = (ContactRemoveActivity) screen;
         assertTrue(CallUser.await(() -> picker.adapter.getData().size() == 3, 30));
         for (String name : names) {
+            if (!name.equals(names[0])) {
+                picker.mBinding.contactSearchEdt.setText(name.substring(0, 3));
+                assertTrue(CallUser.await(() -> picker.adapter.getData().size() == 1, 30));
+            }
             clickText(picker.mBinding.recyclerView, name);
         }
         picker.completeTv.performClick();

@@ -45,11 +45,16 @@ public class ContactInviteAdapter extends BaseQuickAdapter<ContactEntity, BaseVi
         return new ArrayList<>(selected);
     }
 
-    /** The checked contacts among the rows shown, in row order. */
+    /** Every checked contact: those among the rows shown in row order, then those a search hides. */
     public List<ContactEntity> getCheckedContacts() {
         List<ContactEntity> checked = new ArrayList<>();
         for (ContactEntity contact : getData()) {
             if (selected.contains(contact)) {
+                checked.add(contact);
+            }
+        }
+        for (ContactEntity contact : selected) {
+            if (!checked.contains(contact)) {
                 checked.add(contact);
             }
         }
