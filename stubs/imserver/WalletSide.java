@@ -268,8 +268,10 @@ class WalletSide {
         for (JsonObject receive : packet.receives) {
             received |= receive.get("receiveUserId").getAsString().equals(user);
         }
-        // 1 until the user has received a share (receiving then gives the server's answer), 2 after
-        status.addProperty("redPacketStatus", received ? 2 : 1);
+        // 1 until the user has received a share (receiving then gives the server's answer), 2 after;
+        // 2 to the sender of an exclusive packet too, who does not take it but sees its detail
+        boolean ownExclusive = !packet.exclusiveUserId.isEmpty() && packet.senderId.equals(user);
+        status.addProperty("redPacketStatus", received || ownExclusive ? 2 : 1);
         return status;
     }
 

@@ -59,8 +59,9 @@ import unnamed.MessageStore;
 /**
  * An exclusive red packet in a group of three, from the group chat's red-packet page: alice picks
  * bob, pays with her pay password (a wrong one brings the wrong-password popup, retry pays); the
- * packet's row shows in the chat and her payment notices (from the chats tab) list the payment; bob
- * taps the row, receives it and sees its detail and his wallet record; carol's tap is refused.
+ * packet's row shows in the chat and her payment notices (from the chats tab) list the payment; her
+ * own tap opens its detail; bob taps the row, receives it and sees its detail and his wallet record;
+ * carol's tap is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketJobTest {
@@ -256,6 +257,11 @@ public class RedPacketJobTest {
             layout(list.binding.fragmentConversationRv);
             return AppScreens.find(list.binding.fragmentConversationRv, noticesName) != null;
         }, 20));
+
+        // alice taps her own packet: not hers to take, its detail opens
+        tapRedPacket(chat);
+        assertTrue(AppScreens.await(() -> shadowOf(chat).peekNextStartedActivity() != null, 20));
+        AppScreens.openNext(chat, EnvelopeDetailActivity.class);
 
         // bob opens it from his chat: received, then its detail
         GroupChatActivity bobChat = groupChatOf("bob", "token-b", server.getTcpPort());
