@@ -106,7 +106,7 @@ class MineSide {
         return info;
     }
 
-    /** Turns sign-in points not yet redeemed into balance, one point to 1.00; answers the new balance. */
+    /** Turns sign-in points not yet redeemed into balance, one point to 1.00, with a wallet record and payment notice; answers the new balance. */
     private synchronized Object redeem(HttpSide.Call call) throws HttpSide.Fail {
         String user = http.userOf(call);
         int points = call.number("points");
@@ -118,7 +118,7 @@ class MineSide {
             throw new HttpSide.Fail(HttpSide.BAD_REQUEST, "not enough points");
         }
         redeemed.merge(user, points, Integer::sum);
-        wallet.credit(user, points + ".00");
+        wallet.redeemPoints(user, java.math.BigDecimal.valueOf(points));
         return wallet.balance(user).toPlainString();
     }
 

@@ -90,6 +90,16 @@ class WalletSide {
         balances.put(userId, balance(userId).add(new BigDecimal(amount)));
     }
 
+    /** Credits redeemed sign-in points with their record (bizType 22) and payment notice. */
+    void redeemPoints(String userId, BigDecimal amount) {
+        JsonObject record;
+        synchronized (this) {
+            balances.put(userId, balance(userId).add(amount));
+            record = addRecord(userId, 22, userId, 0, amount, null, null);
+        }
+        notice(userId, record);
+    }
+
     synchronized BigDecimal balance(String userId) {
         return balances.getOrDefault(userId, BigDecimal.ZERO);
     }
@@ -354,7 +364,7 @@ class WalletSide {
         return packet;
     }
 
-    /** A trade record: bizType 5 red packet sent, 6 received, 8 refunded; money is negative when paid out. */
+    /** A trade record: bizType 5 red packet sent, 6 received, 8 refunded, 22 points redeemed; money is negative when paid out. */
     private JsonObject addRecord(String user, int bizType, String targetId, int targetType, BigDecimal money, String bizId, String sourceOrderId) {
         JsonObject record = new JsonObject();
         record.addProperty("orderId", UUID.randomUUID().toString().replace("-", ""));

@@ -24,6 +24,9 @@ import com.garmelio.im.mine.activity.SignInHelperActivity;
 import com.garmelio.im.mine.activity.SystemSettingActivity;
 import com.garmelio.login.activity.LoginActivity;
 import com.garmelio.redpack.AppScreens;
+import com.garmelio.redpack.activity.PayRecordActivity;
+import com.garmelio.redpack.activity.RedemptionActivity;
+import com.garmelio.redpack.adapter.WalletRecordAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,7 +49,7 @@ import unnamed.HttpRequester;
 
 /**
  * The "me" tab's jobs from its screens against the server stand-in: signing in for the day in the
- * sign-in helper, inviting friends, and logging out from the settings; the start's boot check.
+ * sign-in helper and redeeming its point, inviting friends, and logging out from the settings; the start's boot check.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobTest {
@@ -76,6 +79,18 @@ public class MineJobTest {
         assertTrue(AppScreens.await(() -> helper.mBinding.tvSignInRecords.getText().toString().contains(today), 20));
         assertEquals(helper.getString(R.string.mine_sign_in_done), helper.mBinding.tvSignInState.getText().toString());
         assertEquals(helper.getString(R.string.mine_sign_in_summary, "1", "1", "1"), helper.mBinding.tvSignInSummary.getText().toString());
+
+        // the day's point, redeemed for balance, is the wallet's newest record
+        RedemptionActivity redeem = AppScreens.open(RedemptionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RedemptionActivity.class));
+        redeem.mBinding.edtPoints.setText("1");
+        redeem.mBinding.tvConfirm.performClick();
+        assertTrue(AppScreens.await(() -> redeem.mBinding.tvBalance.getText().toString().contains("1.00"), 20));
+        PayRecordActivity records = AppScreens.open(PayRecordActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PayRecordActivity.class));
+        WalletRecordAdapter list = (WalletRecordAdapter) records.mBinding.recWalletRecord.getAdapter();
+        assertTrue(AppScreens.await(() -> list.getData().size() > 0, 20));
+        assertEquals(22, list.getData().get(0).getBizType());
     }
 
     @Test
