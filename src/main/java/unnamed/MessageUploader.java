@@ -10,6 +10,7 @@ import com.garmelio.base.oss.core.UploadResult;
 import com.garmelio.imsdk.cache.file.FileUtil;
 import com.garmelio.imsdk.db.greendao.MessageTempEntity;
 import com.garmelio.imsdk.netty.model.FileMsgContent;
+import com.garmelio.imsdk.netty.model.ImageMsgContent;
 import com.garmelio.imsdk.netty.model.MsgBean;
 import com.garmelio.imsdk.netty.model.VideoMsgContent;
 import com.garmelio.imsdk.netty.model.VoiceMsgContent;
@@ -164,6 +165,9 @@ public class MessageUploader implements UploadListener {
             if (TextUtils.isEmpty(bean.getThumbPath())) {
                 bean.setFileThumbName(result.getUrl());
                 bean.setThumbPath(result.getUrl());
+            }
+            if (bean.getImageMsgContent() == null) {
+                bean.setImageMsgContent(ImageMsgContent.from(bean.getContentByte()));
             }
             bean.getImageMsgContent().setNetPath(downLoadUrl, bean.getThumbPath());
             bean.setContent(bean.getImageMsgContent().getImageMessage().toByteArray());

@@ -223,6 +223,22 @@ public class ChatActionsJobTest {
             AppScreens.clickText(chat.getWindow().getDecorView(), chat.getString(R.string.chat_file_re_upload));
             IMChatMessage file = awaitOn(() -> peer.awaitChat(alice.userId, IMChatMessage.MessageType.FileMessage, 60));
             assertStored(document, file.getFileMessage().getPath());
+
+            // a picture's too, from its row in the chat closed and opened again (the row read back from the store)
+            server.getObjectStoreSide().setQuota("im", 10);
+            byte[] picture = bytes();
+            chat.sendFile(file("photo", ".png", picture), "image/png");
+            assertTrue(AppScreens.await(() -> chat.messages.size() == 2 && chat.messages.get(1).getUploadFileStatus() == -1, 60));
+            chat.finish();
+            server.getObjectStoreSide().setQuota("im", 1 << 20);
+            SingleChatActivity again = openChat(main, bob.userId);
+            assertTrue(AppScreens.await(() -> again.messages.size() == 2, 20));
+            layout(again.mBinding.rv);
+            int row = again.messages.get(0).getMessageType() == 1 ? 0 : 1;
+            again.mBinding.rv.findViewHolderForAdapterPosition(row).itemView.performClick();
+            clickText(again, again.getString(R.string.chat_file_re_upload));
+            IMChatMessage image = awaitOn(() -> peer.awaitChat(alice.userId, IMChatMessage.MessageType.ImageMessage, 60));
+            assertStored(picture, image.getImageMessage().getName());
         }
     }
 
