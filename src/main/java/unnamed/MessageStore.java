@@ -418,11 +418,15 @@ public class MessageStore {
         return result;
     }
 
-    /** 在给定会话里按内容关键字搜索 */
+    /** 在给定会话里按内容关键字搜索（不分大小写）；content 列存的是 TextMsgContent 的 JSON，故比对解析出的文字 */
     public List<MsgBean> searchMessages(String keyword, Set<String> chatIds) {
         List<MsgBean> result = new ArrayList<>();
         for (String chatId : chatIds == null || chatIds.isEmpty() ? chatIds() : new ArrayList<>(chatIds)) {
-            result.addAll(list(chatId, "message_type IN (0,10) AND content LIKE ?", new String[]{"%" + keyword + "%"}, "local_send_time DESC", 0));
+            for (MsgBean bean : list(chatId, "message_type IN (0,10)", null, "local_send_time DESC", 0)) {
+                if (TextMsgContent.from(bean.getContent()).getContent().toLowerCase().contains(keyword.toLowerCase())) {
+                    result.add(bean);
+                }
+            }
         }
         return result;
     }

@@ -38,6 +38,7 @@ public class MessageHistoryJobTest {
         }
         arrive("other", "o1", "a needle here", 5000);
         arrive("other", "o2", "nothing", 5001);
+        arrive("other", "o3", "don't", 5002);
 
         ImSdk.getInstance().addListener("peer", new ChatListener() {
             @Override
@@ -68,6 +69,9 @@ public class MessageHistoryJobTest {
         List<SearchMsgModel> found = ImSdk.getInstance().searchMessages("needle");
         assertEquals(1, found.size());
         assertEquals("other", found.get(0).getMsgBean().getTargetId());
+        // the search reads the texts, not the form they are stored in
+        assertEquals(0, ImSdk.getInstance().searchMessages("content").size());
+        assertEquals("o3", ImSdk.getInstance().searchMessages("don't").get(0).getMsgBean().getFp());
         assertEquals(25, ConversationCache.getInstance().getConversation("peer").getUnReadCount());
         assertEquals("o2", ImSdk.getInstance().findMessage("other", "o2").getFp());
     }
