@@ -6,14 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.OpenableColumns;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -168,11 +173,14 @@ public class ChatActionsJobTest {
             assertStored(video, clip.getVideoMessage().getName());
 
             byte[] document = bytes();
-            File picked2 = file("report", ".pdf", document);
+            // a device's file picker hands over a document's URI, its last segment an id
+            Uri picked2 = Uri.parse("content://docs/document/msf%3A24");
+            Robolectric.setupContentProvider(Document.class, "docs");
+            shadowOf(app.getContentResolver()).registerInputStream(picked2, new java.io.ByteArrayInputStream(document));
             chat.findViewById(R.id.bt_file).performClick();
             Intent request = shadowOf(chat).getNextStartedActivityForResult().intent;
             assertEquals(Intent.ACTION_GET_CONTENT, request.getAction());
-            shadowOf(chat).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked2)));
+            shadowOf(chat).receiveResult(request, Activity.RESULT_OK, new Intent().setData(picked2));
             IMChatMessage file = awaitOn(() -> peer.awaitChat(alice.userId, IMChatMessage.MessageType.FileMessage, 60));
             assertStored(document, file.getFileMessage().getPath());
             assertEquals("report.pdf", file.getFileMessage().getName());
@@ -447,6 +455,41 @@ public class ChatActionsJobTest {
     private void assertStored(byte[] expected, String url) {
         String key = URI.create(url).getPath().substring("/im/".length());
         assertTrue(url, java.util.Arrays.equals(expected, server.getObjectStoreSide().object("im", key)));
+    }
+
+    /** A documents provider naming its one document "report.pdf", as a device's file picker's does. */
+    public static class Document extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME});
+            cursor.addRow(new Object[]{"report.pdf"});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 
     private static LocalMedia media(File file, String mimeType) {

@@ -2,9 +2,11 @@ package com.garmelio.im.chat.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.provider.OpenableColumns;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -267,6 +269,12 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding> {
         if (requestCode == REQUEST_FILE && resultCode == RESULT_OK && data != null) {
             LocalMedia picked = LocalMedia.create();
             picked.setPath(data.getData().toString());
+            // the document's own name: its URI's last segment is often an id (".../document/msf%3A24")
+            try (Cursor cursor = getContentResolver().query(data.getData(), new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+                if (cursor != null && cursor.moveToFirst()) {
+                    picked.setFileName(cursor.getString(0));
+                }
+            }
             sendFile(MediaPickerUtil.getMediaFile(getApplicationContext(), picked), "");
         }
     }
