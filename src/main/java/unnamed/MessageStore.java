@@ -396,9 +396,12 @@ public class MessageStore {
             result = list(chatId, typeFilter(types), null, "local_send_time DESC, rowid DESC", size);
             Collections.reverse(result);
         } else if (direction == 1) {
-            result = list(chatId, typeFilter(types) + " AND local_send_time>?", new String[]{String.valueOf(anchor.getLocalSendTime())}, "local_send_time ASC, rowid ASC", size);
+            // past the anchor as the order runs: a message of the anchor's own millisecond by its rowid
+            result = list(chatId, typeFilter(types) + " AND (local_send_time>? OR local_send_time=? AND rowid>(SELECT rowid FROM " + table(chatId) + " WHERE fp=?))",
+                    new String[]{String.valueOf(anchor.getLocalSendTime()), String.valueOf(anchor.getLocalSendTime()), anchor.getFp()}, "local_send_time ASC, rowid ASC", size);
         } else {
-            result = list(chatId, typeFilter(types) + " AND local_send_time<?", new String[]{String.valueOf(anchor.getLocalSendTime())}, "local_send_time DESC, rowid DESC", size);
+            result = list(chatId, typeFilter(types) + " AND (local_send_time<? OR local_send_time=? AND rowid<(SELECT rowid FROM " + table(chatId) + " WHERE fp=?))",
+                    new String[]{String.valueOf(anchor.getLocalSendTime()), String.valueOf(anchor.getLocalSendTime()), anchor.getFp()}, "local_send_time DESC, rowid DESC", size);
             Collections.reverse(result);
         }
         for (MsgBean bean : result) {

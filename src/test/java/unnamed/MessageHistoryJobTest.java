@@ -33,8 +33,9 @@ public class MessageHistoryJobTest {
     public void historyIsStoredAndReadBackPerChat() throws Exception {
         ImSdk.initConfig(RuntimeEnvironment.getApplication());
         ImSdk.getSdkConfig().setLoginId("reader");
+        // m4 and m5, either side of the pages' boundary, are stamped in the same millisecond
         for (int i = 0; i < 25; i++) {
-            arrive("peer", "m" + i, "text " + i, 1000 + i);
+            arrive("peer", "m" + i, "text " + i, i == 5 ? 1004 : 1000 + i);
         }
         arrive("other", "o1", "a needle here", 5000);
         arrive("other", "o2", "nothing", 5001);
@@ -65,6 +66,10 @@ public class MessageHistoryJobTest {
         assertTrue(ImSdkUser.await(() -> pages.size() == 2, 10));
         assertEquals(5, pages.get(1).size());
         assertEquals("m0", pages.get(1).get(0).getFp());
+        assertEquals("m4", pages.get(1).get(4).getFp());
+        ImSdk.getInstance().queryMessagesWithDirection("peer", "m4", 1, 1, null, pages::add);
+        assertTrue(ImSdkUser.await(() -> pages.size() == 3, 10));
+        assertEquals("m5", pages.get(2).get(0).getFp());
 
         List<SearchMsgModel> found = ImSdk.getInstance().searchMessages("needle");
         assertEquals(1, found.size());

@@ -178,6 +178,12 @@ public class ConversationJobTest {
             peer.sendText(alice.userId, "hello alice");
             assertTrue(await(() -> MessageManager.getInstance().getLatestMessage(bob.userId) != null, 30));
             MsgBean arrived = MessageManager.getInstance().getLatestMessage(bob.userId);
+            // a page of texts kept after it in the same millisecond: the chat pages back to it
+            for (int i = 0; i < 20; i++) {
+                MsgBean later = MsgBean.obtainTextMsg(bob.userId, 0, TextMsgContent.obtain("later " + i));
+                later.setLocalSendTime(arrived.getLocalSendTime());
+                MessageManager.getInstance().insertMessage(later);
+            }
 
             // opened by its route name, at the message, as search opens it
             Intent open = ActivityRouter.createIntent("com.garmelio.im.chat.SingleChatActivity")
@@ -186,14 +192,14 @@ public class ConversationJobTest {
                     .putExtra("positionMsgTime", arrived.getLocalSendTime());
             main.startActivity(open);
             SingleChatActivity chat = (SingleChatActivity) startNext(main);
-            assertTrue(await(() -> chat.messages.size() == 1, 20));
+            assertTrue(await(() -> chat.messages.size() == 21, 20));
             assertEquals("hello alice", ConversationAdapter.summary(chat.messages.get(0)));
             assertTrue(await(() -> !chat.isComeInWithPosition, 20));
 
             chat.mBinding.etInput.setText("hi bob");
             chat.mBinding.btSend.performClick();
             assertEquals("hi bob", awaitText(peer, alice.userId));
-            assertTrue(await(() -> chat.messages.size() == 2 && chat.messages.get(1).getSendStatus() == 2, 20));
+            assertTrue(await(() -> chat.messages.size() == 22 && chat.messages.get(21).getSendStatus() == 2, 20));
         }
     }
 

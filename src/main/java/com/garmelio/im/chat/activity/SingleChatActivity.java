@@ -508,8 +508,8 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding> {
     }
 
     /**
-     * Scrolls to the message search asked for once it is loaded; pages back while it is older than
-     * the oldest message shown.
+     * Scrolls to the message search asked for once it is loaded; pages back while the oldest message
+     * shown is not older than it (one of its own millisecond may come before it).
      */
     public void positionAtMessage() {
         for (int i = 0; i < messages.size(); i++) {
@@ -519,7 +519,7 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding> {
                 return;
             }
         }
-        if (!messages.isEmpty() && messages.get(0).getLocalSendTime() > positionMsgTime) {
+        if (!messages.isEmpty() && messages.get(0).getLocalSendTime() >= positionMsgTime) {
             loadHistory();
         } else {
             isComeInWithPosition = false;
