@@ -33,11 +33,13 @@ public class MessageHistoryJobTest {
     public void historyIsStoredAndReadBackPerChat() throws Exception {
         ImSdk.initConfig(RuntimeEnvironment.getApplication());
         ImSdk.getSdkConfig().setLoginId("reader");
+        // m4 and m5, either side of the pages' boundary, are stamped in the same millisecond
         for (int i = 0; i < 25; i++) {
-            arrive("peer", "m" + i, "text " + i, 1000 + i);
+            arrive("peer", "m" + i, "text " + i, i == 5 ? 1004 : 1000 + i);
         }
         arrive("other", "o1", "a needle here", 5000);
         arrive("other", "o2", "nothing", 5001);
+        arrive("other", "o3", "don't", 5002);
 
         ImSdk.getInstance().addListener("peer", new ChatListener() {
             @Override
@@ -64,10 +66,17 @@ public class MessageHistoryJobTest {
         assertTrue(ImSdkUser.await(() -> pages.size() == 2, 10));
         assertEquals(5, pages.get(1).size());
         assertEquals("m0", pages.get(1).get(0).getFp());
+        assertEquals("m4", pages.get(1).get(4).getFp());
+        ImSdk.getInstance().queryMessagesWithDirection("peer", "m4", 1, 1, null, pages::add);
+        assertTrue(ImSdkUser.await(() -> pages.size() == 3, 10));
+        assertEquals("m5", pages.get(2).get(0).getFp());
 
         List<SearchMsgModel> found = ImSdk.getInstance().searchMessages("needle");
         assertEquals(1, found.size());
         assertEquals("other", found.get(0).getMsgBean().getTargetId());
+        // the search reads the texts, not the form they are stored in
+        assertEquals(0, ImSdk.getInstance().searchMessages("content").size());
+        assertEquals("o3", ImSdk.getInstance().searchMessages("don't").get(0).getMsgBean().getFp());
         assertEquals(25, ConversationCache.getInstance().getConversation("peer").getUnReadCount());
         assertEquals("o2", ImSdk.getInstance().findMessage("other", "o2").getFp());
     }

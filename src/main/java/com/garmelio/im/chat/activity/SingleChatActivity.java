@@ -2,9 +2,11 @@ package com.garmelio.im.chat.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.provider.OpenableColumns;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -267,6 +269,12 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding> {
         if (requestCode == REQUEST_FILE && resultCode == RESULT_OK && data != null) {
             LocalMedia picked = LocalMedia.create();
             picked.setPath(data.getData().toString());
+            // the document's own name: its URI's last segment is often an id (".../document/msf%3A24")
+            try (Cursor cursor = getContentResolver().query(data.getData(), new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+                if (cursor != null && cursor.moveToFirst()) {
+                    picked.setFileName(cursor.getString(0));
+                }
+            }
             sendFile(MediaPickerUtil.getMediaFile(getApplicationContext(), picked), "");
         }
     }
@@ -500,8 +508,8 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding> {
     }
 
     /**
-     * Scrolls to the message search asked for once it is loaded; pages back while it is older than
-     * the oldest message shown.
+     * Scrolls to the message search asked for once it is loaded; pages back while the oldest message
+     * shown is not older than it (one of its own millisecond may come before it).
      */
     public void positionAtMessage() {
         for (int i = 0; i < messages.size(); i++) {
@@ -511,7 +519,7 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding> {
                 return;
             }
         }
-        if (!messages.isEmpty() && messages.get(0).getLocalSendTime() > positionMsgTime) {
+        if (!messages.isEmpty() && messages.get(0).getLocalSendTime() >= positionMsgTime) {
             loadHistory();
         } else {
             isComeInWithPosition = false;
