@@ -8,7 +8,8 @@ import com.garmelio.imsdk.http.api.SetReadTagApi;
 import com.hjq.http.model.ResponseClass;
 
 /**
- * 会话已读（readTag 0：ConversationReadApi，未读数清零）或标为未读（readTag 非 0：SetReadTagApi）；updateStorage 时写本地会话
+ * 会话已读（readTag 0：ConversationReadApi，未读数清零）或标为未读（readTag 非 0：SetReadTagApi）；成功后写本地会话，
+ * 如置顶、免打扰：会话列表滑动菜单传 updateStorage=false，其标记也须在重新载入会话后留存
  */
 public class MarkReadTask implements Runnable {
 
@@ -36,9 +37,7 @@ public class MarkReadTask implements Runnable {
                     conversation.setUnReadCount(0);
                 }
                 conversation.setReadTag(readTag);
-                if (updateStorage) {
-                    ConversationStore.update(conversation);
-                }
+                ConversationStore.update(conversation);
                 ImSdk.getInstance().getMainHandler().post(() -> { if (callback != null) callback.onSuccess(conversation); });
             } else {
                 ImSdk.getInstance().getMainHandler().post(() -> { if (callback != null) callback.onFail(data == null ? 1401 : data.getCode(), data == null ? "" : data.getMsg()); });

@@ -43,7 +43,9 @@ import com.garmelio.imsdk.http.api.GroupCreateApi;
 import com.garmelio.imsdk.netty.model.MsgBean;
 import com.garmelio.imsdk.netty.model.TextMsgContent;
 import com.garmelio.imsdk.proto.message.IMChatMessage;
+import com.garmelio.imsdk.contact.AccountSwitchJobTest;
 import com.garmelio.login.activity.LoginActivity;
+import com.garmelio.redpack.AppScreens;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
@@ -261,6 +263,8 @@ public class ConversationJobTest {
                     && list.conversationAdapter.getData().get(0).getUnReadCount() == 1, 30));
             // the conversation as the SDK holds it now (a sync after login may have replaced the entity)
             Supplier<ConversationEntity> row = () -> ConversationCache.getInstance().getConversation(bob.userId);
+            // the login's syncs are over: none saves the row as it is held after the marks below
+            assertTrue(await(() -> !pulling(), 20));
 
             clickText(rowView(list), main.getString(R.string.conversation_dnd_open));
             assertTrue(await(() -> row.get().getDnd(), 20));
@@ -268,15 +272,23 @@ public class ConversationJobTest {
             clickText(rowView(list), main.getString(R.string.chat_conversation_clear_un_read));
             assertTrue(await(() -> row.get().getUnReadCount() == 0, 20));
 
+            // as the device keeps them: reloaded when she is back after another account's login
+            AccountSwitchJobTest.logOut((ActivityController<MainActivity>) controllers.remove(controllers.size() - 1));
+            AccountSwitchJobTest.logOut(AppScreens.logIn("carol01", "secret123"));
+            MainActivity back = login();
+            ConversationFragment backList = (ConversationFragment) back.pages[0];
+            assertTrue(await(() -> backList.conversationAdapter.getData().size() == 1 && ImSdk.getInstance().isConnected(), 60));
+            assertEquals(0, backList.conversationAdapter.getData().get(0).getUnReadCount());
+
             // as the server keeps them
             ConversationEntity kept = kept(bob.userId);
             assertTrue(kept.isDnd());
             assertEquals(0, kept.getUnReadCount());
 
             // marked unread, then read by opening its chat
-            clickText(rowView(list), main.getString(R.string.chat_conversation_mark_un_read));
+            clickText(rowView(backList), back.getString(R.string.chat_conversation_mark_un_read));
             assertTrue(await(() -> row.get().getReadTag() == 1, 20));
-            openChat(main, bob.userId);
+            openChat(back, bob.userId);
             assertTrue(await(() -> row.get().getReadTag() == 0, 20));
             assertEquals(0, kept(bob.userId).getReadTag());
         }
@@ -564,6 +576,18 @@ public class ConversationJobTest {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 1920);
+    }
+
+    /** Whether a thread of the app is pulling the conversation list (which saves each row as the app holds it). */
+    private static boolean pulling() {
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            for (StackTraceElement frame : stack) {
+                if (frame.getClassName().equals(ConversationPullThread.class.getName())) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** The conversation as the server keeps it for the logged-in user. */

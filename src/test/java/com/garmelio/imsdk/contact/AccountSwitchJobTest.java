@@ -138,7 +138,7 @@ public class AccountSwitchJobTest {
     }
 
     /** Mine > Settings > Log out, confirmed; the app starts again at the login screen, as Android ends the old task. */
-    private static void logOut(ActivityController<MainActivity> main) throws InterruptedException {
+    public static void logOut(ActivityController<MainActivity> main) throws InterruptedException {
         main.get().tabs[2].performClick();
         main.get().pages[2].requireView().findViewById(com.garmelio.im.mine.R.id.mine_setting_tv).performClick();
         ActivityController<SystemSettingActivity> settings = Robolectric.buildActivity(SystemSettingActivity.class,
