@@ -288,6 +288,10 @@ public class ConversationJobTest {
             // marked unread, then read by opening its chat
             clickText(rowView(backList), back.getString(R.string.chat_conversation_mark_un_read));
             assertTrue(await(() -> row.get().getReadTag() == 1, 20));
+            // its badge shows, without a count
+            Supplier<TextView> badge = () -> rowView(backList).findViewById(R.id.tv_unread);
+            assertTrue(await(() -> badge.get().getVisibility() == View.VISIBLE, 20));
+            assertEquals("", badge.get().getText().toString());
             openChat(back, bob.userId);
             assertTrue(await(() -> row.get().getReadTag() == 0, 20));
             assertEquals(0, kept(bob.userId).getReadTag());

@@ -56,7 +56,8 @@ public class ConversationAdapter extends BaseQuickAdapter<ConversationEntity, Ba
                 ? PaymentAdapter.title(PaymentAdapter.notice(item.getLastMessage()).getBizType()) : summary(item.getLastMessage()));
         holder.setText(R.id.tv_time, item.getDialogTime() > 0 ? TimeUtils.millis2String(item.getDialogTime(), "MM-dd HH:mm") : "");
         int unread = item.getUnReadCount();
-        holder.setText(R.id.tv_unread, unread > 99 ? "99+" : String.valueOf(unread));
+        // marked unread without unread messages: the badge shows bare, a dot
+        holder.setText(R.id.tv_unread, unread > 99 ? "99+" : unread > 0 ? String.valueOf(unread) : "");
         holder.setGone(R.id.tv_unread, unread <= 0 && item.getReadTag() != 1);
         holder.setGone(R.id.iv_dnd, !item.isDnd());
         ImageLoader.getInstance().load(item.getAvatar()).placeholder(R.mipmap.default_avatar)
