@@ -283,6 +283,11 @@ public class ContactJobTest {
         ApplyAddActivity apply = start(ApplyAddActivity.class, applyIntent);
         apply.mBinding.contactApplyAddSendTv.performClick();
         assertTrue(await(apply::isFinishing));
+        // an account nobody has finds no one: bob is no longer listed (a tap past the button's debounce)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        search.mBinding.etAccount.setText("nobody01");
+        search.mBinding.btSearch.performClick();
+        assertTrue(await(() -> search.adapter.getData().isEmpty()));
 
         // bob opens "new friends" from his contacts tab and agrees; back on the tab his friend
         // list syncs and shows alice

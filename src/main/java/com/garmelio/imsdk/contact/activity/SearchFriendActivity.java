@@ -69,6 +69,8 @@ public class SearchFriendActivity extends BaseActivity<ActivitySearchFriendBindi
 
                     @Override
                     public void onFail(Exception e) {
+                        // no one found: the user an earlier search found goes from the list
+                        adapter.setList(null);
                         HttpExceptionHandler.resolveException(e, false);
                     }
                 });
