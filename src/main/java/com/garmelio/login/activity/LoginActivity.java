@@ -180,9 +180,14 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         }
         mBinding.btLogin.setEnabled(false);
         if (codeMode) {
-            login(new LoginApi(true).setType(2).setLoginInfo(account).setLoginType(loginTypeOf(account)).setAreaCode(areaCodeOf(account)).setCode(secret), account, null);
+            login(new LoginApi(true).setType(2).setLoginInfo(account).setLoginType(loginTypeOf(account)).setAreaCode(areaCodeOf(account)).setCode(secret), account, null, loginTypeOf(account));
             return;
         }
+        passwordLogin(account, secret, loginTypeOf(account));
+    }
+
+    /** By password as that login type (an area code only with a phone's), with a fresh EncryptApi key. */
+    public final void passwordLogin(String account, String secret, int loginType) {
         HttpRequester.get(this, new EncryptApi(), new HttpCallback<HttpData<String>>(new CallbackHelper<>()) {
             @Override
             public void onSucceed(HttpData<String> data) {
@@ -191,9 +196,9 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                     return;
                 }
                 String key = data.getData();
-                LoginApi api = new LoginApi(true).setType(1).setLoginInfo(account).setLoginType(loginTypeOf(account)).setAreaCode(areaCodeOf(account))
+                LoginApi api = new LoginApi(true).setType(1).setLoginInfo(account).setLoginType(loginType).setAreaCode(loginType == 3 ? countryCode : null)
                         .setEncryptKey(key).setUserPw(LatM.getInstance().ep(LoginActivity.this, key + secret));
-                login(api, account, secret);
+                login(api, account, secret, loginType);
             }
 
             @Override
@@ -204,7 +209,11 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         });
     }
 
-    public final void login(LoginApi api, String account, String password) {
+    /**
+     * An account name may be all digits, which loginTypeOf takes for a phone: a password login of
+     * such an entry (no "+") refused as a phone's is tried once more as an account name.
+     */
+    public final void login(LoginApi api, String account, String password, int loginType) {
         HttpRequester.post(this, api, new HttpCallback<HttpData<LoginModel>>(new CallbackHelper<>()) {
             @Override
             public void onSucceed(HttpData<LoginModel> data) {
@@ -214,16 +223,21 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 }
                 EasyConfig.getInstance().addHeader("token", data.getData().getToken());
                 AppSettings.getInstance().saveLoginInfo(data.getData());
-                AppSettings.getInstance().saveLastLoginAccount(loginTypeOf(account), account);
+                AppSettings.getInstance().saveLastLoginAccount(loginType, account);
                 AppNavigator.getInstance().getLoginService().onLoginSuccess(LoginActivity.this, password);
                 ActivityUtils.finishAllActivities();
             }
 
             @Override
             public void onFail(Exception e) {
+                int code = e instanceof ResultException ? ((ResultException) e).getHttpData().getCode() : 0;
+                if (loginType == 3 && password != null && !account.startsWith("+") && (code == 40003 || code == 40005)) {
+                    passwordLogin(account, password, 1);
+                    return;
+                }
                 mBinding.btLogin.setEnabled(true);
-                if (e instanceof ResultException && ((ResultException) e).getHttpData().getCode() == CODE_NEW_DEVICE) {
-                    NewDeviceLoginActivity.start(LoginActivity.this, loginTypeOf(account), account,
+                if (code == CODE_NEW_DEVICE) {
+                    NewDeviceLoginActivity.start(LoginActivity.this, loginType, account,
                             ((ResultException) e).getHttpData().getMessage(), password);
                     return;
                 }

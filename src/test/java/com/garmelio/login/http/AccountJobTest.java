@@ -186,6 +186,15 @@ public class AccountJobTest {
     }
 
     @Test
+    public void anAllDigitAccountNameLogsInByPassword() throws Exception {
+        register("12345678", "secret123");
+        LoginActivity login = loginScreen("12345678");
+        login.mBinding.inputPass.getEditText().setText("secret123");
+        login.mBinding.btLogin.performClick();
+        assertLandsOnMain(login);
+    }
+
+    @Test
     public void anAccountWithASecurityCodeGivesItOnANewDevice() throws Exception {
         onDevice("phone-a");
         LoginModel dave = register("dave001", "secret123");
