@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.RegexUtils;
 import com.doo.lat.LatM;
 import com.garmelio.base.activity.BaseActivity;
 import com.garmelio.base.http.HttpData;
+import com.garmelio.base.http.api.ApplyForceOfflineApi;
 import com.garmelio.base.http.api.EncryptApi;
 import com.garmelio.base.http.exception.ResultException;
 import com.garmelio.base.http.model.LoginModel;
@@ -33,6 +34,7 @@ import unnamed.BootRacer;
 import unnamed.CallbackHelper;
 import unnamed.ConfigFetcher;
 import unnamed.CountryCodeUtil;
+import unnamed.ForceOfflineDialog;
 import unnamed.HttpCallback;
 import unnamed.HttpRequester;
 import unnamed.InputCharFilter;
@@ -218,6 +220,9 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             @Override
             public void onSucceed(HttpData<LoginModel> data) {
                 mBinding.btLogin.setEnabled(true);
+                if (data != null && (data.getCode() == 40015 || data.getCode() == 40029 || data.getCode() == 40030)) {
+                    showBan(data.getCode(), data.getCode() == 40015 ? account : data.getMessage());
+                }
                 if (data == null || data.getData() == null) {
                     return;
                 }
@@ -244,6 +249,33 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 super.onFail(e);
             }
         });
+    }
+
+    /**
+     * A banned account (40015), device (40029) or address (40030), which the server answers as no
+     * failure, is asked as the register screen asks it whether to apply to go online.
+     */
+    public final void showBan(int code, String named) {
+        ForceOfflineDialog dialog = new ForceOfflineDialog(this, getString(R.string.tip), code == 40015 ? getString(R.string.force_offline_tip0)
+                : getString(R.string.force_offline_tip, code == 40030 ? "IP " + named + " " : getString(R.string.force_offline_tip_device) + named),
+                getString(R.string.apply_force_offline), getString(R.string.exit_login), false);
+        dialog.setOnListener(new ForceOfflineDialog.ForceOfflineListener() {
+            @Override
+            public void sure() {
+                HttpRequester.post(LoginActivity.this, new ApplyForceOfflineApi().setBanType(code == 40015 ? 1 : code == 40030 ? 2 : 3).setCode(named),
+                        new HttpCallback<HttpData<Object>>(new CallbackHelper<>()) {
+                            @Override
+                            public void onSucceed(HttpData<Object> result) {
+                                dialog.dismiss();
+                            }
+                        });
+            }
+
+            @Override
+            public void cancel() {
+            }
+        });
+        dialog.show();
     }
 
     public final void sendCode() {

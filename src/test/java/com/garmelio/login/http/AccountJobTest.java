@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,6 +33,7 @@ import com.garmelio.imsdk.proto.message.RequestMessage;
 import com.garmelio.login.activity.CountryCodeActivity;
 import com.garmelio.login.activity.LoginActivity;
 import com.garmelio.login.activity.NewDeviceLoginActivity;
+import com.garmelio.login.R;
 import com.garmelio.redpack.AppScreens;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -46,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.DataInputStream;
@@ -60,6 +63,7 @@ import io.netty.buffer.Unpooled;
 import unnamed.AppSettings;
 import unnamed.CallbackHelper;
 import unnamed.ConfigFetcher;
+import unnamed.ForceOfflineDialog;
 import unnamed.HttpCallback;
 import unnamed.HttpRequester;
 import unnamed.ImSdk;
@@ -163,6 +167,17 @@ public class AccountJobTest {
         assertTrue(AppScreens.await(() -> ShadowToast.shownToastCount() > 0, 20));
         assertNotNull(AppScreens.find(ShadowToast.getLatestToast().getView(), "account or password wrong"));
         assertNull(shadowOf(login).getNextStartedActivity());
+
+        // banned, the account is asked whether to apply to go online, as the register screen asks
+        server.getStore().ban("account:bob0001");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        login.mBinding.btLogin.performClick();
+        assertTrue(AppScreens.await(() -> ShadowDialog.getLatestDialog() instanceof ForceOfflineDialog, 20));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(AppScreens.find(dialog, context.getString(R.string.force_offline_tip0)));
+        AppScreens.clickText(dialog, context.getString(R.string.apply_force_offline));
+        assertTrue(AppScreens.await(() -> !server.getStore().unbanApplications().isEmpty(), 20));
+        assertTrue(server.getStore().unbanApplications().get(0).startsWith("1:bob0001:"));
     }
 
     @Test
