@@ -12,6 +12,7 @@ import com.garmelio.base.db.SensitiveWordManager;
 import com.garmelio.base.http.HttpData;
 import com.garmelio.base.http.api.AppUpdateApi;
 import com.garmelio.base.http.api.GetTranslateConfigApi;
+import com.garmelio.base.http.api.SystemSettingApi;
 import com.garmelio.base.http.api.UserInfoApi;
 import com.garmelio.base.http.model.LoginModel;
 import com.garmelio.base.quickweb.QuickWebManager;
@@ -71,8 +72,8 @@ public final class AppNavigator {
         /**
          * Points the IM SDK at the logged-in user and the saved server, starts it, connects the
          * boot info's TCP nodes and opens the main screen; then brings the sensitive words up to
-         * date, keeps the user's translation settings, checks for an update and brings back the
-         * pages kept floating. password is the one the user typed.
+         * date, keeps the user's translation settings and notification switches, checks for an
+         * update and brings back the pages kept floating. password is the one the user typed.
          */
         public void onLoginSuccess(Activity activity, String password) {
             LoginModel login = AppSettings.getInstance().getLoginInfo();
@@ -111,6 +112,19 @@ public final class AppNavigator {
                         public void onSucceed(HttpData<ArrayList<GetTranslateConfigApi.Bean>> data) {
                             if (data.getData() != null) {
                                 AppSettings.getInstance().saveTranslateConfigs(data.getData());
+                            }
+                        }
+                    });
+            // The user's notification, sound and vibration switches, as the server keeps them, for the settings
+            String uid = config.getUserUid();
+            HttpRequester.requestGlobal(new SystemSettingApi().setUserUid(uid),
+                    new HttpCallback<HttpData<SystemSettingApi.SystemSettingInfo>>(new CallbackHelper<>()) {
+                        @Override
+                        public void onSucceed(HttpData<SystemSettingApi.SystemSettingInfo> data) {
+                            if (data.getData() != null) {
+                                AppSettings.getInstance().setOpenNotify(uid, data.getData().getIsNewMsgNotify() == 1);
+                                AppSettings.getInstance().setOpenVoice(uid, data.getData().getIsVoiceNotice() == 1);
+                                AppSettings.getInstance().setOpenShock(uid, data.getData().getIsShakeNotice() == 1);
                             }
                         }
                     });

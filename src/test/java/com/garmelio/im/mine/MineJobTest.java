@@ -1,6 +1,7 @@
 package com.garmelio.im.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import com.garmelio.base.racing.models.BootInfo;
 import com.dradario.network.entity.RaceHttpResultEntity;
 import com.garmelio.im.mine.api.SecurityCodeSaveApi;
 import com.garmelio.im.mine.api.SecurityCodeUpdateApi;
+import com.garmelio.im.mine.api.UpdateSystemSettingApi;
 import com.garmelio.im.mine.activity.SignInHelperActivity;
 import com.garmelio.im.mine.activity.SystemSettingActivity;
 import com.garmelio.login.activity.LoginActivity;
@@ -46,10 +48,12 @@ import unnamed.AppSettings;
 import unnamed.CallbackHelper;
 import unnamed.HttpCallback;
 import unnamed.HttpRequester;
+import unnamed.ImSdk;
 
 /**
  * The "me" tab's jobs from its screens against the server stand-in: signing in for the day in the
- * sign-in helper and redeeming its point, inviting friends, and logging out from the settings; the start's boot check.
+ * sign-in helper and redeeming its point, inviting friends, the settings' switches as the server keeps them
+ * after login and logging out from the settings; the start's boot check.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobTest {
@@ -68,6 +72,8 @@ public class MineJobTest {
 
     @After
     public void stopServer() {
+        // a start with the saved login sets the SDK up; the next test's login finds it closed
+        ImSdk.getInstance().closeConnection();
         server.stop();
     }
 
@@ -131,9 +137,16 @@ public class MineJobTest {
 
     @Test
     public void loggingOutFromTheSettingsLandsOnTheLoginScreen() throws Exception {
+        // the settings show the user's switches as the server keeps them (her sound off) once she is logged in
+        call(new UpdateSystemSettingApi().setUserUid("alice").setVoiceNotice("0"));
+        LoginActivity start = AppScreens.open(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        assertTrue(AppScreens.await(() -> AppSettings.getInstance().isOpenNotify("alice"), 20));
+        shadowOf(start).getNextStartedActivity(); // the main screen it started
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SystemSettingActivity.class)
                 .putExtra("token", "token-a").putExtra("userId", "alice");
         SystemSettingActivity settings = AppScreens.open(SystemSettingActivity.class, intent);
+        assertTrue(settings.mBinding.mineNotifySwitch.isChecked() && settings.mBinding.mineShockSwitch.isChecked());
+        assertFalse(settings.mBinding.mineVoiceSwitch.isChecked());
         settings.mBinding.systemSettingLogoutTv.performClick();
         settings.getWindow().getDecorView().findViewById(com.garmelio.base.R.id.tv_confirm).performClick();
 
