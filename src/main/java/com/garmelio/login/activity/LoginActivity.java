@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.RegexUtils;
 import com.doo.lat.LatM;
 import com.garmelio.base.activity.BaseActivity;
 import com.garmelio.base.http.HttpData;
+import com.garmelio.base.http.api.ApplyForceOfflineApi;
 import com.garmelio.base.http.api.EncryptApi;
 import com.garmelio.base.http.exception.ResultException;
 import com.garmelio.base.http.model.LoginModel;
@@ -33,6 +34,7 @@ import unnamed.BootRacer;
 import unnamed.CallbackHelper;
 import unnamed.ConfigFetcher;
 import unnamed.CountryCodeUtil;
+import unnamed.ForceOfflineDialog;
 import unnamed.HttpCallback;
 import unnamed.HttpRequester;
 import unnamed.InputCharFilter;
@@ -180,9 +182,14 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         }
         mBinding.btLogin.setEnabled(false);
         if (codeMode) {
-            login(new LoginApi(true).setType(2).setLoginInfo(account).setLoginType(loginTypeOf(account)).setAreaCode(areaCodeOf(account)).setCode(secret), account, null);
+            login(new LoginApi(true).setType(2).setLoginInfo(account).setLoginType(loginTypeOf(account)).setAreaCode(areaCodeOf(account)).setCode(secret), account, null, loginTypeOf(account));
             return;
         }
+        passwordLogin(account, secret, loginTypeOf(account));
+    }
+
+    /** By password as that login type (an area code only with a phone's), with a fresh EncryptApi key. */
+    public final void passwordLogin(String account, String secret, int loginType) {
         HttpRequester.get(this, new EncryptApi(), new HttpCallback<HttpData<String>>(new CallbackHelper<>()) {
             @Override
             public void onSucceed(HttpData<String> data) {
@@ -191,9 +198,9 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                     return;
                 }
                 String key = data.getData();
-                LoginApi api = new LoginApi(true).setType(1).setLoginInfo(account).setLoginType(loginTypeOf(account)).setAreaCode(areaCodeOf(account))
+                LoginApi api = new LoginApi(true).setType(1).setLoginInfo(account).setLoginType(loginType).setAreaCode(loginType == 3 ? countryCode : null)
                         .setEncryptKey(key).setUserPw(LatM.getInstance().ep(LoginActivity.this, key + secret));
-                login(api, account, secret);
+                login(api, account, secret, loginType);
             }
 
             @Override
@@ -204,32 +211,71 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         });
     }
 
-    public final void login(LoginApi api, String account, String password) {
+    /**
+     * An account name may be all digits, which loginTypeOf takes for a phone: a password login of
+     * such an entry (no "+") refused as a phone's is tried once more as an account name.
+     */
+    public final void login(LoginApi api, String account, String password, int loginType) {
         HttpRequester.post(this, api, new HttpCallback<HttpData<LoginModel>>(new CallbackHelper<>()) {
             @Override
             public void onSucceed(HttpData<LoginModel> data) {
                 mBinding.btLogin.setEnabled(true);
+                if (data != null && (data.getCode() == 40015 || data.getCode() == 40029 || data.getCode() == 40030)) {
+                    showBan(data.getCode(), data.getCode() == 40015 ? account : data.getMessage());
+                }
                 if (data == null || data.getData() == null) {
                     return;
                 }
                 EasyConfig.getInstance().addHeader("token", data.getData().getToken());
                 AppSettings.getInstance().saveLoginInfo(data.getData());
-                AppSettings.getInstance().saveLastLoginAccount(loginTypeOf(account), account);
+                AppSettings.getInstance().saveLastLoginAccount(loginType, account);
                 AppNavigator.getInstance().getLoginService().onLoginSuccess(LoginActivity.this, password);
                 ActivityUtils.finishAllActivities();
             }
 
             @Override
             public void onFail(Exception e) {
+                int code = e instanceof ResultException ? ((ResultException) e).getHttpData().getCode() : 0;
+                if (loginType == 3 && password != null && !account.startsWith("+") && (code == 40003 || code == 40005)) {
+                    passwordLogin(account, password, 1);
+                    return;
+                }
                 mBinding.btLogin.setEnabled(true);
-                if (e instanceof ResultException && ((ResultException) e).getHttpData().getCode() == CODE_NEW_DEVICE) {
-                    NewDeviceLoginActivity.start(LoginActivity.this, loginTypeOf(account), account,
+                if (code == CODE_NEW_DEVICE) {
+                    NewDeviceLoginActivity.start(LoginActivity.this, loginType, account,
                             ((ResultException) e).getHttpData().getMessage(), password);
                     return;
                 }
                 super.onFail(e);
             }
         });
+    }
+
+    /**
+     * A banned account (40015), device (40029) or address (40030), which the server answers as no
+     * failure, is asked as the register screen asks it whether to apply to go online.
+     */
+    public final void showBan(int code, String named) {
+        ForceOfflineDialog dialog = new ForceOfflineDialog(this, getString(R.string.tip), code == 40015 ? getString(R.string.force_offline_tip0)
+                : getString(R.string.force_offline_tip, code == 40030 ? "IP " + named + " " : getString(R.string.force_offline_tip_device) + named),
+                getString(R.string.apply_force_offline), getString(R.string.exit_login), false);
+        dialog.setOnListener(new ForceOfflineDialog.ForceOfflineListener() {
+            @Override
+            public void sure() {
+                HttpRequester.post(LoginActivity.this, new ApplyForceOfflineApi().setBanType(code == 40015 ? 1 : code == 40030 ? 2 : 3).setCode(named),
+                        new HttpCallback<HttpData<Object>>(new CallbackHelper<>()) {
+                            @Override
+                            public void onSucceed(HttpData<Object> result) {
+                                dialog.dismiss();
+                            }
+                        });
+            }
+
+            @Override
+            public void cancel() {
+            }
+        });
+        dialog.show();
     }
 
     public final void sendCode() {
