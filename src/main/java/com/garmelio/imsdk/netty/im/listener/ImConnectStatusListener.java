@@ -36,6 +36,7 @@ public class ImConnectStatusListener implements ImConnectStatusCallback {
         CallbackUtils.onConnectedCallback(isAuth);
         if (isAuth) {
             ImSdk.getInstance().onConnectionChanged(true);
+            String token = ImSdk.getInstance().getConfig().getToken();
             ImLog.info("准备拉取离线期间缺少的数据.....");
             Set<String> keys = ImSdk.getInstance().getSessionMap().keySet();
             // One offline-message pull is queued for each session key.
@@ -48,11 +49,11 @@ public class ImConnectStatusListener implements ImConnectStatusCallback {
                 ThreadExecutor.getInstance().execute(thread);
                 // Reset here so later reconnects skip the conversation pull until another failure.
                 needPullConversationData = false;
-            } else if (!Objects.equals(ImSdk.getInstance().getConfig().getToken(), syncedToken)) {
+            } else if (!Objects.equals(token, syncedToken)) {
                 // a login's first connect: the conversations and the messages kept for them while logged out
                 ImSdk.getInstance().startBackgroundSync(true);
             }
-            syncedToken = ImSdk.getInstance().getConfig().getToken();
+            syncedToken = token;
         } else {
             ImLog.info("用户未登录，跳过历史消息拉取");
             // An unauthenticated connect still reports the link as up and reinitializes the
