@@ -153,6 +153,8 @@ public class CallStartJobTest {
             assertEquals("CallGroupAudioActivity", call.get().getClass().getSimpleName());
             assertNotNull(bobApp.awaitLine("INCOMING CallGroupAudioActivity from=Alice answer=true", 60));
             assertNotNull(carolApp.awaitLine("INCOMING CallGroupAudioActivity from=Alice answer=true", 60));
+            // the server pushes the invitations before it answers alice's create: hang up once her page has the call's id
+            assertTrue(CallUser.await(() -> CallManager.INSTANCE.getCallId() != null, 60));
             call.get().getBtHangUp().performClick();
             assertTrue(CallUser.await(call.get()::isFinishing, 60));
             call.pause().stop().destroy();
