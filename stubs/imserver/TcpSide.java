@@ -263,13 +263,6 @@ public class TcpSide {
             String serverMsgId = UUID.randomUUID().toString();
             long sendTime = System.currentTimeMillis();
             IMChatMessage stamped = chat.toBuilder().setFrom(userId).setSMsgId(serverMsgId).setSendTime(sendTime).build();
-            send(CHAT_ACK, encode(w -> {
-                w.writeString(1, UUID.randomUUID().toString());
-                w.writeString(2, chat.getMsgId());
-                w.writeString(3, serverMsgId);
-                w.writeEnum(4, chat.getCTypeValue());
-                w.writeInt64(5, sendTime);
-            }));
             boolean group = chat.getCType() == ChatType.GroupChat;
             List<String> receivers = group ? store.membersOf(chat.getTo()) : List.of(chat.getTo());
             // the sides keep their state before the receivers hear of the message, as a server's store does
@@ -283,6 +276,14 @@ public class TcpSide {
                     store.keepOffline(receiver, group ? chat.getTo() : userId, stamped);
                 }
             }
+            // the sender's ack comes once the message is delivered or kept
+            send(CHAT_ACK, encode(w -> {
+                w.writeString(1, UUID.randomUUID().toString());
+                w.writeString(2, chat.getMsgId());
+                w.writeString(3, serverMsgId);
+                w.writeEnum(4, chat.getCTypeValue());
+                w.writeInt64(5, sendTime);
+            }));
         }
 
         /** Sends a chat message; false when the connection is gone. */

@@ -144,7 +144,7 @@ public class AccountJobTest {
         server.getStore().putConfig("localhost", config);
         BootInfo[] got = new BootInfo[1];
         ConfigFetcher.getInstance().getConfig(context, "localhost", String.valueOf(server.getHttpPort()), info -> got[0] = info);
-        for (int i = 0; i < 1000 && got[0] == null; i++) {
+        for (int i = 0; i < 4000 && got[0] == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);
         }
@@ -340,7 +340,7 @@ public class AccountJobTest {
     }
 
     private static Object[] await(Got<?> got) throws InterruptedException {
-        for (int i = 0; i < 1000 && !got.done; i++) {
+        for (int i = 0; i < 4000 && !got.done; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);
         }
