@@ -129,7 +129,7 @@ public final class AppNavigator {
                         }
                     });
             // The user's profile, which the chats tab's header shows
-            HttpRequester.requestGlobal(new UserInfoApi().setUserUid(config.getUserUid()),
+            HttpRequester.requestGlobal(new UserInfoApi().setUserUid(uid),
                     new HttpCallback<HttpData<UserInfoApi.UserInfo>>(new CallbackHelper<>()) {
                         @Override
                         public void onSucceed(HttpData<UserInfoApi.UserInfo> data) {
