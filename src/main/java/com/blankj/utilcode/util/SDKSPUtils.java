@@ -282,7 +282,7 @@ public final class SDKSPUtils {
      */
     @SuppressWarnings("unused")
     public boolean contains(@NonNull final String key) {
-        return sp.contains(key);
+        return sp.contains(encrypt(key));
     }
 
     /**
