@@ -167,7 +167,7 @@ public class RaceOssResultEntity {
      * ipList and dnsList are null, not empty, when absent from the data, so check them before
      * iterating.
      */
-    public static class EndpointBean {
+    public static class EndpointBean implements Serializable {
         private List<NodeInfo> ipList;
         private List<NodeInfo> dnsList;
 
