@@ -84,6 +84,7 @@ public class NetworkQualityDetectionService {
     private HandlerThread mDetectionThread;      // 检测线程
     private Handler mDetectionHandler;           // 检测线程Handler
     private Handler mMainHandler;                // 主线程Handler
+    private final Runnable mDetectionRunnable = this::performDetection; // 定时检测任务
     
     // 回调接口
     private NetworkQualityDetector.NetworkQualityListener mListener;
@@ -585,7 +586,8 @@ public class NetworkQualityDetectionService {
         }
         
         // 使用Handler.postDelayed安排下一次检测
-        mDetectionHandler.postDelayed(this::performDetection, DETECTION_INTERVAL);
+        mDetectionHandler.removeCallbacks(mDetectionRunnable);
+        mDetectionHandler.postDelayed(mDetectionRunnable, DETECTION_INTERVAL);
     }
     
     /**
@@ -670,6 +672,7 @@ public class NetworkQualityDetectionService {
         
         // 清理数据
         mServerMetrics.clear();
+        mLastServerListHash = null;
         
         Logger3.d(TAG, "cleanupService: 网络质量检测服务资源已清理");
     }
