@@ -148,6 +148,7 @@ public class NetCheckDetailAdapter extends BaseQuickAdapter<NetCheckItemEntity, 
                 RecyclerView recyclerError = holder.getView(R.id.recycler_error);
                 if (item.isExpand()) {
                     recyclerError.setVisibility(View.VISIBLE);
+                    getOrCreateErrorAdapter(recyclerError).setNewInstance(new ArrayList<>(item.getErrorList()));
                     // Posted so the refresh runs after the visibility change has been laid out,
                     // which lets the nested list measure every entry.
                     recyclerError.post(() -> refreshRecycler(recyclerError));
