@@ -27,12 +27,12 @@ public class BaseApplication extends MultiDexApplication {
         // 初始化默认语言并应用上下文
         LanguageHelper.getInstance().initDefaultLocale(base);
         super.attachBaseContext(base);
-        // Has to follow super, because getApplicationContext needs the attached base context.
-        LanguageHelper.getInstance().applyConfiguration(getApplicationContext());
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
+        // Applied here, as getApplicationContext() is still null during attachBaseContext on a device.
+        LanguageHelper.getInstance().applyConfiguration(this);
     }
 }
