@@ -198,10 +198,11 @@ public class VoicePlayer implements SensorEventListener, LifecycleObserver {
         VoiceManager.getInstance().addListener(new VoiceManager.PlayerListener() {
             @Override
             public void onProgress(int currentSeconds) {
-                if (callback == null || activityRef.get() == null) {
+                AppCompatActivity activity = VoicePlayer.this.getActivity();
+                if (callback == null || activity == null) {
                     return;
                 }
-                activityRef.get().runOnUiThread(() -> notifyProgress(currentSeconds));
+                activity.runOnUiThread(() -> notifyProgress(currentSeconds));
             }
 
             /**
@@ -210,7 +211,10 @@ public class VoicePlayer implements SensorEventListener, LifecycleObserver {
              * @param seconds 当前播放秒数
              */
             private void notifyProgress(int seconds) {
-                callback.onProgress(audioId, seconds);
+                VoicePlayCallback current = callback;
+                if (current != null) {
+                    current.onProgress(audioId, seconds);
+                }
             }
 
             @Override
