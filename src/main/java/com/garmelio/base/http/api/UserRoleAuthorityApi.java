@@ -213,7 +213,7 @@ public class UserRoleAuthorityApi implements IRequestApi, IRequestType {
          * as raw strings, so any number or flag in them must be parsed by the reader. Each of the
          * three fields is null when its key is missing.
          */
-        public static class GroupHairAssistantBean {
+        public static class GroupHairAssistantBean implements Serializable {
             private String configValue;
             private String configData;
             private String authorityKey;
@@ -243,7 +243,7 @@ public class UserRoleAuthorityApi implements IRequestApi, IRequestType {
             }
         }
 
-        public static class ShowGroupPersonNumBean {
+        public static class ShowGroupPersonNumBean implements Serializable {
             private String configValue;
             private String configData;
             private String authorityKey;
@@ -273,7 +273,7 @@ public class UserRoleAuthorityApi implements IRequestApi, IRequestType {
             }
         }
 
-        public static class CreateGroupBean {
+        public static class CreateGroupBean implements Serializable {
             private String configValue;
             private String configData;
             private String authorityKey;
@@ -303,7 +303,7 @@ public class UserRoleAuthorityApi implements IRequestApi, IRequestType {
             }
         }
 
-        public static class UpFileBean {
+        public static class UpFileBean implements Serializable {
             private String configValue;
             private String configData;
             private String authorityKey;
@@ -333,7 +333,7 @@ public class UserRoleAuthorityApi implements IRequestApi, IRequestType {
             }
         }
 
-        public static class UpImageVideoFileBean {
+        public static class UpImageVideoFileBean implements Serializable {
             private String configValue;
             private String configData;
             private String authorityKey;
@@ -363,7 +363,7 @@ public class UserRoleAuthorityApi implements IRequestApi, IRequestType {
             }
         }
 
-        public static class GroupSecurityBean {
+        public static class GroupSecurityBean implements Serializable {
             private String configValue;
             private String configData;
             private String authorityKey;
@@ -393,7 +393,7 @@ public class UserRoleAuthorityApi implements IRequestApi, IRequestType {
             }
         }
 
-        public static class ShowTeamBean {
+        public static class ShowTeamBean implements Serializable {
             private String configValue;
             private String configData;
             private String authorityKey;
@@ -458,7 +458,7 @@ public class UserRoleAuthorityApi implements IRequestApi, IRequestType {
             }
         }
 
-        public static class AllowAddFriendBean {
+        public static class AllowAddFriendBean implements Serializable {
             private String configValue;
             private String configData;
             private String authorityKey;
@@ -488,7 +488,7 @@ public class UserRoleAuthorityApi implements IRequestApi, IRequestType {
             }
         }
 
-        public static class DeleteMessageBean {
+        public static class DeleteMessageBean implements Serializable {
             private String configValue;
             private String configData;
             private String authorityKey;
@@ -518,7 +518,7 @@ public class UserRoleAuthorityApi implements IRequestApi, IRequestType {
             }
         }
 
-        public static class ShowHeadLogoBean {
+        public static class ShowHeadLogoBean implements Serializable {
             private String configValue;
             private String configData;
             private String authorityKey;
@@ -548,7 +548,7 @@ public class UserRoleAuthorityApi implements IRequestApi, IRequestType {
             }
         }
 
-        public static class ShowRoleNameBean {
+        public static class ShowRoleNameBean implements Serializable {
             private String configValue;
             private String configData;
             private String authorityKey;
@@ -578,7 +578,7 @@ public class UserRoleAuthorityApi implements IRequestApi, IRequestType {
             }
         }
 
-        public static class RemoteDeleteMessageBean {
+        public static class RemoteDeleteMessageBean implements Serializable {
             private String configValue;
             private String configData;
             private String authorityKey;
@@ -608,7 +608,7 @@ public class UserRoleAuthorityApi implements IRequestApi, IRequestType {
             }
         }
 
-        public static class ShowUserReadBean {
+        public static class ShowUserReadBean implements Serializable {
             private String configValue;
             private String configData;
             private String authorityKey;
@@ -638,7 +638,7 @@ public class UserRoleAuthorityApi implements IRequestApi, IRequestType {
             }
         }
 
-        public static class ShowFileAssistantBean {
+        public static class ShowFileAssistantBean implements Serializable {
             private String configValue;
             private String configData;
             private String authorityKey;
@@ -673,7 +673,7 @@ public class UserRoleAuthorityApi implements IRequestApi, IRequestType {
          * Has the same three fields as the other sections; only the class name differs, lacking
          * the Bean suffix.
          */
-        public static class TranslationSwitch {
+        public static class TranslationSwitch implements Serializable {
             private String configValue;
             private String configData;
             private String authorityKey;
