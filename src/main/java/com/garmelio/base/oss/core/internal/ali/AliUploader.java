@@ -38,8 +38,8 @@ public class AliUploader extends RealBaseUploader {
                 callback.onFail(originalModel.tag(),
                         new IllegalArgumentException(String.format("Missing required upload parameters,accessKey：%s,accessKeySecret：%s,securityToken：%s,bucket：%s,endPoint：%s",
                                 originalModel.accessKeyId(),
-                                originalModel.accessKeySecret(),
-                                originalModel.securityToken(),
+                                mask(originalModel.accessKeySecret()),
+                                mask(originalModel.securityToken()),
                                 originalModel.bucket(),
                                 originalModel.endPoint()
                         )));
@@ -79,6 +79,10 @@ public class AliUploader extends RealBaseUploader {
 
     public AliUploader(UploadClient uploadClient, UploadModel uploadModel) {
         super(uploadClient, uploadModel);
+    }
+
+    private static String mask(String value) {
+        return value == null || value.isEmpty() ? String.valueOf(value) : "***";
     }
 
 
