@@ -28,6 +28,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.concurrent.atomic.AtomicReference;
 
 import unnamed.Logger3;
 
@@ -144,8 +145,8 @@ public class HuaweiUploader extends RealBaseUploader {
                 callback.onFail(originalModel.tag(),
                         new IllegalArgumentException(String.format("Missing required upload parameters,accessKey：%s,accessKeySecret：%s,securityToken：%s,bucket：%s,endPoint：%s",
                                 originalModel.accessKeyId(),
-                                originalModel.accessKeySecret(),
-                                originalModel.securityToken(),
+                                TextUtils.isEmpty(originalModel.accessKeySecret()) ? "" : "***",
+                                TextUtils.isEmpty(originalModel.securityToken()) ? "" : "***",
                                 originalModel.bucket(),
                                 originalModel.endPoint()
                         )));
@@ -190,6 +191,7 @@ public class HuaweiUploader extends RealBaseUploader {
             // Parts finish in any order on pool threads. Entries follow completion order, not part
             // number.
             final List<PartEtag> partEtags = Collections.synchronizedList(new ArrayList<PartEtag>());//这里最好用线程安全集合
+            final AtomicReference<Exception> partError = new AtomicReference<>();
             for (int i = 0; i < partCount; i++) {
                 //4 . 依次上传每块 PartEtag
                 long startPos = i * partSize;
@@ -221,9 +223,9 @@ public class HuaweiUploader extends RealBaseUploader {
 
                     @Override
                     public void onFail(Exception error) {
-                        // Each failing part reports on its own, so onFail can run once per failed
-                        // part.
-                        onFaile(error, originalModel.tag());
+                        // The first failing part is kept and reported once after the pool
+                        // drains.
+                        partError.compareAndSet(null, error);
                     }
                 });
                 executorService.execute(task);// 线程池执行分块任务
@@ -239,6 +241,12 @@ public class HuaweiUploader extends RealBaseUploader {
                     cancelMultipart(originalModel.ossPath(), uploadId);
                     onFaile(e, originalModel.tag());
                 }
+            }
+            Exception failure = partError.get();
+            if (failure != null) {
+                cancelMultipart(originalModel.ossPath(), uploadId);
+                onFaile(failure, originalModel.tag());
+                return;
             }
             //5. 合并段  根据uplodId合并
             CompleteMultipartUploadRequest request2 = new CompleteMultipartUploadRequest(originalModel.bucket(),
