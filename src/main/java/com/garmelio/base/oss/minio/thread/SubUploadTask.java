@@ -17,6 +17,8 @@ import java.io.RandomAccessFile;
 import java.net.HttpURLConnection;
 import java.net.Proxy;
 import java.net.URL;
+import java.net.URLEncoder;
+import java.io.UnsupportedEncodingException;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
@@ -284,7 +286,18 @@ public class SubUploadTask implements Runnable {
         } else {
             // Part numbers are one-based: slice 0 is sent as partNumber=1. An empty upload id
             // selects the whole-file endpoint, matching the branch in upload.
-            return Config.domain + "/file/multi/upload?bucketName=" + mModel.getBucketName() + "&key=" + mModel.getOsFileName() + "&partNumber=" + (mModel.getSliceNum() + 1) + "&uploadId=" + mModel.getUploadId();
+            return Config.domain + "/file/multi/upload?bucketName=" + mModel.getBucketName() + "&key=" + encodeQueryValue(mModel.getOsFileName()) + "&partNumber=" + (mModel.getSliceNum() + 1) + "&uploadId=" + mModel.getUploadId();
+        }
+    }
+
+    private static String encodeQueryValue(String value) {
+        if (value == null) {
+            return null;
+        }
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
         }
     }
 
