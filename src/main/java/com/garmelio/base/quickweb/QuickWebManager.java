@@ -55,7 +55,8 @@ public class QuickWebManager {
     }
 
     public void unInit() {
-        clearQuickWebList();
+        cacheQuickWebList.clear();
+        clearQuickWebMap();
         QuickWebFloatPopHelper.INSTANCE.hideFloatPop(true);
     }
 
