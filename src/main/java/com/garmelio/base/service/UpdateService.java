@@ -92,6 +92,9 @@ public class UpdateService extends Service {
     public void onTaskFail(DownloadTask task) {
         if (!isCurrentDownloadTask(task)) return;
         ToastUtil.showOffsetCenter(R.string.pop_update_download_error);
+        stopForeground(true);
+        NotificationManagerCompat.from(this).cancel(100012);
+        stopSelf();
     }
 
     public void onTaskComplete(DownloadTask task) {
