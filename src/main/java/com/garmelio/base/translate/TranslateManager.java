@@ -58,7 +58,7 @@ public class TranslateManager {
         }
         // Whitespace-only content succeeds at once with the trimmed text and sends no request.
         if (StringUtils.isSpace(sourceContent)){
-            notifyTranslateSuccess(tag,sourceContent.trim());
+            notifyTranslateSuccess(tag,sourceContent == null ? "" : sourceContent.trim());
             return;
         }
         HttpRequester.request(new TranslateToApi()
