@@ -347,13 +347,13 @@ public class ZegoEventHandlerImpl extends IZegoEventHandler {
     public void onRemoteMicStateUpdate(String streamID, ZegoRemoteDeviceState state) {
         if(event == null) return;
 
-        // OPEN means unmuted and DISABLE means muted. Any other mic state, MUTE included, sends
+        // OPEN means unmuted, while DISABLE and MUTE both mean muted. Any other mic state sends
         // nothing and leaves the listener's last value.
         if(state == ZegoRemoteDeviceState.OPEN)
         {
             event.onStreamAudioMuteChange(streamID,false);
         }
-        else if (state == ZegoRemoteDeviceState.DISABLE) {
+        else if (state == ZegoRemoteDeviceState.DISABLE || state == ZegoRemoteDeviceState.MUTE) {
             event.onStreamAudioMuteChange(streamID,true);
         }
     }
