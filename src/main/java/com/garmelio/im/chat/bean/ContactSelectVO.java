@@ -176,7 +176,9 @@ public class ContactSelectVO {
 
     @Override
     public int hashCode() {
-        return Objects.hash(group, contact, conversation);
+        String id = (type == TYPE_GROUP ? this.group.getGroupId() :
+                (type == TYPE_CONTACT ? this.contact.getFriendUserUID() : this.conversation.getPeerUid()));
+        return Objects.hashCode(id);
     }
 
     /**
