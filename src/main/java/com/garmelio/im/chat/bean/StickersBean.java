@@ -93,13 +93,13 @@ public class StickersBean implements Parcelable {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         StickersBean that = (StickersBean) o;
-        // Compare by stickersKey when both have one, otherwise by id
-        return stickersKey != null && that.stickersKey != null ? Objects.equals(stickersKey, that.stickersKey) : Objects.equals(id, that.id);
+        // Compare by stickersKey when either has one, otherwise by id
+        return stickersKey != null || that.stickersKey != null ? Objects.equals(stickersKey, that.stickersKey) : Objects.equals(id, that.id);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(id, stickersKey);
+        return stickersKey != null ? stickersKey.hashCode() : Objects.hashCode(id);
     }
 
     public int getUpdateTime() {
