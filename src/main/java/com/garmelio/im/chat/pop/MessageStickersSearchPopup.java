@@ -201,6 +201,8 @@ public class MessageStickersSearchPopup extends BottomPopupView
                 .setPageSize(pageSize)
                 .setPageStart(pageSize * (pageNumber - 1));
 
+        final int requestPage = pageNumber;
+
         HttpRequester.request(this, request, new HttpCallback<HttpData<StickersSearchListApi.Response>>(new CallbackHelper<>())
         {
             @Override
@@ -218,6 +220,11 @@ public class MessageStickersSearchPopup extends BottomPopupView
             @Override
             public void onSucceed(HttpData<StickersSearchListApi.Response> result)
             {
+                // 忽略已被新一轮搜索取代的响应
+                if (!TextUtils.equals(keyword, searchKeyword) || requestPage != pageNumber)
+                {
+                    return;
+                }
                 // A response without data or records leaves the list and pageNumber untouched, so
                 // the next load-more asks for the same page again.
                 if (result.getData() == null || result.getData().getRecords() == null)
