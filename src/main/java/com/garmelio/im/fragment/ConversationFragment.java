@@ -1606,9 +1606,10 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                     public void onSuccess(List<ConversationEntity> result) {
                         shouldSort = false;
                         if (result != null && !result.isEmpty()) {
-                            // doInBackground returns allConversations itself, so this assignment
-                            // keeps the same list instance.
-                            allConversations = result;
+                            // doInBackground returns a sorted copy, which is written back into the
+                            // adapter's own list instance here on the UI thread.
+                            allConversations.clear();
+                            allConversations.addAll(result);
                             conversationAdapter.notifyDataSetChanged();
                         }
                         EventBus.get().with("dataloadingProgress", Object.class).setValue(new ProgressEvent(30001, 100.0, 100.0));
@@ -1616,7 +1617,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
 
                     @Override
                     public List<ConversationEntity> doInBackground() {
-                        // This runs on an IO thread and rewrites allConversations directly. The
+                        // This runs on an IO thread and sorts a copy of allConversations. The
                         // notice conversation is moved to the end before sorting, so its time
                         // alone decides where it lands.
                         List<ConversationEntity> sortedList = new ArrayList<>(allConversations);
@@ -1632,9 +1633,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                             Long firstTime = first != null ? first.getDialogTime() : 0L;
                             return Long.valueOf(second != null ? second.getDialogTime() : 0L).compareTo(firstTime);
                         });
-                        allConversations.clear();
-                        allConversations.addAll(sortedList);
-                        return allConversations;
+                        return sortedList;
                     }
                 });
             }
