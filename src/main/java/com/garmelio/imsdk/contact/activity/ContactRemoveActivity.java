@@ -75,6 +75,7 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
      */
     public List<ContactEntity> contactList = new CopyOnWriteArrayList<>();
     public List<ContactEntity> searchResults = new CopyOnWriteArrayList<>();
+    private volatile String latestKeyword;
 
     @Override
     @SuppressLint("SetTextI18n")
@@ -134,6 +135,7 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
                 // Clearing the query shows the cached full list again without a new request; any
                 // other text starts a remote search.
                 if (s.length() == 0) {
+                    latestKeyword = null;
                     adapter.setList(contactList);
                 } else {
                     searchRemoteMembers(s.toString());
@@ -411,17 +413,21 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
 
                 @Override
                 public void onFail(int code, String msg) {
+                    hideDialog();
+                    ToastUtil.showOffsetCenterText(ErrorMapper.getInstance().getErrorMessage(code, msg));
                 }
             });
         }
     }
 
     public final void searchRemoteMembers(String keyword) {
+        latestKeyword = keyword;
         searchResults.clear();
         if (isGroupCall) {
             ImSdk.getInstance().queryFileMessages(chatId, keyword, new GroupMembersListener() {
                 @Override
                 public void onResult(List<GroupMember> result) {
+                    if (!keyword.equals(latestKeyword)) return;
                     ContactRemoveActivity.this.loadContactsAsync(result);
                 }
             });
@@ -433,6 +439,7 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
             ImSdk.getInstance().queryAllMessages(chatId, keyword, showMe, allowRemoved, false, new GroupMembersListener() {
                 @Override
                 public void onResult(List<GroupMember> result) {
+                    if (!keyword.equals(latestKeyword)) return;
                     ContactRemoveActivity.this.loadContactsAsync(result);
                 }
             });
@@ -465,8 +472,9 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
 
             @Override
             public void onSuccess(List<ContactEntity> result) {
-                // Results are appended to searchResults, which searchRemoteMembers clears before
-                // each query.
+                // Results replace the contents of searchResults, which searchRemoteMembers also
+                // clears before each query.
+                searchResults.clear();
                 searchResults.addAll(result);
                 adapter.setList(searchResults);
             }
