@@ -343,8 +343,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
                         futures.add(executor.submit(() -> searchGroups(key)));
                         futures.add(executor.submit(() -> searchMessagesInBackground(key)));
                         // Waits for all three queries before posting. If one fails, all futures
-                        // are cancelled; later get calls on cancelled futures throw and are caught
-                        // by the same handler.
+                        // are cancelled and no result is posted.
                         for (Future<?> future : futures) {
                             try {
                                 future.get();
@@ -352,6 +351,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
                                 for (Future<?> f : futures) {
                                     f.cancel(true);
                                 }
+                                Logger3.show("searchActivity search failed: " + e);
+                                return null;
                             }
                         }
                     } finally {
