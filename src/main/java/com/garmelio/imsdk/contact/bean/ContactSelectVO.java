@@ -157,7 +157,15 @@ public class ContactSelectVO {
 
     @Override
     public int hashCode() {
-        return Objects.hash(group, contact, conversation);
+        String id;
+        if (type == TYPE_GROUP) {
+            id = group == null ? null : group.getGroupId();
+        } else if (type == TYPE_CONTACT) {
+            id = contact == null ? null : contact.getFriendUserUID();
+        } else {
+            id = conversation == null ? null : conversation.getPeerUid();
+        }
+        return Objects.hashCode(id);
     }
 
     /**
