@@ -848,6 +848,7 @@ public class ContactDaoManager {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    hasData = false;
                 } finally {
                     if (cursor != null) {
                         cursor.close();
