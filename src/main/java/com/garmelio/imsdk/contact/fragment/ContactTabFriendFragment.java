@@ -410,6 +410,8 @@ public class ContactTabFriendFragment extends BaseFragment<FragmentContactTabFri
                         onlineFriendIds.clear();
                         loadOnlinePage(userUid,result.getData().getPages());
                     }
+                } else {
+                    pageNumber = 1;
                 }
             }
 
@@ -418,6 +420,7 @@ public class ContactTabFriendFragment extends BaseFragment<FragmentContactTabFri
                 // On failure the entry with friend id "100002" still gets the localized
                 // file-helper name, and the error is passed on without a dialog.
                 ContactDaoManager.getInstance().updateNickName(userUid,"100002",StringUtils.getString(R.string.contact_file_helper));
+                pageNumber = 1;
                 HttpExceptionHandler.resolveException(e, false);
             }
         });
