@@ -255,7 +255,9 @@ public class ContactTabGroupFragment extends BaseFragment<FragmentContactTabGrou
                     if (null != data.getData().getRows() && !data.getData().getRows().isEmpty()) {
                         if (isFirst || roleChanged) {
                             //remove all group
-                            ContactDaoManager.getInstance().clearGroups(userUid);
+                            if (pageNumber == 1) {
+                                ContactDaoManager.getInstance().clearGroups(userUid);
+                            }
                             //persist data in db
                             for(GroupEntity groupEntity: data.getData().getRows()){
                                 groupEntity.generatePy();
@@ -273,7 +275,7 @@ public class ContactTabGroupFragment extends BaseFragment<FragmentContactTabGrou
                                     groupEntity.generatePy();
                                     ContactDaoManager.getInstance().insertOrReplace(userUid, groupEntity);
                                 } else {
-                                    ContactSync.removeGroup(AppSettings.getInstance().getLoginInfo().getUserUID(),groupEntity.getGroupId());
+                                    ContactSync.removeGroup(userUid, groupEntity.getGroupId());
                                 }
                             }
                         }
@@ -289,6 +291,8 @@ public class ContactTabGroupFragment extends BaseFragment<FragmentContactTabGrou
                         SPUtils.getInstance().put(groupKeyForRoleChange, false);
                         pageNumber = 1;
                     }
+                } else {
+                    pageNumber = 1;
                 }
 
                 // Posted after every page and on failure too, so the tab reloads from the database
@@ -300,6 +304,7 @@ public class ContactTabGroupFragment extends BaseFragment<FragmentContactTabGrou
 
             @Override
             public void onFail(Exception e) {
+                pageNumber = 1;
                 postGroupListUpdateOnUi("");
             }
         });
@@ -342,8 +347,10 @@ public class ContactTabGroupFragment extends BaseFragment<FragmentContactTabGrou
                 // meanwhile, though between clear and addAll a reader can see it empty.
                 List<GroupEntity> items = ContactDaoManager.getInstance().getGroupPages(userUid);
 
-                groups.clear();
-                groups.addAll(items);
+                synchronized (groups) {
+                    groups.clear();
+                    groups.addAll(items);
+                }
                 return null;
             }
 
