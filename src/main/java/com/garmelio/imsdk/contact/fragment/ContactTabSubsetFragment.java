@@ -210,19 +210,21 @@ public class ContactTabSubsetFragment extends BaseFragment<FragmentContactTabSub
                 if (subsetEntity == null) {
                     return null;
                 }
-                ContactSubsetAdapter.SubsetNode item = new ContactSubsetAdapter.SubsetNode(subsetEntity);
-                int index = adapter.getData().indexOf(item);
-                if (index >= 0) {
-                    ContactSubsetAdapter.SubsetNode exist = (ContactSubsetAdapter.SubsetNode) adapter.getData().get(index);
-                    sortChildNodes(exist, new ContactPinyinComparator());
-                    return exist;
-                }
-                return null;
+                return new ContactSubsetAdapter.SubsetNode(subsetEntity);
             }
 
             @Override
-            public void onSuccess(ContactSubsetAdapter.SubsetNode result) {
-                if (result != null && result.getChildNode() != null) {
+            public void onSuccess(ContactSubsetAdapter.SubsetNode item) {
+                if (item == null) {
+                    return;
+                }
+                int index = adapter.getData().indexOf(item);
+                if (index < 0) {
+                    return;
+                }
+                ContactSubsetAdapter.SubsetNode result = (ContactSubsetAdapter.SubsetNode) adapter.getData().get(index);
+                sortChildNodes(result, new ContactPinyinComparator());
+                if (result.getChildNode() != null) {
                     // A copy is passed so the replacement list is a separate object from the
                     // node's own child list.
                     ArrayList<BaseNode> childList = new ArrayList<>(result.getChildNode());
