@@ -201,7 +201,9 @@ public class FriendFragment extends BaseFragment<FragmentContactBinding> {
      */
     private void onFileHelperVisibilityChanged(Object value) {
         if (AppConfig.showFileHelper) {
-            friendAdapter.addHeaderView(fileHelperHeaderView, 1);
+            if (fileHelperHeaderView.getParent() == null) {
+                friendAdapter.addHeaderView(fileHelperHeaderView, 1);
+            }
         } else {
             friendAdapter.removeHeaderView(fileHelperHeaderView);
         }
