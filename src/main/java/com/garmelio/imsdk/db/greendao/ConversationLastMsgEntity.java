@@ -681,6 +681,8 @@ public class ConversationLastMsgEntity implements Parcelable {
         this.type = in.readInt();
         this.result = in.readString();
         this.ext = in.readString();
+        this.message_mode = in.readInt();
+        this.isUpload = in.readByte() != 0;
         this.uploadFileStatus = in.readInt();
         this.msgStatus = in.readInt();
         this.filePath = in.readString();
@@ -732,6 +734,8 @@ public class ConversationLastMsgEntity implements Parcelable {
         this.type = parcel.readInt();
         this.result = parcel.readString();
         this.ext = parcel.readString();
+        this.message_mode = parcel.readInt();
+        this.isUpload = parcel.readByte() != 0;
         this.uploadFileStatus = parcel.readInt();
         this.msgStatus = parcel.readInt();
 
@@ -796,6 +800,8 @@ public class ConversationLastMsgEntity implements Parcelable {
         parcel.writeInt(this.type);
         parcel.writeString(this.result);
         parcel.writeString(this.ext);
+        parcel.writeInt(this.message_mode);
+        parcel.writeByte(this.isUpload ? (byte) 1 : (byte) 0);
         parcel.writeInt(this.uploadFileStatus);
         parcel.writeInt(this.msgStatus);
         parcel.writeString(this.filePath);
