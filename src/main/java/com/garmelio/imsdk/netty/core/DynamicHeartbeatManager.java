@@ -53,9 +53,9 @@ public class DynamicHeartbeatManager {
         if (minInterval <= 0) {
             minInterval = 20000;
         }
-        // The max falls back to 45000 when it is non-positive or below the min.
+        // The max falls back to 45000, or to the min if that is larger, when it is non-positive or below the min.
         if (maxInterval <= 0 || maxInterval < minInterval) {
-            maxInterval = 45000;
+            maxInterval = Math.max(45000, minInterval);
         }
         
         // 在最小和最大间隔之间随机选择一个值
