@@ -175,7 +175,8 @@ public class NettyTcpClient implements ImClient {
         state.onConnectionLost();
         boolean connected = false;
         boolean wait = !isFirst;
-        while (!isClosed && !connected) {
+        // close() interrupts this thread; a loop it stopped must not run on beside a new one.
+        while (!isClosed && !connected && !Thread.currentThread().isInterrupted()) {
             if (wait && !sleep(mOnEventListener.getReconnectInterval())) {
                 break;
             }
@@ -190,22 +191,30 @@ public class NettyTcpClient implements ImClient {
             }
             mConnectStatusCallback.onConnecting();
             connected = mOnEventListener.isNetworkAvailable() && connectServers();
+            if (Thread.currentThread().isInterrupted()) {
+                return;
+            }
             if (connected) {
                 state.onReconnectSuccess();
             } else {
                 state.onReconnectFailed();
             }
         }
-        if (connected) {
-            ReconnectManager.getInstance().onReconnectSuccess();
-        } else {
-            ReconnectManager.getInstance().onReconnectFailed();
+        synchronized (this) {
+            if (Thread.currentThread().isInterrupted()) {
+                return;
+            }
+            if (connected) {
+                ReconnectManager.getInstance().onReconnectSuccess();
+            } else {
+                ReconnectManager.getInstance().onReconnectFailed();
+            }
         }
     }
 
     private boolean connectServers() {
         for (String url : mServerUrls) {
-            if (isClosed) {
+            if (isClosed || Thread.currentThread().isInterrupted()) {
                 return false;
             }
             if (connectServer(url)) {
@@ -233,6 +242,10 @@ public class NettyTcpClient implements ImClient {
                 .option(ChannelOption.CONNECT_TIMEOUT_MILLIS, timeout)
                 .connect(host, port)
                 .awaitUninterruptibly();
+        if (Thread.currentThread().isInterrupted()) {
+            future.channel().close();
+            return false;
+        }
         if (!future.isSuccess()) {
             Logger.e(String.format("连接服务器 %s:%s 失败: %s", host, port, future.cause()));
             state.onConnectFailed();
@@ -247,13 +260,19 @@ public class NettyTcpClient implements ImClient {
             state.onConnectFailed();
             return false;
         }
-        mCurrentHost = host;
-        mCurrentPort = port;
-        mLostHeartbeats = 0;
-        mMsgAuthManager.clear();
-        mChannel = channel;
-        state.onConnectSuccess();
-        scheduleHeartbeat(channel);
+        synchronized (this) {
+            if (Thread.currentThread().isInterrupted()) {
+                channel.close();
+                return false;
+            }
+            mCurrentHost = host;
+            mCurrentPort = port;
+            mLostHeartbeats = 0;
+            mMsgAuthManager.clear();
+            mChannel = channel;
+            state.onConnectSuccess();
+            scheduleHeartbeat(channel);
+        }
         IMAuthMessage authMessage = mOnEventListener.getAuthMessage();
         if (authMessage == null) {
             mConnectStatusCallback.onConnected(false);
@@ -268,6 +287,7 @@ public class NettyTcpClient implements ImClient {
             Thread.sleep(Math.max(millis, 0));
             return true;
         } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
             return false;
         }
     }
