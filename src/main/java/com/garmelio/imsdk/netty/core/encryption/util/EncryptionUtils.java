@@ -505,9 +505,8 @@ public final class EncryptionUtils {
                     "客户端私钥长度: " + clientPrivateKeyLength,
                     "服务器公钥长度: " + serverPublicKeyLength,
                     "计算出的共享密钥长度: " + sharedKeyLength,
-                    "共享密钥(hex): " + bytesToHexString(sharedKey, 32),
-                    "共享密钥(Base64): " + Base64.encodeToString(sharedKey, Base64.NO_WRAP),
-                    "AES密钥(hex): " + bytesToHexString(aesKey, 16));
+                    "共享密钥长度: " + (sharedKey != null ? sharedKey.length : 0),
+                    "AES密钥长度: " + (aesKey != null ? aesKey.length : 0));
         }
 
         /**
