@@ -69,6 +69,10 @@ public class ActiveTriggerPingManager {
     }
 
     public void clear() {
+        for (ActiveTriggerTimer timer : mMsgSendFailPingMap.values()) {
+            timer.cancel();
+        }
         mMsgSendFailPingMap.clear();
+        mSendFailMessageMap.clear();
     }
 }
