@@ -792,6 +792,7 @@ public class TcpHttpClient {
             } catch (TimeoutException e) {
                 // 超时后从等待队列中移除
                 waitingRequests.remove(requestId);
+                requestInfoCache.remove(requestId);
                 throw TcpHttpExceptionHandler.wrapException(
                     new FailHttpRequestException("Request timeout while waiting for response", e), "unknown");
             }
@@ -804,10 +805,13 @@ public class TcpHttpClient {
             }
             
             try {
-                return responseFuture.get(timeout, TimeUnit.MILLISECONDS);
+                ResponseMessage response = responseFuture.get(timeout, TimeUnit.MILLISECONDS);
+                pendingRequests.remove(requestId);
+                return response;
             } catch (TimeoutException e) {
                 // 超时后清理资源
                 pendingRequests.remove(requestId);
+                requestInfoCache.remove(requestId);
                 throw TcpHttpExceptionHandler.wrapException(
                     new FailHttpRequestException("Request timeout while waiting for response", e), "unknown");
             }
@@ -854,8 +858,9 @@ public class TcpHttpClient {
             }
             
             // 设置响应结果
+            // The entry stays until its waiter reads it in getResponse, the sync sender's cleanup
+            // or the cleanup pass removes it.
             responseFuture.setResponse(finalResponse);
-            pendingRequests.remove(requestId);
             Logger2.i(TAG, "🎯 HTTP响应处理完成，剩余pending请求: " + pendingRequests.size());
             
         } else {
@@ -876,6 +881,7 @@ public class TcpHttpClient {
      */
     private static ResponseMessage applyResponseInterceptorsIfNeeded(ResponseMessage response, String requestId) {
         if (responseInterceptors.isEmpty()) {
+            requestInfoCache.remove(requestId);
             return response;
         }
         RequestMessage requestMessage = requestInfoCache.get(requestId);
@@ -1239,13 +1245,23 @@ public class TcpHttpClient {
         
         for (PendingRequest pendingRequest : requestsToProcess) {
             try {
-                ResponseMessage response = sendHttpRequestInternal(
+                String resendId = sendHttpRequestInternalAsync(
                     pendingRequest.method,
                     pendingRequest.url,
                     pendingRequest.body,
                     pendingRequest.byteBody,
                     pendingRequest.headers
                 );
+                ResponseMessage response;
+                try {
+                    response = getResponse(resendId);
+                } catch (Exception waitFailure) {
+                    response = ResponseMessage.newBuilder()
+                        .setRequestId(pendingRequest.requestId)
+                        .setStatus(HttpURLConnection.HTTP_CLIENT_TIMEOUT)
+                        .setBody("Request timeout after resend")
+                        .build();
+                }
                 
                 // The future is completed before the entry is removed. A timeout task that still
                 // sees the entry could overwrite the response with its 408.
@@ -1459,12 +1475,12 @@ public class TcpHttpClient {
                 new FailHttpRequestException("Unexpected code " + response.getStatus(), response), 
                 finalUrl);
         }
-        // Any parse failure, including a non-10000 envelope code, is swallowed and returns null. A
-        // null result can therefore mean JSON null data, an empty body or a parse error.
+        // Any parse failure, including a non-10000 envelope code, is thrown wrapped with the url. A
+        // null result can therefore mean JSON null data or an empty body.
         try {
             return parseResponse(response, tTypeToken.getType(), parseHttpData);
         } catch (Exception e) {
-            return null;
+            throw TcpHttpExceptionHandler.wrapException(e, finalUrl);
         }
     }
 
@@ -1503,7 +1519,7 @@ public class TcpHttpClient {
         try {
             return parseResponse(response, tTypeToken.getType(), parseHttpData);
         } catch (Exception e) {
-            return null;
+            throw TcpHttpExceptionHandler.wrapException(e, finalFullUrl);
         }
     }
 
