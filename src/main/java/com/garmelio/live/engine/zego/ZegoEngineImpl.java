@@ -184,6 +184,8 @@ public class ZegoEngineImpl implements LiveEngine, CallEngine {
         // When sharing was on, screen capture is stopped before the preview and publishing.
         if (isPublishScreenShare) {
             mEngine.stopScreenCapture();
+            mEngine.setVideoSource(ZegoVideoSourceType.CAMERA);
+            isPublishScreenShare = false;
         }
         // 停止推预览
         mEngine.stopPreview();
@@ -478,10 +480,13 @@ public class ZegoEngineImpl implements LiveEngine, CallEngine {
             mediaPlayer = null;
         }
 
+        final ZegoExpressEngine destroyedEngine = mEngine;
         ZegoExpressEngine.destroyEngine(new IZegoDestroyCompletionCallback() {
             @Override
             public void onDestroyCompletion() {
-                isCreateEngine = false;
+                if (mEngine == destroyedEngine) {
+                    isCreateEngine = false;
+                }
             }
         });
 
