@@ -66,9 +66,6 @@ public class SendVerifyCodeApi implements IRequestApi, IRequestType, IRequestCli
                 .readTimeout(15000, TimeUnit.MILLISECONDS)
                 .writeTimeout(15000, TimeUnit.MILLISECONDS)
                 .connectTimeout(15000, TimeUnit.MILLISECONDS);
-        if (!AppSettings.getInstance().isDirectConnect()) {
-            HttpsManager.getInstance().ignoreOkHttpHttpsVerify(builder);
-        }
         return builder.build();
     }
 
