@@ -108,28 +108,27 @@ public class PaymentNoticeActivity extends BaseActivity<ActivityGroupSendListBin
      * 在后台计算差异后刷新消息列表
      */
     public final void diffUpdateMessages(final List<MsgBean> newData){
-        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Pair<Boolean, DiffUtil.DiffResult>>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<DiffUtil.DiffResult>() {
             @Override
-            public Pair<Boolean, DiffUtil.DiffResult> doInBackground() {
+            public DiffUtil.DiffResult doInBackground() {
+                // Snapshot of the old rows, because messages is cleared on the main thread and the
+                // diff needs both lists.
+                CopyOnWriteArrayList<MsgBean> oldData = new CopyOnWriteArrayList<>(PaymentNoticeActivity.this.messages);
+                return DiffUtil.calculateDiff(new ChatListDiffCallBack(oldData, newData), true);
+            }
+
+            @Override
+            public void onSuccess(DiffUtil.DiffResult diffResult) {
                 // This is measured against the old list, before it is replaced. For example, with
                 // 15 messages a last visible position of 14 counts as the bottom. An empty list
                 // also counts as the bottom.
                 boolean isBottom = messages.isEmpty() ||
                         ((LinearLayoutManager)mBinding.rv.getLayoutManager()).findLastVisibleItemPosition() == messages.size() -1;
-                // Snapshot of the old rows, because messages is cleared below and the diff needs
-                // both lists.
-                CopyOnWriteArrayList<MsgBean> oldData = new CopyOnWriteArrayList<>(PaymentNoticeActivity.this.messages);
-                DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ChatListDiffCallBack(oldData, newData), true);
                 PaymentNoticeActivity.this.messages.clear();
                 PaymentNoticeActivity.this.messages.addAll(newData);
-                return new Pair<>(isBottom,diffResult);
-            }
-
-            @Override
-            public void onSuccess(Pair<Boolean, DiffUtil.DiffResult> result) {
-                result.second.dispatchUpdatesTo(adapter);
+                diffResult.dispatchUpdatesTo(adapter);
                 // Only a view that was already at the bottom follows new rows down.
-                if(result.first && !messages.isEmpty()){
+                if(isBottom && !messages.isEmpty()){
                     // 如果是在底部的话，还需要滚动到底部
                     mBinding.rv.scrollToPosition(messages.size() - 1);
                 }
