@@ -91,8 +91,8 @@ public class EnvelopeGroupPrivateFragment extends BaseEnvelopeFragment {
         HttpRequester.requestGlobal(api, new HttpCallback<HttpData<String>>(new CallbackHelper<>()) {
             @Override
             public void onFail(Exception exc) {
-                // Only ResultException is handled; for any other exception this callback does
-                // nothing.
+                // Result codes from a ResultException are handled here; any other exception goes
+                // to the default handling.
                 if (exc instanceof ResultException) {
                     // 60005 shows the wrong-password popup, 60009 the insufficient-balance popup.
                     int code = ((ResultException) exc).getHttpData().getCode();
@@ -108,6 +108,7 @@ public class EnvelopeGroupPrivateFragment extends BaseEnvelopeFragment {
                         return;
                     }
                 }
+                super.onFail(exc);
             }
 
             @Override
