@@ -37,10 +37,10 @@ public class DecimalInputFilter implements InputFilter {
 
     // Allow at most two digits after the decimal point
     if (sourceStr.matches("\\d+")) {
-      // digits counts what dest already holds after the point, whatever the insertion position:
-      // "1.2" gives 1, so one more digit is accepted, while "1.23" gives 2 and the digit is
-      // rejected.
-      if (digits < 2) {
+      // digits counts what dest already holds after the point; the limit applies only to digits
+      // inserted after the point: "1.2" gives 1, so one more digit is accepted, while "1.23"
+      // gives 2 and a digit after the point is rejected.
+      if (digits < 2 || dstart <= pointIndex) {
         return sourceStr;
       }
       return "";
