@@ -187,7 +187,7 @@ public class RaceOssResultEntity {
     /**
      * Each list stays null when its key is absent, so callers must check before iterating.
      */
-    public static class EndpointBean {
+    public static class EndpointBean implements Serializable {
         private List<NodeInfo> ipList;
 
         private List<NodeInfo> dnsList;
