@@ -150,12 +150,13 @@ public class ProxyManager {
             // 设置代理
             builder.proxy(systemProxy);
             // 设置代理认证
-            if (proxyUsername != null && proxyPassword != null) {
-                // The lambda reads the fields when the proxy answers 407, not when the client is
-                // built. A later updateConfig or switchTo therefore changes the credentials this
-                // client sends.
+            final String user = proxyUsername;
+            final String pwd = proxyPassword;
+            if (user != null && pwd != null) {
+                // The credentials are captured when the client is built, so a later updateConfig
+                // or switchTo does not change the credentials this client sends.
                 builder.proxyAuthenticator((route, response) -> {
-                    String credential = Credentials.basic(proxyUsername, proxyPassword);
+                    String credential = Credentials.basic(user, pwd);
                     return response.request().newBuilder()
                             .header("Proxy-Authorization", credential)
                             .build();
