@@ -26,7 +26,11 @@ public class ZegoAudioVADClientInternalImpl extends ZegoAudioVADClient {
 
     public static void destroyAudioVADClient(ZegoAudioVADClient client) {
         if(client != null) {
-            ZegoAudioVADClientJniAPI.destroyAudioVADClientJni(((ZegoAudioVADClientInternalImpl)client).mNativeClient);
+            ZegoAudioVADClientInternalImpl impl = (ZegoAudioVADClientInternalImpl)client;
+            if (impl.mNativeClient != 0) {
+                ZegoAudioVADClientJniAPI.destroyAudioVADClientJni(impl.mNativeClient);
+                impl.mNativeClient = 0;
+            }
         }
     }
 
