@@ -1168,7 +1168,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine implements 
     public android.graphics.SurfaceTexture getCustomVideoProcessOutputSurfaceTexture(int width, int height,
         ZegoPublishChannel channel) {
         return ZegoExpressEngineJniAPI
-            .getCustomVideoProcessOutputSurfaceTextureJni(width, height, ZegoPublishChannel.MAIN.value());
+            .getCustomVideoProcessOutputSurfaceTextureJni(width, height, channel.value());
     }
 
     @Override
@@ -1550,8 +1550,8 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine implements 
                 ((ZegoExpressEngineInternalImpl) engine).release();
                 ZegoExpressEngineJniAPI.engineUninitAsyncJni();
             } else {
-                if (iZegoDestroyCompletionCallback != null) {
-                    iZegoDestroyCompletionCallback.onDestroyCompletion();
+                if (callback != null) {
+                    callback.onDestroyCompletion();
                 }
             }
         }
