@@ -477,11 +477,12 @@ public class AppSettings {
      * 获取用户信息，未保存时返回空的用户信息
      */
     public UserInfoApi.UserInfo getUserInfo() {
-        // Only a missing or empty stored value gives the empty object. The text "null" written by
-        // clearUserInfo is not empty and parses to null.
+        // A missing or empty stored value, or the text "null" written by clearUserInfo, gives the
+        // empty object.
         UserInfoApi.UserInfo userInfo = new UserInfoApi.UserInfo();
         String info = SPUtils.getInstance().getString(USER_INFO, "");
-        return !TextUtils.isEmpty(info) ? GsonUtils.getGson().fromJson(info, UserInfoApi.UserInfo.class) : userInfo;
+        UserInfoApi.UserInfo stored = !TextUtils.isEmpty(info) ? GsonUtils.getGson().fromJson(info, UserInfoApi.UserInfo.class) : null;
+        return stored != null ? stored : userInfo;
     }
 
     public void clearUserInfo() {
