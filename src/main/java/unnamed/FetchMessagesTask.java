@@ -30,10 +30,25 @@ public class FetchMessagesTask implements Runnable {
     @Override
     public void run() {
         if (loadRemote) {
-            fetchRemote(chatId, null);
+            fetchRemote(chatId, time > 0 ? findSMsgIdAt(chatId, time) : null);
         }
         List<MsgBean> result = MessageManager.getInstance().queryMessagesOlder(false, time > 0 ? time : Long.MAX_VALUE, chatId);
         ImSdk.getInstance().getMainHandler().post(() -> { if (callback != null) callback.onResult(result); });
+    }
+
+    private static String findSMsgIdAt(String chatId, long time) {
+        String sMsgId = null;
+        long best = Long.MIN_VALUE;
+        List<MsgBean> local = MessageManager.getInstance().queryMessagesOlder(false, time + 1, chatId);
+        if (local != null) {
+            for (MsgBean m : local) {
+                if (!TextUtils.isEmpty(m.getsMsgId()) && m.getLocalSendTime() >= best) {
+                    best = m.getLocalSendTime();
+                    sMsgId = m.getsMsgId();
+                }
+            }
+        }
+        return sMsgId;
     }
 
     /**
