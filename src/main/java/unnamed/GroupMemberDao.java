@@ -61,6 +61,7 @@ public class GroupMemberDao {
                 database.execSQL("alter table " + table + " add column headWearUrl text");
             }
             try{
+                closeCursor(cursor);
                 cursor = database.rawQuery("select member.roleId from " + table + " as member", new String[0]);
             }catch(Exception e){
                 // 群成员box新增角色ID字段
@@ -68,6 +69,7 @@ public class GroupMemberDao {
             }
             // activityScore stands in for dailyScore too; both are added in one step.
             try{
+                closeCursor(cursor);
                 cursor = database.rawQuery("select member.activityScore from " + table + " as member", new String[0]);
             }catch(Exception e){
                 // 群成员box新增积分字段
@@ -301,6 +303,7 @@ public class GroupMemberDao {
     @SuppressLint("Range")
     public GroupMember queryMember(String groupId, String memberUid){
         GroupMember groupMember = new GroupMember();
+        Cursor cursor = null;
         try{
             AbstractDaoSession daoSessionBase = getDaoSession();
             if(!tableExists(groupId, daoSessionBase.getDatabase())){
@@ -312,7 +315,7 @@ public class GroupMemberDao {
             String tableName = quotedTableName(groupId);
             // The ON clause uses getTablename() while the select list uses the literal
             // ROLE_CONFIG_ENTITY; both must name the same table.
-            Cursor cursor = database.rawQuery("SELECT " + tableName + ".userUid," + tableName + ".userName," + tableName + ".userNickname," + tableName + ".userAvatar," + tableName + ".remarks," + tableName + ".nicknameInGroup," + tableName + ".role," + tableName + ".roleId," + tableName + ".disableStatus," + tableName + ".activityScore," + tableName + ".dailyScore," + "ROLE_CONFIG_ENTITY" + "." + "EN_NAME" + "," + "ROLE_CONFIG_ENTITY" + "." + "ROLE_NAME" + "," + "ROLE_CONFIG_ENTITY" + "." + "SHOW_ROLE_NAME" + "  FROM " + tableName + " LEFT JOIN " + "ROLE_CONFIG_ENTITY" + " ON " + tableName + "." + "roleId" + " = " + RoleConfigRepository.getDao().getTablename() + "." + "ROLE_ID" + " WHERE " + tableName + "." + "userUid" + "=?", new String[]{memberUid});
+            cursor = database.rawQuery("SELECT " + tableName + ".userUid," + tableName + ".userName," + tableName + ".userNickname," + tableName + ".userAvatar," + tableName + ".remarks," + tableName + ".nicknameInGroup," + tableName + ".role," + tableName + ".roleId," + tableName + ".disableStatus," + tableName + ".activityScore," + tableName + ".dailyScore," + "ROLE_CONFIG_ENTITY" + "." + "EN_NAME" + "," + "ROLE_CONFIG_ENTITY" + "." + "ROLE_NAME" + "," + "ROLE_CONFIG_ENTITY" + "." + "SHOW_ROLE_NAME" + "  FROM " + tableName + " LEFT JOIN " + "ROLE_CONFIG_ENTITY" + " ON " + tableName + "." + "roleId" + " = " + RoleConfigRepository.getDao().getTablename() + "." + "ROLE_ID" + " WHERE " + tableName + "." + "userUid" + "=?", new String[]{memberUid});
             if(cursor != null && cursor.getCount() > 0){
                 // Walking from last to first leaves the first row's values in groupMember when the
                 // join yields several rows.
@@ -356,6 +359,8 @@ public class GroupMemberDao {
             }
         }catch(Exception e){
             e.printStackTrace();
+        }finally{
+            closeCursor(cursor);
         }
         return groupMember;
 
@@ -411,8 +416,8 @@ public class GroupMemberDao {
                 do{
                     addMemberFromCursor(list, cursor);
                 }while(cursor.moveToNext());
-                cursor.close();
             }
+            closeCursor(cursor);
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -529,8 +534,8 @@ public class GroupMemberDao {
                 do{
                     addMemberWithRoleFromCursor(list, cursor);
                 }while(cursor.moveToNext());
-                cursor.close();
             }
+            closeCursor(cursor);
         }catch(Exception e){
             e.printStackTrace();
         }
