@@ -34,7 +34,11 @@ public class HttpUrlResponse implements HttpResponse {
     // Each line gets '\n' appended, so CRLF line endings come back as '\n'. The reader is closed
     // even if reading throws.
     public final String readErrorStream(HttpURLConnection httpURLConnection) throws IOException {
-        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(httpURLConnection.getErrorStream()));
+        InputStream errorStream = httpURLConnection.getErrorStream();
+        if (errorStream == null) {
+            return "";
+        }
+        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(errorStream));
         StringBuilder sb = new StringBuilder();
         try {
             for (String readLine = bufferedReader.readLine(); readLine != null; readLine = bufferedReader.readLine()) {
