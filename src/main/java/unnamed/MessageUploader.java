@@ -10,6 +10,7 @@ import com.garmelio.base.oss.core.UploadResult;
 import com.garmelio.imsdk.cache.file.FileUtil;
 import com.garmelio.imsdk.db.greendao.MessageTempEntity;
 import com.garmelio.imsdk.netty.model.FileMsgContent;
+import com.garmelio.imsdk.netty.model.GeoMsgContent;
 import com.garmelio.imsdk.netty.model.ImageMsgContent;
 import com.garmelio.imsdk.netty.model.MsgBean;
 import com.garmelio.imsdk.netty.model.VideoMsgContent;
@@ -194,6 +195,13 @@ public class MessageUploader implements UploadListener {
             }
             bean.getFileMsgContent().setNetPath(downLoadUrl);
             bean.setContent(bean.getFileMsgContent().getFileMessage().toByteArray());
+        }
+        if (bean.getMessageType() == 3) {
+            if (bean.getGeoMsgContent() == null) {
+                bean.setGeoMsgContent(GeoMsgContent.from(bean.getContentByte()));
+            }
+            bean.getGeoMsgContent().setNetPath(downLoadUrl);
+            bean.setContent(bean.getGeoMsgContent().getGEOMessage().toByteArray());
         }
         ImSdk.getInstance().markUploadSuccess(bean);
         for (MessageUploadCallback callback : listeners) {
