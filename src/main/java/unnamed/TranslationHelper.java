@@ -92,6 +92,9 @@ public class TranslationHelper
         public static TranslationRecord fromMessage(MsgBean message) {
             TranslationRecord record = new TranslationRecord();
             record.setMessage(message);
+            if (message.getTextMsgContent() == null) {
+                message.setTextMsgContent(TextMsgContent.from(message.getContent()));
+            }
             String origin = message.getTextMsgContent().getContent();
             record.setTranslatedText(origin);
             try {
