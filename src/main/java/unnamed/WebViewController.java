@@ -80,6 +80,12 @@ public class WebViewController implements WebController {
                         permissions.add(android.Manifest.permission.RECORD_AUDIO);
                     }
                 }
+                // Resources that need no app permission are granted as before; an empty result
+                // means a request that was cut off.
+                if (permissions.isEmpty()) {
+                    request.grant(request.getResources());
+                    return;
+                }
                 permissionRequest = request;
                 WebViewController.this.activity.requestPermissions(permissions.toArray(new String[0]), REQUEST_PERMISSIONS);
             }
@@ -130,7 +136,7 @@ public class WebViewController implements WebController {
         if (requestCode != REQUEST_PERMISSIONS || permissionRequest == null) {
             return;
         }
-        boolean granted = true;
+        boolean granted = grantResults.length > 0;
         for (int result : grantResults) {
             granted &= result == PackageManager.PERMISSION_GRANTED;
         }
