@@ -30,8 +30,8 @@ public class MinioS3Uploader extends RealBaseUploader {
                 callback.onFail(originalModel.tag(),
                         new IllegalArgumentException(String.format("Missing required upload parameters,accessKey：%s,accessKeySecret：%s,securityToken：%s,bucket：%s,endPoint：%s",
                                 originalModel.accessKeyId(),
-                                originalModel.accessKeySecret(),
-                                originalModel.securityToken(),
+                                isEmpty(originalModel.accessKeySecret()) ? "" : "***",
+                                isEmpty(originalModel.securityToken()) ? "" : "***",
                                 originalModel.bucket(),
                                 originalModel.endPoint()
                         )));
