@@ -41,7 +41,7 @@ import unnamed.ConversationCache;
 import unnamed.EventBus;
 
 /**
- * Two accounts on one device (issue 22): after alice logs out from Mine > Settings, bob's contacts,
+ * Two accounts on one device: after alice logs out from Mine > Settings, bob's contacts,
  * groups and conversations are his alone, and alice's are back when she logs in again.
  */
 @RunWith(RobolectricTestRunner.class)

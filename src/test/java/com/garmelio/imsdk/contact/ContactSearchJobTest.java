@@ -32,7 +32,7 @@ import java.util.Set;
 import unnamed.MessageManager;
 
 /**
- * The contacts tab from login (issue 30): its search shows a found single-chat text as the text and
+ * The contacts tab from login: its search shows a found single-chat text as the text and
  * a group text behind its sender's name; a waiting friend request shows on the "new friends" badge
  * until it is agreed to.
  */
