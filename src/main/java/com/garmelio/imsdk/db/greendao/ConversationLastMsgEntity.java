@@ -646,7 +646,7 @@ public class ConversationLastMsgEntity implements Parcelable {
 
         // Pairs with writeValue in writeToParcel, so an entity whose id is still null comes back
         // with a null id.
-        this.id = (Long) in.readValue(Long.class.getClassLoader()); ;
+        this.id = (Long) in.readValue(Long.class.getClassLoader());
         this.myId = in.readString();
         this.sMsgId = in.readString();
         this.displayType = in.readInt();
@@ -700,7 +700,7 @@ public class ConversationLastMsgEntity implements Parcelable {
      * the Parcel constructor it sets no defaults first, so only the fields read here change.
      */
     public void readFromParcel(Parcel parcel){
-        this.id = (Long) parcel.readValue(Long.class.getClassLoader()); ;
+        this.id = (Long) parcel.readValue(Long.class.getClassLoader());
         this.myId = parcel.readString();
         this.sMsgId = parcel.readString();
         this.displayType = parcel.readInt();
