@@ -199,14 +199,14 @@ public class ContactTabSubsetFragment extends BaseFragment<FragmentContactTabSub
      * Re-sorts a subset node already on screen. Returns null when the subset isn't in the database
      * or isn't displayed; the lookup depends on SubsetNode equality.
      */
-    private void loadSubset(String subsetId) {
-        if (TextUtils.isEmpty(subsetId)) {
+    private void loadSubset(String friendUid) {
+        if (TextUtils.isEmpty(friendUid)) {
             return;
         }
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<ContactSubsetAdapter.SubsetNode>() {
             @Override
             public ContactSubsetAdapter.SubsetNode doInBackground() {
-                SubsetEntity subsetEntity = ContactDaoManager.getInstance().getFriendSubset(AppSettings.getInstance().getLoginInfo().getUserUID(), subsetId);
+                SubsetEntity subsetEntity = ContactDaoManager.getInstance().getFriendSubset(AppSettings.getInstance().getLoginInfo().getUserUID(), friendUid);
                 if (subsetEntity == null) {
                     return null;
                 }
