@@ -227,14 +227,14 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
             }
             startRacing(text);
         } else {
-            String code = mBinding.ipEt.getText().toString().trim();
-            if (TextUtils.isEmpty(code)){
+            String domain = mBinding.ipEt.getText().toString().trim();
+            if (TextUtils.isEmpty(domain)){
                 ToastUtil.showOffsetCenter(R.string.server_setting_input_domain);
                 return;
             }
             // The flag true marks the domain path, while startRacing passes false.
-            LoganExtInfoUtil.reSetLoganExInfo(code,true);
-            getConfigByDomain(code);
+            LoganExtInfoUtil.reSetLoganExInfo(domain,true);
+            getConfigByDomain(domain);
         }
     }
 
