@@ -1049,8 +1049,8 @@ public class ImSdk {
     /**
      * 修改群成员
      * */
-    public void modifyGroupMembers(String chatId, ArrayList<String> memberIds, boolean kick, ResultCallback callback) {
-        TaskDispatcher.getInstance().execute(new ModifyGroupMembersTask(chatId, memberIds, kick, callback));
+    public void modifyGroupMembers(String chatId, ArrayList<String> memberIds, boolean deleteMessages, ResultCallback callback) {
+        TaskDispatcher.getInstance().execute(new ModifyGroupMembersTask(chatId, memberIds, deleteMessages, callback));
     }
 
     /**

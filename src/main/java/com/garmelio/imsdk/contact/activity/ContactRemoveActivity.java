@@ -231,26 +231,26 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
                 .dismissOnTouchOutside(false)
                 .asCustom(menuPop)
                 .show();
-        // The popup's confirm flag is passed on as recordHistory for the removal request.
-        menuPop.setOnConfirmClickListener((isConfirm) -> {
-            removeMembers(isConfirm);
+        // The popup passes whether the removed members' messages are deleted too.
+        menuPop.setOnConfirmClickListener((deleteMessages) -> {
+            removeMembers(deleteMessages);
         });
     }
 
-    private void removeMembers(boolean isConfirm) {
+    private void removeMembers(boolean deleteMessages) {
         // ç§»é™¤æˆå‘˜ï¼Œå…ˆè·å–è¦ç§»é™¤çš„æˆå‘˜
-        submitRemove(isConfirm);
+        submitRemove(deleteMessages);
     }
 
     /**
      * Nothing is sent when no contact is selected. The selection is captured before the request,
      * so onSuccess iterates the same contacts that were submitted.
      */
-    public final void submitRemove(boolean recordHistory) {
+    public final void submitRemove(boolean deleteMessages) {
         List<ContactEntity> selectedContacts = adapter.getSelectedContacts();
         if (selectedContacts.size() > 0) {
             showLoadingDialog("");
-            ImSdk.getInstance().modifyGroupMembers(chatId, collectUids(selectedContacts), recordHistory, new GroupPrivateChatCallback() {
+            ImSdk.getInstance().modifyGroupMembers(chatId, collectUids(selectedContacts), deleteMessages, new GroupPrivateChatCallback() {
                 @Override
                 public void onSuccess() {
                     for (ContactEntity contact : selectedContacts) {
