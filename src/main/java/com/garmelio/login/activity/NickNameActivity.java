@@ -103,7 +103,7 @@ public class NickNameActivity extends BaseActivity<ActivityNickNameBinding> {
     public final void submit(String nickName, String encryptKey) {
         if (registerApi == null) {
             // Encrypts the key followed by the password. The unencrypted password travels on as
-            // xPas to onLoginSuccess.
+            // plainPassword to onLoginSuccess.
             String epAll = LatM.getInstance().ep(this, encryptKey + password);
             registerNewAccount(password, epAll, encryptKey, nickName);
         } else {
@@ -114,7 +114,7 @@ public class NickNameActivity extends BaseActivity<ActivityNickNameBinding> {
         }
     }
 
-    public final void registerNewAccount(final String xPas, String epAll, String encryptKey, String nickName) {
+    public final void registerNewAccount(final String plainPassword, String epAll, String encryptKey, String nickName) {
         HttpRequester.post(this, new RegisterApi().setUserName(account)
                 .setUserPw(epAll)
                 .setEncryptKey(encryptKey).setNickName(nickName), new HttpCallback<HttpData<LoginModel>>(new CallbackHelper<>()) {
@@ -124,13 +124,13 @@ public class NickNameActivity extends BaseActivity<ActivityNickNameBinding> {
                 AppSettings.getInstance().saveLoginInfo(data.getData());
                 // Always recorded as login type 1 with the plain account.
                 AppSettings.getInstance().saveLastLoginAccount(1, account);
-                AppNavigator.getInstance().getLoginService().onLoginSuccess(NickNameActivity.this, xPas);
+                AppNavigator.getInstance().getLoginService().onLoginSuccess(NickNameActivity.this, plainPassword);
                 ActivityUtils.finishAllActivities();
             }
         });
     }
 
-    public final void loginWithMode(final String xPas, String epAll, String encryptKey, String nickName) {
+    public final void loginWithMode(final String plainPassword, String epAll, String encryptKey, String nickName) {
         // Changes the shared registerApi in place, so its password stays encrypted until onFail
         // restores userPw.
         registerApi.setEncryptKey(encryptKey).setUserPw(epAll).setNickName(nickName);
@@ -164,7 +164,7 @@ public class NickNameActivity extends BaseActivity<ActivityNickNameBinding> {
                     AppSettings.getInstance().saveLoginInfo(data.getData());
                     // Saves the mode's login type and login info rather than the account extra.
                     AppSettings.getInstance().saveLastLoginAccount(registerApi.getLoginType(), registerApi.getLoginInfo());
-                    AppNavigator.getInstance().getLoginService().onLoginSuccess(NickNameActivity.this, xPas);
+                    AppNavigator.getInstance().getLoginService().onLoginSuccess(NickNameActivity.this, plainPassword);
                     ActivityUtils.finishAllActivities();
                 }
             }
