@@ -193,7 +193,6 @@ public class NickNameActivity extends BaseActivity<ActivityNickNameBinding> {
                 break;
             case 2:
                 String account = getString(R.string.login_account);
-                TextUtils.isEmpty(code);
                 s = account;
                 break;
         }
