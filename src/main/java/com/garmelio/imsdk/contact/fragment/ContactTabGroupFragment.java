@@ -71,8 +71,8 @@ public class ContactTabGroupFragment extends BaseFragment<FragmentContactTabGrou
         });
     }
 
-    public static void sendGroupListUpdate(String userUid){
-        EventBus.get().with("updateGroupList", String.class).setValue(userUid);
+    public static void sendGroupListUpdate(String reason){
+        EventBus.get().with("updateGroupList", String.class).setValue(reason);
     }
 
 
@@ -97,7 +97,7 @@ public class ContactTabGroupFragment extends BaseFragment<FragmentContactTabGrou
 
 
 
-    private void onGroupListChanged(String userUid){
+    private void onGroupListChanged(String reason){
 
         loadGroups();
     }
