@@ -158,10 +158,10 @@ public class GroupMemberDao {
     }
 
     /**
-     * Calls upsert with isMute=false, so status is always written and a missing member is
-     * inserted. The caller's isUpdate becomes isActive: true stores status 0, false stores 1.
+     * Calls upsert with updateOnly=false, so status is always written and a missing member is
+     * inserted. inGroup true stores status 0, false stores 1.
      */
-    public boolean addMember(String groupId, GroupMember member, boolean isUpdate){
+    public boolean addMember(String groupId, GroupMember member, boolean inGroup){
         AbstractDaoSession daoSessionBase = getDaoSession();
         Database database = daoSessionBase.getDatabase();
         if(tableExists(groupId, database)){
@@ -169,14 +169,14 @@ public class GroupMemberDao {
         }else{
             createTable(database, groupId);
         }
-        return upsertMember(groupId, database, member, false, true, isUpdate);
+        return upsertMember(groupId, database, member, false, true, inGroup);
     }
 
     /**
-     * Calls upsert with isMute=true, so it only updates existing rows. Status is written only when
-     * isUpdate is true, and the caller's isMute becomes isActive.
+     * Calls upsert with updateOnly=true, so it only updates existing rows. Status is written only
+     * when writeStatus is true.
      */
-    public boolean saveMember(String groupId, GroupMember member, boolean isUpdate, boolean isMute){
+    public boolean saveMember(String groupId, GroupMember member, boolean writeStatus, boolean inGroup){
         AbstractDaoSession daoSessionBase = getDaoSession();
         Database database = daoSessionBase.getDatabase();
         if(tableExists(groupId, database)){
@@ -184,7 +184,7 @@ public class GroupMemberDao {
         }else{
             createTable(database, groupId);
         }
-        return upsertMember(groupId, database, member, true, isUpdate, isMute);
+        return upsertMember(groupId, database, member, true, writeStatus, inGroup);
     }
 
     /**
@@ -207,7 +207,7 @@ public class GroupMemberDao {
      * headWearUrl and roleId are always written, so a null there clears the column. Returns true
      * only when the update changed a row or the insert returned a positive rowid.
      */
-    public final synchronized boolean upsertMember(String groupId, Database database, GroupMember member, boolean isMute, boolean isUpdate, boolean isActive){
+    public final synchronized boolean upsertMember(String groupId, Database database, GroupMember member, boolean updateOnly, boolean writeStatus, boolean inGroup){
         ContentValues contentValues = new ContentValues();
         String userUid = member.getUserUid();
         if(!TextUtils.isEmpty(userUid)){
@@ -230,10 +230,10 @@ public class GroupMemberDao {
             if(member.getRole() >= 0){
                 contentValues.put("role", Integer.valueOf(member.getRole()));
             }
-            // Status is skipped only when isMute is set and isUpdate is not; isActive maps to 0,
-            // otherwise 1.
-            if(!isMute || isUpdate){
-                contentValues.put("status", Integer.valueOf(isActive?0:1));
+            // Status is skipped only when updateOnly is set and writeStatus is not; inGroup maps to
+            // 0, otherwise 1.
+            if(!updateOnly || writeStatus){
+                contentValues.put("status", Integer.valueOf(inGroup?0:1));
             }
             contentValues.put("disableStatus", Integer.valueOf(member.getDisableStatus()));
             contentValues.put("roleName", member.getRoleName());
@@ -248,7 +248,7 @@ public class GroupMemberDao {
             long result = 0L;
             if(cursor != null && cursor.getCount() > 0){
                 result = rawDb.update(quotedTableName(groupId), contentValues, "userUid=?", new String[]{member.getUserUid()});
-            }else if(!isMute){
+            }else if(!updateOnly){
                 // 只更新模式下不插入新成员
                 result = rawDb.insert(quotedTableName(groupId), null, contentValues);
             }

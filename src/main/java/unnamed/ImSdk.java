@@ -1515,8 +1515,8 @@ public class ImSdk {
     /**
      * 更新群成员信息
      */
-    public void updateGroupMember(String groupId, GroupMember member, boolean isKick) {
-        MessageManager.getInstance().updateGroupMember(groupId, member, true, isKick);
+    public void updateGroupMember(String groupId, GroupMember member, boolean inGroup) {
+        MessageManager.getInstance().updateGroupMember(groupId, member, true, inGroup);
     }
 
     /**

@@ -318,8 +318,8 @@ public class MessageManager {
     /**
      * 保存/更新群成员
      */
-    public boolean updateGroupMember(String groupId, GroupMember groupMember, boolean active, boolean enableFrequency) {
-        return groupHelper.saveMember(groupId, groupMember, active, enableFrequency);
+    public boolean updateGroupMember(String groupId, GroupMember groupMember, boolean writeStatus, boolean inGroup) {
+        return groupHelper.saveMember(groupId, groupMember, writeStatus, inGroup);
     }
 
     /**
