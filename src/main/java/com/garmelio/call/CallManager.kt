@@ -189,7 +189,7 @@ object CallManager {
         override fun onPublishSuccess(streamId: String) {
             selfMember ?: return
             // Status 2 on self once the local stream is published.
-            selfMember!!.status = 2
+            selfMember!!.status = CallMemberExEntity.STATUS_NORMAL
             mCallManagerEvent?.onCallMemberStatusUpdate(selfMember!!)
         }
 
@@ -210,7 +210,7 @@ object CallManager {
                     // Stream IDs are matched against member IDs, so a remote stream is expected to
                     // carry its user's ID. Status 2 is the value also set when a member's stream
                     // is present.
-                    member.status = 2
+                    member.status = CallMemberExEntity.STATUS_NORMAL
                     mCallEngine?.startPreview(streamId, member.videoTextureRenderer)
                     mCallManagerEvent?.onCallMemberStatusUpdate(member)
                     // This return leaves onStreamJoin itself, not just the forEach lambda, because
@@ -241,7 +241,7 @@ object CallManager {
                     member.status = if (isMute) {
                         3
                     } else {
-                        2
+                        CallMemberExEntity.STATUS_NORMAL
                     }
 
                     mCallManagerEvent?.onCallMemberStatusUpdate(member)
@@ -364,7 +364,7 @@ object CallManager {
 
             // 移动流到成员
             if (callStreamsNoMember.contains(memberEx.id)) {
-                memberEx.status = 2
+                memberEx.status = CallMemberExEntity.STATUS_NORMAL
                 callStreamsNoMember.remove(memberEx.id)
             }
 
@@ -390,9 +390,9 @@ object CallManager {
                 name = member.name ?: "",
                 avatar = member.avatar ?: "",
                 status = if (member.status > 0) {
-                    2
+                    CallMemberExEntity.STATUS_NORMAL
                 } else {
-                    1
+                    CallMemberExEntity.STATUS_WAITING
                 }
             )
 
@@ -400,7 +400,7 @@ object CallManager {
             if (memberEx == selfMember) return@forEach
 
             if (callStreamsNoMember.contains(memberEx.id)) {
-                memberEx.status = 2
+                memberEx.status = CallMemberExEntity.STATUS_NORMAL
                 callStreamsNoMember.remove(memberEx.id)
             }
 
@@ -417,10 +417,10 @@ object CallManager {
             val memberIndex = callMembers.indexOf(memberEx)
             // Only the change from 1 (invited) to 2 is applied. The listener receives the new
             // memberEx object, not the instance stored in callMembers.
-            if (callMembers[memberIndex].status == 1
-                && memberEx.status == 2
+            if (callMembers[memberIndex].status == CallMemberExEntity.STATUS_WAITING
+                && memberEx.status == CallMemberExEntity.STATUS_NORMAL
             ) {
-                callMembers[memberIndex].status = 2
+                callMembers[memberIndex].status = CallMemberExEntity.STATUS_NORMAL
                 mCallManagerEvent?.onCallMemberStatusUpdate(memberEx)
             }
         }
@@ -438,8 +438,8 @@ object CallManager {
                 status = run {
                     // Status 4 marks a member who left by timeout, and 5 a member who left any
                     // other way.
-                    if (isTimeout) 4
-                    else 5
+                    if (isTimeout) CallMemberExEntity.STATUS_TIMEOUT
+                    else CallMemberExEntity.STATUS_LEAVE
                 }
             )
 
@@ -449,8 +449,8 @@ object CallManager {
 
                 // A member already stored as 4 (timed out) who then reports 5 does not trigger a
                 // second onCallMemberDel. Any other combination updates the status and notifies.
-                if (stored.status != 4
-                    || memberEx.status != 5
+                if (stored.status != CallMemberExEntity.STATUS_TIMEOUT
+                    || memberEx.status != CallMemberExEntity.STATUS_LEAVE
                 ) {
                     stored.status = memberEx.status
                     mCallManagerEvent?.onCallMemberDel(memberEx)
@@ -503,9 +503,9 @@ object CallManager {
                 name = memberInfo.name ?: "",
                 avatar = memberInfo.avatar ?: "",
                 status = if (memberInfo.status > 0) {
-                    2
+                    CallMemberExEntity.STATUS_NORMAL
                 } else {
-                    1
+                    CallMemberExEntity.STATUS_WAITING
                 }
             )
 
