@@ -23,7 +23,7 @@ public class ItemClickListener implements unnamed.ItemClickListener {
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // The position indexes the adapter's current data, which may be search results rather than
         // the full list.
-        GroupMember item = (GroupMember) GroupContactActivity.getAdapter(activity).getData().get(position);
+        GroupMember item = GroupContactActivity.getAdapter(activity).getData().get(position);
         if (item == null) {
             return;
         }
@@ -45,13 +45,9 @@ public class ItemClickListener implements unnamed.ItemClickListener {
                 changeMaster(item);
             });
         } else if (GroupContactActivity.getOperateType(activity) == 2 || GroupContactActivity.getOperateType(activity) == 3) {
-            GroupMember data = (GroupMember) GroupContactActivity.getAdapter(activity).getData().get(position);
-            if (data == null) {
-                return;
-            }
             // The header is recomputed after each toggle so the finish count and enabled state
             // track the selection.
-            GroupContactActivity.getAdapter(activity).toggleSelected(data);
+            GroupContactActivity.getAdapter(activity).toggleSelected(item);
             GroupContactActivity.callUpdateHeader(activity);
         }
     }
