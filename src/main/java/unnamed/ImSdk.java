@@ -647,7 +647,7 @@ public class ImSdk {
             String clickKey = "GroupMemberListActivity_" + conversation.getMyId() + token;
             // The sync time above is stored as the string "0" and this click time as long 0, so
             // readers of each key must use the matching type.
-            SPUtils.getInstance().put(clickKey, (long)0);
+            SPUtils.getInstance().put(clickKey, 0L);
             TaskDispatcher.getInstance().execute(new ConversationUpdateTask(conversation, new ConversationCallback() {
                 @Override
                 public void onSuccess(ConversationEntity message) {
@@ -973,7 +973,7 @@ public class ImSdk {
      * True only when a ChatListener is registered under id.
      */
     public boolean isFriend(String id) {
-        return ImSdk.getInstance().getSessionById(id) == null ? false : true;
+        return ImSdk.getInstance().getSessionById(id) != null;
     }
 
     /**
@@ -1155,7 +1155,7 @@ public class ImSdk {
         // The path is the second element of the returned pair.
         String cacheName = MessageCacheUtils.toCacheFileName(messageBean.getFileName());
         //下载文件地址
-        String filePath = (String) MessageCacheUtils.resolveFilePath(fileName, messageBean.getFromRealUid(), cacheName, StorageType.TYPE_FILE, messageBean.isMeSend() ? MessageCacheType.TYPE_SEND : MessageCacheType.TYPE_RECEIVE).second;
+        String filePath = MessageCacheUtils.resolveFilePath(fileName, messageBean.getFromRealUid(), cacheName, StorageType.TYPE_FILE, messageBean.isMeSend() ? MessageCacheType.TYPE_SEND : MessageCacheType.TYPE_RECEIVE).second;
 
         return filePath;
     }
@@ -1229,9 +1229,8 @@ public class ImSdk {
         // that removes its entry from pendingTasks, and after that the same fileId can be started
         // again.
         if (!pendingTasks.containsKey(fileId)) {
-            ImSdk self = this; // 保存外部类的引用
             PendingTask task = new PendingTask(fileId, includeGifs,
-                    () -> self.removePendingTask(fileId));
+                    () -> removePendingTask(fileId));
             pendingTasks.put(fileId, task);
             TaskDispatcher.getInstance().execute(task);
         }
