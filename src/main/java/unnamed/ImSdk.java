@@ -470,17 +470,17 @@ public class ImSdk {
         TaskDispatcher.getInstance().execute(callback);
     }
 
-    public void queryFileMessages(String chatId, String fp, FileMessageQueryListener listener) {
+    public void queryFileMessages(String chatId, String keyword, FileMessageQueryListener listener) {
         // Passes true for all three show flags that queryAllMessages lets the caller choose.
-        FileMessageQueryTask callback = new FileMessageQueryTask(chatId, fp, true, true, true, listener);
+        FileMessageQueryTask callback = new FileMessageQueryTask(chatId, keyword, true, true, true, listener);
         TaskDispatcher.getInstance().execute(callback);
     }
 
     /**
      * 查询会话消息
      * */
-    public void queryAllMessages(String chatId, String fp, boolean showImages, boolean showLinks, boolean showFiles, FileMessageQueryListener listener) {
-        FileMessageQueryTask callback = new FileMessageQueryTask(chatId, fp, showImages, showLinks, showFiles, listener);
+    public void queryAllMessages(String chatId, String keyword, boolean includeSelf, boolean managerSelectable, boolean userSelectable, FileMessageQueryListener listener) {
+        FileMessageQueryTask callback = new FileMessageQueryTask(chatId, keyword, includeSelf, managerSelectable, userSelectable, listener);
         TaskDispatcher.getInstance().execute(callback);
     }
 
@@ -533,13 +533,13 @@ public class ImSdk {
     }
 
     /**推荐好友*/
-    public void recommendFriends(String appToken, ArrayList<RecommendFriendApi.Request> requests, RecommendFriendsCallback callback) {
-        TaskDispatcher.getInstance().execute(new RecommendFriendsTask(appToken, requests, callback));
+    public void recommendFriends(String friendUserId, ArrayList<RecommendFriendApi.Request> requests, RecommendFriendsCallback callback) {
+        TaskDispatcher.getInstance().execute(new RecommendFriendsTask(friendUserId, requests, callback));
     }
 
     /**图片翻译*/
-    public void translateMessage(String chatId, String imageUrl, ResultCallback callback) {
-        TaskDispatcher.getInstance().execute(new TranslateTask(chatId, imageUrl, callback));
+    public void translateMessage(String chatId, String fp, ResultCallback callback) {
+        TaskDispatcher.getInstance().execute(new TranslateTask(chatId, fp, callback));
     }
 
     /**转发消息*/
@@ -576,14 +576,14 @@ public class ImSdk {
     }
 
     /**清除会话*/
-    public void clearConversationAsync(final String appToken) {
+    public void clearConversationAsync(final String chatId) {
         // Resets the cached conversation on an IO thread; neither a result nor a failure is
         // reported.
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Void>() {
             @Override
             public Void doInBackground() {
                 //清除存储
-                ConversationCache.getInstance().resetConversation(appToken, 0);
+                ConversationCache.getInstance().resetConversation(chatId, 0);
                 return null;
             }
 
@@ -595,13 +595,13 @@ public class ImSdk {
     }
 
     /**删除会话*/
-    public void removeConversation(String appToken) {
+    public void removeConversation(String chatId) {
         //清除消息
-        MessageManager.getInstance().deleteAllMessages(appToken);
+        MessageManager.getInstance().deleteAllMessages(chatId);
         //清除缓存
-        MessageCacheUtils.removeSessionCache(appToken);
+        MessageCacheUtils.removeSessionCache(chatId);
         //清除存储
-        ConversationEntity conversation = ConversationCache.getInstance().removeConversation(appToken);
+        ConversationEntity conversation = ConversationCache.getInstance().removeConversation(chatId);
         // By this point the messages and the session cache are already gone and the conversation
         // has left ConversationCache. The database row is deleted only in the update task's
         // success callback; on failure the row stays.
@@ -622,29 +622,29 @@ public class ImSdk {
     }
 
     /**删除群组，包括会话，消息，设置，存储等等都需要清除*/
-    public void removeGroup(String token) {
+    public void removeGroup(String chatId) {
         // The session listener receives onGroupRemoved before any group data is cleared. The
         // preference reset below runs only when a cached conversation existed.
         if (getInstance().getSessionListener() != null) {
             //更新群聊内存
-            getInstance().getSessionListener().onGroupRemoved(token);
+            getInstance().getSessionListener().onGroupRemoved(chatId);
         }
 
         //清除缓存
-        MessageManager.getInstance().removeGroupCache(token);
+        MessageManager.getInstance().removeGroupCache(chatId);
         //清除群成员
-        GroupMemberCache.getInstance().clear(token);
+        GroupMemberCache.getInstance().clear(chatId);
         //清除消息存储
-        MessageManager.getInstance().deleteAllMessages(token);
-        MessageCacheUtils.removeSessionCache(token);
+        MessageManager.getInstance().deleteAllMessages(chatId);
+        MessageCacheUtils.removeSessionCache(chatId);
         //清除会话
-        ConversationEntity conversation = ConversationCache.getInstance().removeConversation(token);
+        ConversationEntity conversation = ConversationCache.getInstance().removeConversation(chatId);
         if (conversation != null) {
             //同步时间
-            String syncKey = "GroupMemberList_lastSyncTime_" + conversation.getMyId() + token;
+            String syncKey = "GroupMemberList_lastSyncTime_" + conversation.getMyId() + chatId;
             SPUtils.getInstance().put(syncKey, "0");
             //点击时间
-            String clickKey = "GroupMemberListActivity_" + conversation.getMyId() + token;
+            String clickKey = "GroupMemberListActivity_" + conversation.getMyId() + chatId;
             // The sync time above is stored as the string "0" and this click time as long 0, so
             // readers of each key must use the matching type.
             SPUtils.getInstance().put(clickKey, 0L);
@@ -687,8 +687,8 @@ public class ImSdk {
     /**
      * 根据消息fp查找
      * */
-    public MsgBean findMessageByFp(String fp, String flag) {
-        return MessageManager.getInstance().findMessage(flag, fp);
+    public MsgBean findMessageByFp(String fp, String chatId) {
+        return MessageManager.getInstance().findMessage(chatId, fp);
     }
 
     public boolean containsMessage(String chatId, long time) {
@@ -702,8 +702,8 @@ public class ImSdk {
     /**
      * 获得合并转发消息
      * */
-    public MergeForwardMessage getMergeForward(String flag, String mFp, String fp, int level) {
-        return parseMergeForward(findMessage(flag, mFp), fp, level);
+    public MergeForwardMessage getMergeForward(String chatId, String mFp, String fp, int level) {
+        return parseMergeForward(findMessage(chatId, mFp), fp, level);
     }
 
     /**
@@ -793,8 +793,8 @@ public class ImSdk {
     /**
      * 加载会话信息
      * */
-    public void loadSessionInfo(String appToken, boolean loadRemote, SessionInfoCallback callback) {
-        TaskDispatcher.getInstance().execute(new LoadSessionInfoTask(appToken, loadRemote, callback));
+    public void loadSessionInfo(String chatId, boolean loadRemote, SessionInfoCallback callback) {
+        TaskDispatcher.getInstance().execute(new LoadSessionInfoTask(chatId, loadRemote, callback));
     }
 
     /**
@@ -1070,15 +1070,15 @@ public class ImSdk {
     /**
      * 删除会话消息
      * */
-    public void deleteMessages(String chatId, ArrayList<String> message, ResultCallback callback) {
-        TaskDispatcher.getInstance().execute(new DeleteMessagesTask(chatId, message, callback));
+    public void deleteMessages(String chatId, ArrayList<String> fps, ResultCallback callback) {
+        TaskDispatcher.getInstance().execute(new DeleteMessagesTask(chatId, fps, callback));
     }
 
     /**
      * 删除会话
      * */
-    public void deleteConversations(String chatId, String[] message) {
-        TaskDispatcher.getInstance().execute(new DeleteConversationsTask(chatId, message));
+    public void deleteConversations(String chatId, String[] fps) {
+        TaskDispatcher.getInstance().execute(new DeleteConversationsTask(chatId, fps));
     }
 
     public void precheckForward(List<MessageForwardPreCheckApi.Body> bodyList, int messageCount, PreCheckCallback callback) {
