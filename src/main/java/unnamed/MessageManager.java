@@ -85,8 +85,8 @@ public class MessageManager {
     /**
      * 查找消息
      */
-    public MsgBean findMessage(String retryTokenKeyWithExt, String extra) {
-        return messageStore.findMessage(retryTokenKeyWithExt, extra);
+    public MsgBean findMessage(String chatId, String fp) {
+        return messageStore.findMessage(chatId, fp);
     }
 
     /**
