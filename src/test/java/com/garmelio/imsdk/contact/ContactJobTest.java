@@ -651,6 +651,19 @@ public class ContactJobTest {
         assertTrue(await(() -> groupRows(groups).isEmpty() && ContactDaoManager.getInstance().getGroup(bob.uid, groupId) == null));
     }
 
+    /** A user in more than one page of groups: the full sync keeps every page, and the group tab lists all of them. */
+    @Test
+    public void aGroupListLongerThanOnePageKeepsEveryGroup() throws Exception {
+        User alice = account("alice01", "Alice");
+        for (int i = 0; i < 101; i++) {
+            GroupSetup.create(server, alice.token);
+        }
+        loginAs(alice);
+        EventBus.get().with("updateConnectStatus", Boolean.class).setValue(true); // up before the tab opens: each of its lists syncs once
+        ContactTabGroupFragment groups = tabPage(hostContactsTab(), 1, ContactTabGroupFragment.class);
+        assertTrue(await(() -> groups.binding.rvGroup.getAdapter().getItemCount() == 101));
+    }
+
     /** The contacts tab turned to one of its pages (1 groups, 2 subsets). */
     static <T extends Fragment> T tabPage(FriendFragment tab, int index, Class<T> type) throws InterruptedException {
         FragmentActivity host = tab.requireActivity();
