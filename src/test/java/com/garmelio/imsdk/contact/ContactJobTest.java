@@ -908,6 +908,29 @@ public class ContactJobTest {
         assertFalse(members.contains(carol.uid));
     }
 
+    /** Typed key by key, each key starting a search: the remove-members list shows bob once. */
+    @Test
+    public void theRemoveMembersSearchTypedKeyByKeyListsAMemberOnce() throws Exception {
+        User alice = account("alice01", "Alice");
+        User bob = account("bob01", "Bob");
+        User carol = account("carol01", "Carol");
+        loginAs(alice);
+        connect(alice);
+        String groupId = createGroup(alice, bob, carol);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContactRemoveActivity.class)
+                .putExtra("mChatId", groupId).putExtra("mGroupRole", 2);
+        ContactRemoveActivity remove = start(ContactRemoveActivity.class, intent);
+        assertTrue(await(() -> remove.adapter.getData().size() == 2));
+        remove.mBinding.contactSearchEdt.append("b");
+        remove.mBinding.contactSearchEdt.append("o");
+        // the search's answer replaces the member list (carol leaves it); then both searches have answered
+        assertTrue(await(() -> !remove.adapter.getData().isEmpty() && remove.adapter.getData().stream()
+                .noneMatch(c -> carol.uid.equals(c.getFriendUserUID()))));
+        settle();
+        assertEquals(1, remove.adapter.getData().stream().filter(c -> bob.uid.equals(c.getFriendUserUID())).count());
+    }
+
     /** A group of the owner and two members, made straight at the server for the member screens. */
     String createGroup(User owner, User member1, User member2) {
         return GroupSetup.create(server, owner.token, member1.uid, member2.uid);
