@@ -16,9 +16,13 @@ import com.blankj.utilcode.util.SPUtils;
 import com.dradario.network.entity.RaceHttpResultEntity;
 import com.garmelio.base.R;
 import com.garmelio.base.quickweb.QuickWebEntity;
+import com.garmelio.base.quickweb.QuickWebManager;
 import com.garmelio.base.racing.models.BootInfo;
+import com.garmelio.base.view.web.ChatLinkActivity;
 import com.garmelio.im.activity.MainActivity;
 import com.garmelio.im.fragment.ConversationFragment;
+import com.garmelio.im.mine.activity.SystemSettingActivity;
+import com.garmelio.login.activity.LoginActivity;
 import com.garmelio.redpack.AppScreens;
 
 import org.junit.After;
@@ -27,11 +31,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.util.List;
 
 import imserver.ImServer;
 import imserver.Store;
 import unnamed.AppSettings;
 import unnamed.ConfigFetcher;
+import unnamed.ImSdk;
 
 /**
  * The conversation tab's quick-web button opens the quick-web manager; its add tile opens the
@@ -40,10 +48,11 @@ import unnamed.ConfigFetcher;
 @RunWith(RobolectricTestRunner.class)
 public class QuickWebJobTest {
     private ImServer server;
+    private Store store;
 
     @Before
     public void startServer() throws Exception {
-        Store store = new Store();
+        store = new Store();
         store.addAccount("alice", "token-a");
         RaceHttpResultEntity config = new RaceHttpResultEntity();
         config.setOss_config_type("0");
@@ -62,6 +71,8 @@ public class QuickWebJobTest {
 
     @After
     public void stop() {
+        // a start with the saved login sets the SDK up; the next test's login finds it closed
+        ImSdk.getInstance().closeConnection();
         server.stop();
         SPUtils.getInstance().clear();
     }
@@ -88,6 +99,37 @@ public class QuickWebJobTest {
         assertEquals("Docs", saved.getQaName());
         assertTrue(saved.getQaAppUrl().startsWith("https://docs.example.org"));
         assertTrue(saved.getQaUuid() != null && !"ICON_ADD".equals(saved.getQaUuid()));
+    }
+
+    @Test
+    public void aPageKeptFloatingIsStillThereAfterLoggingOutAndInAgain() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        // the app starts with alice's saved login, which reads her floating pages
+        AppScreens.open(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatLinkActivity.class)
+                .putExtra("content", "https://docs.example.org").putExtra("title", "Docs").putExtra("id", "docs-1");
+        ChatLinkActivity page = AppScreens.open(ChatLinkActivity.class, open);
+        // More > Floating window, with the permission to draw over other apps granted
+        page.mBinding.btMore.performClick();
+        String floating = page.getString(R.string.ac_quick_web_tv_float);
+        assertTrue(AppScreens.await(() -> AppScreens.find(page.getWindow().getDecorView(), floating) != null, 10));
+        AppScreens.clickText(page.getWindow().getDecorView(), floating);
+        assertTrue(AppScreens.await(page::isFinishing, 10));
+
+        // Settings > Log out, confirmed
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SystemSettingActivity.class)
+                .putExtra("token", "token-a").putExtra("userId", "alice");
+        SystemSettingActivity settings = AppScreens.open(SystemSettingActivity.class, intent);
+        settings.mBinding.systemSettingLogoutTv.performClick();
+        settings.getWindow().getDecorView().findViewById(R.id.tv_confirm).performClick();
+        assertTrue(AppScreens.await(() -> AppSettings.getInstance().getLoginInfo() == null, 20));
+
+        // alice logs in again (a new token): the start with her saved login
+        AppScreens.loginAs("alice", store.issueToken("alice"));
+        AppScreens.open(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        List<QuickWebEntity> kept = QuickWebManager.getInstance().getCacheQuickWebList();
+        assertEquals(1, kept.size());
+        assertEquals("docs-1", kept.get(0).getQaUuid());
     }
 
     private static RecyclerView layout(RecyclerView rv) {
