@@ -285,4 +285,16 @@ public class RedPacketJobTest {
                 .anyMatch(t -> AppScreens.find(t.getView(), "red packet is for another member") != null), 20));
         assertNull(shadowOf(carolChat).getNextStartedActivity());
     }
+
+    @Test
+    public void aDigitTypedBeforeThePointOfAnAmountWithTwoDecimalsIsTaken() throws Exception {
+        GroupChatActivity chat = groupChatOf("alice", "token-a", server.getTcpPort());
+        chat.findViewById(com.garmelio.im.chat.R.id.bt_red_packet).performClick();
+        EnvelopeGroupPrivateFragment page = privatePage(AppScreens.openNext(chat, EnvelopeGroupActivity.class));
+
+        page.amountEdt.setText("2.50");
+        // the cursor before the 2, a 1 typed
+        page.amountEdt.getText().insert(0, "1");
+        assertEquals("12.50", page.amountEdt.getText().toString());
+    }
 }
