@@ -1,5 +1,6 @@
 package com.dradario.network.proxy;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import com.garmelio.login.R;
 import com.garmelio.login.activity.LoginActivity;
 import com.garmelio.login.activity.ProxySettingActivity;
 import com.garmelio.login.view.dialog.ProxyConfigPop;
+import com.hjq.http.EasyConfig;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,10 +34,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -45,6 +49,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import imserver.ImServer;
 import imserver.Store;
@@ -124,6 +132,52 @@ public class ProxyJobTest {
 
         assertTrue(String.valueOf(proxy.ports), proxy.ports.contains(server.getHttpPort()));
         assertTrue(String.valueOf(proxy.ports), await(() -> proxy.ports.contains(server.getTcpPort()), 10));
+    }
+
+    @Test
+    public void aClientBuiltWithAnHttpProxyLoginGetsThe407OnceTheProxyIsSwitchedOff() throws Exception {
+        try (ServerSocket asking = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
+            // an HTTP proxy that asks every request for a login
+            Thread answering = new Thread(() -> {
+                while (true) {
+                    try (Socket client = asking.accept()) {
+                        BufferedReader in = new BufferedReader(new InputStreamReader(client.getInputStream(), StandardCharsets.US_ASCII));
+                        for (String line = in.readLine(); line != null && !line.isEmpty(); line = in.readLine()) {
+                        }
+                        client.getOutputStream().write(("HTTP/1.1 407 Proxy Authentication Required\r\n"
+                                + "Proxy-Authenticate: Basic realm=\"proxy\"\r\nContent-Length: 0\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
+                    } catch (IOException e) {
+                        return;
+                    }
+                }
+            }, "http-proxy");
+            answering.setDaemon(true);
+            answering.start();
+            ProxySettingActivity settings = Robolectric.buildActivity(ProxySettingActivity.class).setup().get();
+            settings.mBinding.btUseHttp.performClick();
+            ProxyConfigPop[] pop = new ProxyConfigPop[1];
+            assertTrue(await(() -> (pop[0] = find(settings.getWindow().getDecorView(), ProxyConfigPop.class)) != null, 10));
+            List<EditText> fields = new ArrayList<>();
+            collect(pop[0], EditText.class, fields);
+            fields.get(0).setText("127.0.0.1");
+            fields.get(1).setText(String.valueOf(asking.getLocalPort()));
+            fields.get(2).setText("proxyuser");
+            fields.get(3).setText("proxypass");
+            clickText(pop[0], settings.getString(R.string.login_confirm));
+            settings.mBinding.btConfirm.performClick();
+            // a request's client, as the app's server builds it
+            OkHttpClient client = EasyConfig.getInstance().getServer().getOkHttpClient();
+
+            // the proxy switched off in the settings
+            ProxySettingActivity again = Robolectric.buildActivity(ProxySettingActivity.class).setup().get();
+            again.mBinding.btUseSystem.performClick();
+            again.mBinding.btConfirm.performClick();
+
+            Request request = new Request.Builder().url("http://127.0.0.1:" + server.getHttpPort() + "/").build();
+            try (Response response = client.newCall(request).execute()) {
+                assertEquals(407, response.code());
+            }
+        }
     }
 
     /** Waits for the activity to start another and starts it as Android would (names resolved through the manifest). */
