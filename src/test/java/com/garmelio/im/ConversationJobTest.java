@@ -420,6 +420,27 @@ public class ConversationJobTest {
         }
     }
 
+    /** With auto-translate on for bob's chat, his text is translated as it arrives, with no chat open. */
+    @Test
+    public void aTextFromAnotherUserIsTranslatedOnArrivalWhenAutoTranslateIsOn() throws Exception {
+        login();
+        assertTrue(await(() -> ImSdk.getInstance().isConnected(), 60));
+        TranslateEntity setting = new TranslateEntity();
+        setting.setOpenTranslate(true);
+        setting.setTranslateChannelCode("c1");
+        setting.setTranslateLanguageCode("fr");
+        TranslateManager.getInstance().updateAutoTranslateSetting(alice.userId, bob.userId, setting);
+        try (PeerClient peer = new PeerClient(server.getTcpPort(), bob.userId, bobToken)) {
+            peer.sendText(alice.userId, "hello alice");
+            // kept with the message: its status and, in its translation column, the content with the translation
+            assertTrue(await(() -> {
+                MsgBean stored = MessageManager.getInstance().getLatestMessage(bob.userId);
+                return stored != null && stored.getTranslateStatus() == 2 && stored.getContentTranslate() != null
+                        && "[fr] hello alice".equals(TextMsgContent.from(stored.getContentTranslate()).getTranslateLocal());
+            }, 30));
+        }
+    }
+
     @Test
     public void aGroupChatOfThreeReachesBothOtherMembers() throws Exception {
         String groupId = "group" + runs;
