@@ -169,6 +169,19 @@ public class UploadJobTest {
         assertArrayEquals(encrypted, objects.object("im", "kept/photo.png"));
     }
 
+    /** A file of more than one slice goes up in parts under a key with a space, and the parts make the file. */
+    @Test
+    public void aSlicedMinioUploadUnderAKeyWithASpaceKeepsTheFile() throws Exception {
+        useStorage("0", "im");
+        byte[] bytes = new byte[5 * 1024 * 1024 + 3000];
+        new Random().nextBytes(bytes);
+        File file = file(bytes);
+        Object result = enqueue(new UploadClient.Builder().build(),
+                new UploadModel.Builder().filePath(file.getPath()).tag("sliced").ossPath("my files/big file.bin").build());
+        succeeded(result);
+        assertArrayEquals(bytes, objects.object("im", "my files/big file.bin"));
+    }
+
     /** The boot config as the boot race stores it, its storage this server's object store. */
     private void useStorage(String type, String bucket) {
         RaceHttpResultEntity config = new RaceHttpResultEntity();
