@@ -184,6 +184,13 @@ public class RealBaseUploader implements Uploader {
         return TextUtils.isEmpty(text);
     }
 
+    /**
+     * A secret as a missing-parameter message shows it: "***" when set, else as it is (null or empty).
+     */
+    protected static String mask(String value) {
+        return TextUtils.isEmpty(value) ? String.valueOf(value) : "***";
+    }
+
     public final class AsyncCall extends NamedRunnable {
         private final UploadCallback uploadCallback;
 

@@ -81,10 +81,6 @@ public class AliUploader extends RealBaseUploader {
         super(uploadClient, uploadModel);
     }
 
-    private static String mask(String value) {
-        return value == null || value.isEmpty() ? String.valueOf(value) : "***";
-    }
-
 
     private String generateFilePath(String objectKey) {
         String endPointScheme = getEndPointScheme(originalModel.endPoint());

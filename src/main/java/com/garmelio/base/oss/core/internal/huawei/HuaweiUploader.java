@@ -145,8 +145,8 @@ public class HuaweiUploader extends RealBaseUploader {
                 callback.onFail(originalModel.tag(),
                         new IllegalArgumentException(String.format("Missing required upload parameters,accessKey：%s,accessKeySecret：%s,securityToken：%s,bucket：%s,endPoint：%s",
                                 originalModel.accessKeyId(),
-                                TextUtils.isEmpty(originalModel.accessKeySecret()) ? "" : "***",
-                                TextUtils.isEmpty(originalModel.securityToken()) ? "" : "***",
+                                mask(originalModel.accessKeySecret()),
+                                mask(originalModel.securityToken()),
                                 originalModel.bucket(),
                                 originalModel.endPoint()
                         )));

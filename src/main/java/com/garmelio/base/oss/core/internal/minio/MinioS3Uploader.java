@@ -30,8 +30,8 @@ public class MinioS3Uploader extends RealBaseUploader {
                 callback.onFail(originalModel.tag(),
                         new IllegalArgumentException(String.format("Missing required upload parameters,accessKey：%s,accessKeySecret：%s,securityToken：%s,bucket：%s,endPoint：%s",
                                 originalModel.accessKeyId(),
-                                isEmpty(originalModel.accessKeySecret()) ? "" : "***",
-                                isEmpty(originalModel.securityToken()) ? "" : "***",
+                                mask(originalModel.accessKeySecret()),
+                                mask(originalModel.securityToken()),
                                 originalModel.bucket(),
                                 originalModel.endPoint()
                         )));
