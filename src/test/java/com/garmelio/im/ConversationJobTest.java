@@ -399,11 +399,7 @@ public class ConversationJobTest {
     public void aTextFromAnotherUserIsTranslatedFromItsLongPressMenu() throws Exception {
         MainActivity main = login();
         assertTrue(await(() -> ImSdk.getInstance().isConnected(), 60));
-        TranslateEntity setting = new TranslateEntity();
-        setting.setOpenTranslate(false);
-        setting.setTranslateChannelCode("c1");
-        setting.setTranslateLanguageCode("fr");
-        TranslateManager.getInstance().updateAutoTranslateSetting(alice.userId, bob.userId, setting);
+        translateBobsChatToFrench(false);
         try (PeerClient peer = new PeerClient(server.getTcpPort(), bob.userId, bobToken)) {
             peer.sendText(alice.userId, "hello alice");
             assertTrue(await(() -> MessageManager.getInstance().getLatestMessage(bob.userId) != null, 30));
@@ -425,11 +421,7 @@ public class ConversationJobTest {
     public void aTextFromAnotherUserIsTranslatedOnArrivalWhenAutoTranslateIsOn() throws Exception {
         login();
         assertTrue(await(() -> ImSdk.getInstance().isConnected(), 60));
-        TranslateEntity setting = new TranslateEntity();
-        setting.setOpenTranslate(true);
-        setting.setTranslateChannelCode("c1");
-        setting.setTranslateLanguageCode("fr");
-        TranslateManager.getInstance().updateAutoTranslateSetting(alice.userId, bob.userId, setting);
+        translateBobsChatToFrench(true);
         try (PeerClient peer = new PeerClient(server.getTcpPort(), bob.userId, bobToken)) {
             peer.sendText(alice.userId, "hello alice");
             // kept with the message: its status and, in its translation column, the content with the translation
@@ -439,6 +431,15 @@ public class ConversationJobTest {
                         && "[fr] hello alice".equals(TextMsgContent.from(stored.getContentTranslate()).getTranslateLocal());
             }, 30));
         }
+    }
+
+    /** alice's translate setting for her chat with bob: channel c1 to French, auto-translate on or off. */
+    private void translateBobsChatToFrench(boolean auto) {
+        TranslateEntity setting = new TranslateEntity();
+        setting.setOpenTranslate(auto);
+        setting.setTranslateChannelCode("c1");
+        setting.setTranslateLanguageCode("fr");
+        TranslateManager.getInstance().updateAutoTranslateSetting(alice.userId, bob.userId, setting);
     }
 
     @Test

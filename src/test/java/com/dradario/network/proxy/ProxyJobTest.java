@@ -113,15 +113,7 @@ public class ProxyJobTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.mBinding.tvProxy.performClick();
         ProxySettingActivity settings = (ProxySettingActivity) startNext(login);
-        settings.mBinding.btUseSocket.performClick();
-        ProxyConfigPop[] pop = new ProxyConfigPop[1];
-        assertTrue(await(() -> (pop[0] = find(settings.getWindow().getDecorView(), ProxyConfigPop.class)) != null, 10));
-        List<EditText> fields = new ArrayList<>();
-        collect(pop[0], EditText.class, fields);
-        fields.get(0).setText("127.0.0.1");
-        fields.get(1).setText(String.valueOf(proxy.port()));
-        clickText(pop[0], settings.getString(R.string.login_confirm));
-        settings.mBinding.btConfirm.performClick();
+        setProxy(settings, settings.mBinding.btUseSocket, "127.0.0.1", String.valueOf(proxy.port()));
         assertTrue(settings.isFinishing());
 
         login.mBinding.etAccount.setText("proxy01");
@@ -154,17 +146,7 @@ public class ProxyJobTest {
             answering.setDaemon(true);
             answering.start();
             ProxySettingActivity settings = Robolectric.buildActivity(ProxySettingActivity.class).setup().get();
-            settings.mBinding.btUseHttp.performClick();
-            ProxyConfigPop[] pop = new ProxyConfigPop[1];
-            assertTrue(await(() -> (pop[0] = find(settings.getWindow().getDecorView(), ProxyConfigPop.class)) != null, 10));
-            List<EditText> fields = new ArrayList<>();
-            collect(pop[0], EditText.class, fields);
-            fields.get(0).setText("127.0.0.1");
-            fields.get(1).setText(String.valueOf(asking.getLocalPort()));
-            fields.get(2).setText("proxyuser");
-            fields.get(3).setText("proxypass");
-            clickText(pop[0], settings.getString(R.string.login_confirm));
-            settings.mBinding.btConfirm.performClick();
+            setProxy(settings, settings.mBinding.btUseHttp, "127.0.0.1", String.valueOf(asking.getLocalPort()), "proxyuser", "proxypass");
             // a request's client, as the app's server builds it
             OkHttpClient client = EasyConfig.getInstance().getServer().getOkHttpClient();
 
@@ -178,6 +160,20 @@ public class ProxyJobTest {
                 assertEquals(407, response.code());
             }
         }
+    }
+
+    /** Picks a proxy type on the settings screen, fills its popup's fields in order, and confirms both. */
+    private static void setProxy(ProxySettingActivity settings, View type, String... values) throws Exception {
+        type.performClick();
+        ProxyConfigPop[] pop = new ProxyConfigPop[1];
+        assertTrue(await(() -> (pop[0] = find(settings.getWindow().getDecorView(), ProxyConfigPop.class)) != null, 10));
+        List<EditText> fields = new ArrayList<>();
+        collect(pop[0], EditText.class, fields);
+        for (int i = 0; i < values.length; i++) {
+            fields.get(i).setText(values[i]);
+        }
+        clickText(pop[0], settings.getString(R.string.login_confirm));
+        settings.mBinding.btConfirm.performClick();
     }
 
     /** Waits for the activity to start another and starts it as Android would (names resolved through the manifest). */

@@ -887,10 +887,7 @@ public class ContactJobTest {
         connect(alice);
         String groupId = createGroup(alice, bob, carol);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContactRemoveActivity.class)
-                .putExtra("mChatId", groupId).putExtra("mGroupRole", 2);
-        ContactRemoveActivity remove = start(ContactRemoveActivity.class, intent);
-        assertTrue(await(() -> remove.adapter.getData().size() == 2));
+        ContactRemoveActivity remove = openRemoveMembers(groupId);
         layOut(remove.mBinding.recyclerView);
         for (int i = 0; i < remove.adapter.getData().size(); i++) {
             if (carol.uid.equals(remove.adapter.getData().get(i).getFriendUserUID())) {
@@ -918,10 +915,7 @@ public class ContactJobTest {
         connect(alice);
         String groupId = createGroup(alice, bob, carol);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContactRemoveActivity.class)
-                .putExtra("mChatId", groupId).putExtra("mGroupRole", 2);
-        ContactRemoveActivity remove = start(ContactRemoveActivity.class, intent);
-        assertTrue(await(() -> remove.adapter.getData().size() == 2));
+        ContactRemoveActivity remove = openRemoveMembers(groupId);
         remove.mBinding.contactSearchEdt.append("b");
         remove.mBinding.contactSearchEdt.append("o");
         // the search's answer replaces the member list (carol leaves it); then both searches have answered
@@ -929,6 +923,15 @@ public class ContactJobTest {
                 .noneMatch(c -> carol.uid.equals(c.getFriendUserUID()))));
         settle();
         assertEquals(1, remove.adapter.getData().stream().filter(c -> bob.uid.equals(c.getFriendUserUID())).count());
+    }
+
+    /** The owner's remove-members screen of the group, once it lists the two other members. */
+    private ContactRemoveActivity openRemoveMembers(String groupId) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContactRemoveActivity.class)
+                .putExtra("mChatId", groupId).putExtra("mGroupRole", 2);
+        ContactRemoveActivity remove = start(ContactRemoveActivity.class, intent);
+        assertTrue(await(() -> remove.adapter.getData().size() == 2));
+        return remove;
     }
 
     /** A group of the owner and two members, made straight at the server for the member screens. */
