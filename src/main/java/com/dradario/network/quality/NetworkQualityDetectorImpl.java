@@ -294,9 +294,9 @@ public class NetworkQualityDetectorImpl implements NetworkQualityDetector {
         if (mLastLatencyCheck > 0) {
             long currentLatency = getCurrentServerLatency();
             if (currentLatency - mLastLatencyCheck > LATENCY_SPIKE_THRESHOLD) {
-                // Returning here, or in condition 1 above, leaves the saved latency unchanged. The
-                // same baseline is compared on the next call and keeps triggering while latency
-                // stays more than 1,000 ms above it.
+                // The spike becomes the new baseline, so a latency that stays at this level
+                // triggers once. Returning in condition 1 above leaves the saved latency unchanged.
+                mLastLatencyCheck = currentLatency;
                 return true;
             }
         }
@@ -431,9 +431,9 @@ public class NetworkQualityDetectorImpl implements NetworkQualityDetector {
      * 更新当前服务器
      */
     public void updateCurrentServer(IMServerListEntity.IMServerEndpoint server) {
-        // This does not change mCurrentServer. In this class that field is set only by
-        // checkForBetterServer and cleared by stopDetection, and the quality and latency checks
-        // read it.
+        // The quality and latency checks read mCurrentServer, which checkForBetterServer also sets
+        // and stopDetection clears.
+        mCurrentServer = server;
         Logger3.debug(TAG, "updateCurrentServer: 外部更新当前服务器 - " + (server != null ? server.getServerId() : "null"));
         
         // 委托给检测服务

@@ -1,6 +1,9 @@
 package com.dradario.network.quality;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.net.ConnectivityManager;
 
 import com.dradario.network.entity.IMServerListEntity;
 
@@ -9,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -57,5 +61,30 @@ public class NetworkQualityDetectorTest {
             detector.startDetection(serverList);
             assertTrue("start after stop pings the server again", pings.tryAcquire(10, TimeUnit.SECONDS));
         }
+    }
+
+    @Test
+    public void theReportedServerOfGoodQualityAsksForARefreshOnlyOnceForALastingLatencySpike() {
+        IMServerListEntity.IMServerEndpoint endpoint = new IMServerListEntity.IMServerEndpoint();
+        endpoint.setServerId("current");
+        endpoint.setWeight(100);
+        endpoint.setLatency(100);
+        endpoint.setProtocols(Collections.singletonList("tcp"));
+        IMServerListEntity serverList = new IMServerListEntity();
+        serverList.setImServers(Collections.singletonList(endpoint));
+
+        // Robolectric's default network has no type name, so the network type is read as "UNKNOWN".
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class))
+                .setActiveNetworkInfo(null);
+        NetworkQualityDetectorImpl detector = new NetworkQualityDetectorImpl(RuntimeEnvironment.getApplication());
+        detector.startDetection(serverList);
+        detector.updateCurrentServer(endpoint);
+        for (int poll = 1; poll <= 5; poll++) {
+            assertFalse("poll " + poll + " with a server scoring 75", detector.shouldRefreshIMServerList());
+        }
+
+        endpoint.setLatency(1500);
+        assertTrue("the spike asks for a refresh", detector.shouldRefreshIMServerList());
+        assertFalse("the same latency on the next poll", detector.shouldRefreshIMServerList());
     }
 }
