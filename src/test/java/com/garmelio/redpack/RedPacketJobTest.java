@@ -297,4 +297,24 @@ public class RedPacketJobTest {
         page.amountEdt.getText().insert(0, "1");
         assertEquals("12.50", page.amountEdt.getText().toString());
     }
+
+    @Test
+    public void cancellingTheInsufficientBalancePopupOnlyClosesIt() throws Exception {
+        GroupChatActivity chat = groupChatOf("alice", "token-a", server.getTcpPort());
+        chat.findViewById(com.garmelio.im.chat.R.id.bt_red_packet).performClick();
+        EnvelopeGroupActivity host = AppScreens.openNext(chat, EnvelopeGroupActivity.class);
+        EnvelopeGroupPrivateFragment page = privatePage(host);
+        // bob, as the member picker hands him back; more than her 10.00
+        page.selectedMember = member("bob", "Bob");
+        page.amountEdt.setText("20.00");
+        page.sendBtn.performClick();
+        typePassword(host, "135790");
+        View decor = host.getWindow().getDecorView();
+        String insufficient = host.getString(com.garmelio.im.readpack.R.string.mine_wallet_insufficient_balance);
+        assertTrue(AppScreens.await(() -> AppScreens.find(decor, insufficient) != null, 20));
+        shadowOf(host).clearNextStartedActivities();
+        AppScreens.clickText(decor, host.getString(com.garmelio.im.readpack.R.string.cancel));
+        assertTrue(AppScreens.await(() -> AppScreens.find(decor, insufficient) == null, 20));
+        assertNull(shadowOf(host).getNextStartedActivity());
+    }
 }

@@ -193,7 +193,7 @@ public abstract class BaseEnvelopeFragment extends BaseFragment<ViewDataBinding>
     }
 
     /**
-     * Confirm opens redemption; cancel opens the password setting screen.
+     * Confirm opens redemption; cancel only closes the popup.
      */
     public void showInsufficientBalancePopup() {
         CustomRightBluePopup customRightBluePopup = new CustomRightBluePopup(
@@ -208,12 +208,6 @@ public abstract class BaseEnvelopeFragment extends BaseFragment<ViewDataBinding>
             @Override
             public void onConfirmClick() {
                 SystemNoticeManager.getInstance().getWalletHandler().openRedemption(true);
-            }
-        });
-        customRightBluePopup.setOnCancelClickListener(new CustomRightBluePopup.OnCancelClickListener() {
-            @Override
-            public void onCancelClick() {
-                BaseEnvelopeFragment.this.openForgetPasswordSetting();
             }
         });
         new PopupManager.PopupBuilder(getActivity()).setContentPopup(customRightBluePopup).show();

@@ -1,5 +1,6 @@
 package com.garmelio.im.chat.pop;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,8 +24,8 @@ public class ContactSelectMaxTipsPopup extends CenterPopupView {
         return R.layout.pop_contact_select_max_tips;
     }
 
-    protected ContactSelectMaxTipsPopup() {
-        super(null);
+    protected ContactSelectMaxTipsPopup(Context context) {
+        super(context);
     }
 
     @Override
