@@ -101,10 +101,11 @@ public class ZegoAudioEffectPlayerInternalImpl extends ZegoAudioEffectPlayer {
         IdxAndHandler idxAndHandler = audioEffectPlayerToIdxAndEventhandler.get(this);
         if(idxAndHandler != null) {
             // The callback is stored under the sequence number this call returned. The class lock
-            // is the same one the JNI callback holds while looking it up. A repeated sequence
-            // number replaces the earlier callback.
-            int seq = ZegoAudioEffectPlayerJniAPI.loadResourceJni(audioEffectID, idxAndHandler.kAudioEffectPlayerIdx, path);
+            // is the same one the JNI callback holds while looking it up, and it spans the native
+            // call, so a result reported at once waits for the callback to be stored. A repeated
+            // sequence number replaces the earlier callback.
             synchronized (ZegoAudioEffectPlayerInternalImpl.class) {
+                int seq = ZegoAudioEffectPlayerJniAPI.loadResourceJni(audioEffectID, idxAndHandler.kAudioEffectPlayerIdx, path);
                 idxAndHandler.loadResourceCallbackHashMap.put(seq, callback);
             }
         }
@@ -115,8 +116,8 @@ public class ZegoAudioEffectPlayerInternalImpl extends ZegoAudioEffectPlayer {
         if(idxAndHandler != null) {
             // Same scheme as loadResource. The seek result is matched by sequence number under the
             // class lock.
-            int seq = ZegoAudioEffectPlayerJniAPI.seekToJni(audioEffectID, idxAndHandler.kAudioEffectPlayerIdx, millisecond);
             synchronized (ZegoAudioEffectPlayerInternalImpl.class) {
+                int seq = ZegoAudioEffectPlayerJniAPI.seekToJni(audioEffectID, idxAndHandler.kAudioEffectPlayerIdx, millisecond);
                 idxAndHandler.seekToTimeCallbackHashMap.put(seq, callback);
             }
         }
