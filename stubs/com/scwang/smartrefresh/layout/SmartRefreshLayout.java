@@ -1,7 +1,7 @@
 // Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout): wraps one scrolling child. A
 // drag down while the child is at its top starts a refresh; a drag up at its bottom, or a
-// RecyclerView scrolled to its end, starts a load-more. Finishing clears the state; "no more data"
-// stops further load-mores. Members carry the R8 names their callers use (see RefreshLayout).
+// RecyclerView scrolled to its end, starts a load-more. Finishing clears the state; "no more data",
+// until reset, stops further load-mores. Members carry the R8 names their callers use (see RefreshLayout).
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -167,6 +167,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     public SmartRefreshLayout v() {
         loading = false;
         noMoreData = true;
+        return this;
+    }
+
+    /** resetNoMoreData: loading more is possible again. */
+    public SmartRefreshLayout resetNoMoreData() {
+        noMoreData = false;
         return this;
     }
 

@@ -19,7 +19,9 @@ import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.OpenableColumns;
+import android.os.SystemClock;
 import android.text.TextUtils;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -411,6 +413,33 @@ public class ChatActionsJobTest {
             String label = chat.getString(R.string.chat_quote_content_sticker);
             assertShows(chat.mBinding.rv, label);
             assertShows(((ConversationFragment) main.pages[0]).binding.getRoot(), label);
+        }
+    }
+
+    @Test
+    public void aStickerSearchAfterOneThatReachedItsEndStillLoadsItsSecondPage() throws Exception {
+        ServiceSide services = new ServiceSide(store, server.getHttpSide(), server.getTcpSide());
+        String objects = server.getObjectStoreSide().endPoint();
+        // one more of each than a page of 30 holds
+        for (int i = 0; i <= 30; i++) {
+            services.putSticker("c" + i, "cat " + i, objects + "/im/c.png", objects + "/im/c.png");
+            services.putSticker("d" + i, "dog " + i, objects + "/im/d.png", objects + "/im/d.png");
+        }
+        SingleChatActivity chat = openChat(login(), bob.userId);
+        chat.findViewById(R.id.bt_stickers).performClick();
+        ViewGroup decor = (ViewGroup) chat.getWindow().getDecorView();
+        MessageStickersSearchPopup search = (MessageStickersSearchPopup) decor.getChildAt(decor.getChildCount() - 1);
+        for (String animal : new String[]{"cat", "dog"}) {
+            search.searchEdit.setText(animal);
+            search.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            assertTrue(animal, AppScreens.await(() -> search.adapter.getData().size() == 30
+                    && search.adapter.getData().get(0).getName().startsWith(animal), 30));
+            // a drag up on the list's end loads the next page
+            long now = SystemClock.uptimeMillis();
+            for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 1500}, {MotionEvent.ACTION_MOVE, 500}, {MotionEvent.ACTION_UP, 500}}) {
+                search.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(now, now, step[0], 500, step[1], 0));
+            }
+            assertTrue(animal, AppScreens.await(() -> search.adapter.getData().size() == 31, 30));
         }
     }
 

@@ -243,6 +243,9 @@ public class MessageStickersSearchPopup extends BottomPopupView
                 {
                     // 展示首页
                     adapter.setList(result.getData().getRecords());
+
+                    // A new search can load more again, even after the last one reached its end.
+                    refreshLayout.resetNoMoreData();
                 }
                 else
                 {
