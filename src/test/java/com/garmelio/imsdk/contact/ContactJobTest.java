@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.SPUtils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -649,6 +650,30 @@ public class ContactJobTest {
                 Collections.singletonMap("token", alice.token), "127.0.0.1").body.contains("10000"));
         // the tab can show no rows for a moment while it reloads, so the store must agree
         assertTrue(await(() -> groupRows(groups).isEmpty() && ContactDaoManager.getInstance().getGroup(bob.uid, groupId) == null));
+    }
+
+    /** A group bob joined and was removed from while away: the next sync renames his other group and leaves that one out. */
+    @Test
+    public void aGroupJoinedAndLeftBetweenTwoSyncsIsNotListed() throws Exception {
+        User alice = account("alice01", "Alice");
+        User bob = account("bob01", "Bob");
+        User carol = account("carol01", "Carol");
+        String kept = createGroup(alice, bob, carol);
+        loginAs(bob);
+        EventBus.get().with("updateConnectStatus", Boolean.class).setValue(true); // up before the tab opens: each of its lists syncs once
+        ContactTabGroupFragment groups = tabPage(hostContactsTab(), 1, ContactTabGroupFragment.class);
+        assertTrue(await(() -> groupRows(groups).size() == 1));
+
+        String left = createGroup(alice, bob, carol);
+        HttpSide http = server.getHttpSide();
+        assertTrue(http.dispatch("POST", "/biz/group/kickGroupMember",
+                "{\"groupId\":\"" + left + "\",\"groupMemberUidList\":[\"" + bob.uid + "\"]}",
+                Collections.singletonMap("token", alice.token), "127.0.0.1").body.contains("10000"));
+        assertTrue(http.dispatch("POST", "/biz/group/groupName", "{\"groupId\":\"" + kept + "\",\"groupName\":\"Lake trip\"}",
+                Collections.singletonMap("token", alice.token), "127.0.0.1").body.contains("10000"));
+        EventBus.get().with("updateConnectStatus", Boolean.class).setValue(true);
+        assertTrue(await(() -> groupRows(groups).equals(Collections.singletonList("Lake trip"))));
+        assertNull(ContactDaoManager.getInstance().getGroup(bob.uid, left));
     }
 
     /** A user in more than one page of groups: the full sync keeps every page, and the group tab lists all of them. */

@@ -266,15 +266,13 @@ public class ContactTabGroupFragment extends BaseFragment<FragmentContactTabGrou
                         } else {
                             for (GroupEntity groupEntity : data.getData().getRows()) {
                                 // Incremental rule: a row is stored unless its groupStatus is 2 or
-                                // its leaveGroupStatus is 1. Such a row is still inserted if it
-                                // isn't stored locally yet; otherwise the group is removed through
-                                // ContactSync.
-                                if ((groupEntity.getGroupStatus() != 2 && groupEntity.getLeaveGroupStatus() != 1)
-                                        || null == ContactDaoManager.getInstance()
-                                            .getGroup(userUid, groupEntity.getGroupId())) {
+                                // its leaveGroupStatus is 1. Such a group is removed through
+                                // ContactSync if it is stored locally, and otherwise skipped.
+                                if (groupEntity.getGroupStatus() != 2 && groupEntity.getLeaveGroupStatus() != 1) {
                                     groupEntity.generatePy();
                                     ContactDaoManager.getInstance().insertOrReplace(userUid, groupEntity);
-                                } else {
+                                } else if (null != ContactDaoManager.getInstance()
+                                            .getGroup(userUid, groupEntity.getGroupId())) {
                                     ContactSync.removeGroup(userUid, groupEntity.getGroupId());
                                 }
                             }
