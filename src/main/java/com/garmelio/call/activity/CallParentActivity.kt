@@ -100,10 +100,10 @@ abstract class CallParentActivity<T : ViewBinding> : BaseActivity<ActivityCallPa
         FloatPopHelper.hideFloatPop()
         homeWatcher.stopWatch()
     }
-    abstract fun getBtHangUp(): TextView?
-    abstract fun getBtAnswer(): TextView?
-    abstract fun getBtAnswerArea(): View?
-    abstract fun getBtMic(): TextView?
+    abstract val btHangUp: TextView?
+    abstract val btAnswer: TextView?
+    abstract val btAnswerArea: View?
+    abstract val btMic: TextView?
 
     abstract fun createAndRoom(endpoint: String, token: String)
 
@@ -201,34 +201,34 @@ abstract class CallParentActivity<T : ViewBinding> : BaseActivity<ActivityCallPa
             viewModel.answerVisible.observe(this@CallParentActivity) {
                 // The listener is replaced on each emission. It reads viewModel.hash at click
                 // time, not when it was bound.
-                getBtAnswer().click {
+                btAnswer.click {
                     viewModel.callAnswer(viewModel.hash)
                 }
-                getBtAnswerArea()?.visibility = if (it) View.VISIBLE else View.GONE
+                btAnswerArea?.visibility = if (it) View.VISIBLE else View.GONE
             }
 
 
             viewModel.hangupText.observe(this@CallParentActivity) {
-                getBtHangUp().click {
+                btHangUp.click {
                     viewModel.callHangup(viewModel.hash)
                 }
-                getBtHangUp()?.text = it
+                btHangUp?.text = it
             }
 
             viewModel.answerText.observe(this@CallParentActivity) {
-                getBtAnswer()?.text = it
+                btAnswer?.text = it
             }
 
             viewModel.micVisible.observe(this@CallParentActivity) {
-                getBtMic()?.visibility = if (it) View.VISIBLE else View.GONE
+                btMic?.visibility = if (it) View.VISIBLE else View.GONE
             }
 
             viewModel.micEnabled.observe(this@CallParentActivity) { enabled ->
-                getBtMic().click {
+                btMic.click {
                     viewModel.setMicEnabled(!enabled)
                 }
 
-                getBtMic()?.let {
+                btMic?.let {
                     val image =
                         if (enabled) R.drawable.icon_mic_on else R.drawable.icon_mic_off
                     val drawable = ResourceUtils.getDrawable(image)
@@ -240,7 +240,7 @@ abstract class CallParentActivity<T : ViewBinding> : BaseActivity<ActivityCallPa
 
                 // The label names the action, not the state: when enabled, the button reads
                 // call_mic_off.
-                getBtMic()?.setText(if (enabled) R.string.call_mic_off else R.string.call_mic_on)
+                btMic?.setText(if (enabled) R.string.call_mic_off else R.string.call_mic_on)
 
             }
         }
