@@ -3,18 +3,17 @@ package com.dradario.network.https;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
 import java.security.SecureRandom;
-import java.security.cert.X509Certificate;
 
-import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.OkHttpClient;
+import okhttp3.internal.tls.OkHostnameVerifier;
 
 /**
- * https 证书：服务端证书校验，或（直连以外）不校验
+ * https 证书：服务端证书和域名校验（系统证书库）
  */
 public final class HttpsManager {
 
@@ -46,31 +45,17 @@ public final class HttpsManager {
     }
 
     /**
-     * 不校验证书和域名（任何服务端证书都接受）
+     * 校验服务端证书（系统证书库）和域名，与 OkHttp 默认相同
      */
     public void ignoreOkHttpHttpsVerify(OkHttpClient.Builder builder) {
-        X509TrustManager trustAll = new X509TrustManager() {
-            @Override
-            public void checkClientTrusted(X509Certificate[] chain, String authType) {
-            }
-
-            @Override
-            public void checkServerTrusted(X509Certificate[] chain, String authType) {
-            }
-
-            @Override
-            public X509Certificate[] getAcceptedIssuers() {
-                return new X509Certificate[0];
-            }
-        };
         try {
+            initRemoteCertificate();
             SSLContext context = SSLContext.getInstance("TLS");
-            context.init(null, new TrustManager[]{trustAll}, new SecureRandom());
-            builder.sslSocketFactory(context.getSocketFactory(), trustAll);
+            context.init(null, new TrustManager[]{mTrustManager}, new SecureRandom());
+            builder.sslSocketFactory(context.getSocketFactory(), mTrustManager);
         } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }
-        HostnameVerifier any = (hostname, session) -> true;
-        builder.hostnameVerifier(any);
+        builder.hostnameVerifier(OkHostnameVerifier.INSTANCE);
     }
 }
