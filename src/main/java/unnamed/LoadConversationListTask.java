@@ -34,10 +34,23 @@ public class LoadConversationListTask implements Runnable {
         if (loadRemote) {
             List<ConversationEntity> remote = ConversationPullThread.pull();
             if (remote != null) {
-                ImSdk.getInstance().getMainHandler().post(() -> { if (callback != null) callback.onRemotePageLoaded(remote, true, false); });
+                ImSdk.getInstance().getMainHandler().post(() -> { if (callback != null) callback.onRemotePageLoaded(held(remote), true, false); });
                 ImSdk.getInstance().getMainHandler().post(() -> { if (callback != null) callback.onSyncProgress(100, remote, top); });
             }
         }
         ImSdk.getInstance().getMainHandler().post(() -> { if (callback != null) callback.onLoadFinished(); });
+    }
+
+    /**
+     * The pulled conversations as the cache holds them when the list gets them: a message received, or
+     * another pull, may have saved a newer one since, and its change was told to the list before this.
+     */
+    private static List<ConversationEntity> held(List<ConversationEntity> pulled) {
+        List<ConversationEntity> held = new ArrayList<>();
+        for (ConversationEntity conversation : pulled) {
+            ConversationEntity now = ConversationCache.getInstance().getConversation(conversation.getPeerUid());
+            held.add(now != null ? now : conversation);
+        }
+        return held;
     }
 }
