@@ -601,9 +601,7 @@ public class ContactJobTest {
         ContactTabGroupFragment groups = tabPage(hostContactsTab(), 1, ContactTabGroupFragment.class);
         assertTrue(await(() -> groupRows(groups).contains("Alice, Bob, Carol")));
 
-        assertTrue(server.getHttpSide().dispatch("POST", "/biz/group/groupName",
-                "{\"groupId\":\"" + groupId + "\",\"groupName\":\"Lake trip\"}",
-                Collections.singletonMap("token", alice.token), "127.0.0.1").body.contains("10000"));
+        renameGroup(alice, groupId, "Lake trip");
         assertTrue(await(() -> groupRows(groups).equals(Collections.singletonList("Lake trip"))));
     }
 
@@ -626,9 +624,7 @@ public class ContactJobTest {
         assertTrue(await(() -> groupRows(groups).contains("Alice, Bob, Carol")
                 && ContactDaoManager.getInstance().getFriendPages(alice.uid, true).size() == 2));
 
-        assertTrue(server.getHttpSide().dispatch("POST", "/biz/group/groupName",
-                "{\"groupId\":\"" + groupId + "\",\"groupName\":\"Lake trip\"}",
-                Collections.singletonMap("token", alice.token), "127.0.0.1").body.contains("10000"));
+        renameGroup(alice, groupId, "Lake trip");
         assertTrue(await(() -> groupRows(groups).equals(Collections.singletonList("Lake trip"))));
     }
 
@@ -645,9 +641,7 @@ public class ContactJobTest {
         ContactTabGroupFragment groups = tabPage(hostContactsTab(), 1, ContactTabGroupFragment.class);
         assertTrue(await(() -> groupRows(groups).size() == 1));
 
-        assertTrue(server.getHttpSide().dispatch("POST", "/biz/group/kickGroupMember",
-                "{\"groupId\":\"" + groupId + "\",\"groupMemberUidList\":[\"" + bob.uid + "\"]}",
-                Collections.singletonMap("token", alice.token), "127.0.0.1").body.contains("10000"));
+        removeFromGroup(alice, groupId, bob);
         // the tab can show no rows for a moment while it reloads, so the store must agree
         assertTrue(await(() -> groupRows(groups).isEmpty() && ContactDaoManager.getInstance().getGroup(bob.uid, groupId) == null));
     }
@@ -665,12 +659,8 @@ public class ContactJobTest {
         assertTrue(await(() -> groupRows(groups).size() == 1));
 
         String left = createGroup(alice, bob, carol);
-        HttpSide http = server.getHttpSide();
-        assertTrue(http.dispatch("POST", "/biz/group/kickGroupMember",
-                "{\"groupId\":\"" + left + "\",\"groupMemberUidList\":[\"" + bob.uid + "\"]}",
-                Collections.singletonMap("token", alice.token), "127.0.0.1").body.contains("10000"));
-        assertTrue(http.dispatch("POST", "/biz/group/groupName", "{\"groupId\":\"" + kept + "\",\"groupName\":\"Lake trip\"}",
-                Collections.singletonMap("token", alice.token), "127.0.0.1").body.contains("10000"));
+        removeFromGroup(alice, left, bob);
+        renameGroup(alice, kept, "Lake trip");
         EventBus.get().with("updateConnectStatus", Boolean.class).setValue(true);
         assertTrue(await(() -> groupRows(groups).equals(Collections.singletonList("Lake trip"))));
         assertNull(ContactDaoManager.getInstance().getGroup(bob.uid, left));
@@ -717,6 +707,20 @@ public class ContactJobTest {
             }
         }
         return names;
+    }
+
+    /** The owner renames her group, straight at the server. */
+    private void renameGroup(User owner, String groupId, String name) {
+        assertTrue(server.getHttpSide().dispatch("POST", "/biz/group/groupName",
+                "{\"groupId\":\"" + groupId + "\",\"groupName\":\"" + name + "\"}",
+                Collections.singletonMap("token", owner.token), "127.0.0.1").body.contains("10000"));
+    }
+
+    /** The owner removes a member from her group, straight at the server. */
+    private void removeFromGroup(User owner, String groupId, User member) {
+        assertTrue(server.getHttpSide().dispatch("POST", "/biz/group/kickGroupMember",
+                "{\"groupId\":\"" + groupId + "\",\"groupMemberUidList\":[\"" + member.uid + "\"]}",
+                Collections.singletonMap("token", owner.token), "127.0.0.1").body.contains("10000"));
     }
 
     /** A request and its acceptance, straight at the server, for tests about what follows. */
